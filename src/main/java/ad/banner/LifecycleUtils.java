@@ -1,0 +1,15 @@
+package ad.banner;
+
+/**
+ * Lifecycle hooks whose bodies do nothing, so calling them has no effect.
+ */
+public final class LifecycleUtils {
+    public LifecycleUtils() {
+    }
+
+    public static void onBegin(final DialogListener listener) {
+    }
+
+    public static void onFinish(final DialogListener listener) {
+    }
+}

@@ -1,0 +1,21 @@
+package api.rx;
+
+import app.data.model.LoginInfo;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+public class RefreshTokenMapper<T> implements Function<LoginInfo, SingleSource<T>> {
+
+    public final ResponseMapper responseMapper;
+
+    public RefreshTokenMapper(ResponseMapper responseMapper) {
+        this.responseMapper = responseMapper;
+    }
+
+    @Override
+    public SingleSource<T> apply(LoginInfo loginInfo) throws Exception {
+        return (Single<T>) responseMapper.upstream.compose(responseMapper.transformer);
+    }
+}

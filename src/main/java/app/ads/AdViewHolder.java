@@ -1,0 +1,93 @@
+package app.ads;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.rallarix.baselibs.utils.PropertiesUtil;
+import com.open.ad.polyunion.view.AdView;
+
+import app.union.ad.sdk.callback.listener.AdInitCallback;
+import app.union.ad.sdk.callback.listener.AppDownloadCallback;
+import app.ad.natives.AdConfig;
+
+public class AdViewHolder {
+
+    private static AdConfig buildAdConfig(Context context, String adSlot) {
+        return new AdConfig.Builder()
+                .setAdSlot(adSlot)
+                .setAppName("test")
+                .setSceneId("\u91ce\u59b9")
+                .setCacheEnabled(true)
+                .setAdCount(1)
+                .setDownloadListener(createAdCustomController())
+                .build();
+    }
+
+    private static void initAdView(Application application, String appId) {
+        // A literal is used as the ad slot instead of appId, and both callbacks are empty.
+        AdView.i(application, buildAdConfig(application, "YOUR_APP_ID"), new AdInitCallback() {
+            @Override
+            public void onSuccess() {
+
+            }
+
+            @Override
+            public void onFail() {
+
+
+            }
+        });
+        // The init flag is set without waiting for the callback, so it does not show whether init
+        // succeeded.
+        PropertiesUtil.d().n(PropertiesUtil.SpKey.INIT_AD_SUCESS, true);
+
+    }
+
+
+    /**
+     * 该函数返回一个自定义的CustomController实例。
+     *
+     * @return CustomController实例对象
+     */
+    private static AppDownloadCallback createAdCustomController() {
+        // Location and Android ID access are refused and the device id is blank; the other answers
+        // are left to the base class.
+        return new AppDownloadCallback() {
+            @Override
+            public boolean isCanUseLocation() {
+                return false;
+            }
+
+            @Override
+            public boolean isCanUseAndroidId() {
+                return false;
+            }
+
+            @Override
+            public String getAppName() {
+                return super.getAppName();
+            }
+
+            @Override
+            public boolean isAllowPersonalRecommend() {
+                return super.isAllowPersonalRecommend();
+            }
+
+            @Override
+            public boolean isAllowPrivacyUse() {
+                return super.isAllowPrivacyUse();
+            }
+
+            @Override
+            public String getDeviceId() {
+                return "";
+            }
+        };
+    }
+
+
+    public static void init(Application application, String appId) {
+        initAdView(application, appId);
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.chat.dialog;
+
+import core.json.parser.annotation.JsonField;
+
+/**
+ * blocked is an int read from the JSON "blocked" field.
+ */
+public class BlockStatus {
+    @JsonField("blocked")
+    public int blocked;
+}

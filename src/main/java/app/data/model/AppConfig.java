@@ -1,0 +1,55 @@
+package app.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.call.model.delete.Deletable;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * App settings nested inside InitConfig and deleted through its cascade.
+ */
+public class AppConfig extends RealmObject implements Deletable {
+    @SerializedName("livemode")
+    public String livemode;
+
+    @SerializedName("pron")
+    public PronConfig pron;
+
+    @SerializedName("menu_list")
+    public MenuItem2 menu_list;
+
+    @SerializedName("sayhelloimg")
+    public int sayhelloimg;
+
+    @SerializedName("qq")
+    public String qq;
+
+    @SerializedName("liveshow")
+    public int liveshow;
+
+    @SerializedName("limited")
+    public int limited;
+
+    @SerializedName("livemode_lower")
+    public LiveModeSecondary LiveSecondaryMode;
+
+    @SerializedName("age_config")
+    public RealmList<AgeSearchConfig> age_config;
+
+    public AppConfig() {
+    }
+    
+    /**
+     * Removes only pron with this object. menu_list, LiveSecondaryMode and age_config stay in the
+     * realm.
+     */
+    @Override
+    public void cascadeDelete() {
+        if (this.pron != null) {
+            this.pron.deleteFromRealm();
+        }
+        this.deleteFromRealm();
+    }
+}

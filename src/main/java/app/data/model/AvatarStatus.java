@@ -1,0 +1,15 @@
+package app.data.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+
+/**
+ * Both values arrive as strings, the status included, and are stored in Realm.
+ */
+public class AvatarStatus extends RealmObject {
+    @SerializedName("user_avatar_status")
+    public String user_avatar_status;   //头像状态
+    @SerializedName("user_avatar")
+    public String user_avatar;   //用户头像
+
+}

@@ -1,0 +1,67 @@
+package app.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.com_dalretec_torvatix_data_model_MedalModelRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * 勋章model
+ */
+public class MedalModel extends RealmObject implements com_dalretec_torvatix_data_model_MedalModelRealmProxyInterface {
+    /**
+     * Medal entry listed under MedalsInfo.medallist.
+     */
+    @SerializedName("name")
+    public String name;// 名称
+
+    @SerializedName("image")
+    public String image;// 图片
+
+    @SerializedName("desc")
+    public String desc;// 描述
+
+    /**
+     * Managed proxies need their Realm context before the accessors below are used; plain
+     * instances skip this.
+     */
+    public MedalModel() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Accessors are the path managed proxies override, so read fields through them.
+     */
+    @Override
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    @Override
+    public void realmSet$desc(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public String realmGet$image() {
+        return image;
+    }
+
+    @Override
+    public void realmSet$image(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+}

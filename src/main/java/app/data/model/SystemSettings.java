@@ -1,0 +1,32 @@
+package app.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class SystemSettings extends RealmObject {
+
+    /**
+     * Fixed key 1 keeps a single settings row that is overwritten on each save.
+     */
+    @Expose
+    @PrimaryKey
+    public long _id = 1;
+
+    @SerializedName("userid")
+    public String userid;
+
+    @SerializedName("callaccept")
+    public int callaccept;
+
+    @SerializedName("msgaccept")
+    public int msgaccept;
+
+    @SerializedName("msgcharge")
+    public int msgcharge;
+
+    public SystemSettings() {
+    }
+}

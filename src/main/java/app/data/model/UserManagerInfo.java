@@ -1,0 +1,64 @@
+package app.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.com_dalretec_torvatix_data_model_UserManagerInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model of a user's management permissions and freeze state.
+ */
+public class UserManagerInfo extends RealmObject implements com_dalretec_torvatix_data_model_UserManagerInfoRealmProxyInterface {
+
+    /**
+     * Integer flags; the values they carry are defined by the server.
+     */
+    @SerializedName("isadmin")
+    public int isadmin;
+
+    @SerializedName("freeze_user")
+    public int freeze_user;
+
+    @SerializedName("freeze_action")
+    public int freeze_action;
+
+    /**
+     * Managed proxies need their Realm context injected before any field access.
+     */
+    public UserManagerInfo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public int realmGet$isadmin() {
+        return isadmin;
+    }
+
+    @Override
+    public void realmSet$isadmin(int isadmin) {
+        this.isadmin = isadmin;
+    }
+
+    @Override
+    public int realmGet$freeze_user() {
+        return freeze_user;
+    }
+
+    @Override
+    public void realmSet$freeze_user(int freeze_user) {
+        this.freeze_user = freeze_user;
+    }
+
+    @Override
+    public int realmGet$freeze_action() {
+        return freeze_action;
+    }
+
+    @Override
+    public void realmSet$freeze_action(int freeze_action) {
+        this.freeze_action = freeze_action;
+    }
+}

@@ -1,0 +1,7 @@
+package app.pay;
+
+/**
+ * Empty placeholder type with no members.
+ */
+public class PayConfig {
+}

@@ -1,0 +1,23 @@
+package app.route.action;
+
+import android.app.Activity;
+
+import app.core.Navigator;
+
+/**
+ * 发布动态
+ */
+public class DefaultTypeAction extends BaseAction {
+    private DefaultTypeAction(Activity activity) {
+        super(activity);
+    }
+
+    public static DefaultTypeAction create(Activity activity){
+        return new DefaultTypeAction(activity);
+    }
+
+    @Override
+    public void execute() {
+        Navigator.openPostImgDynamic(activity,2);
+    }
+}

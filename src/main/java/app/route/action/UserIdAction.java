@@ -1,0 +1,25 @@
+package app.route.action;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.view.GuardMsgHandler;
+
+public class UserIdAction extends BaseAction {
+
+    private String userId;
+
+    private UserIdAction(Activity activity, String userId) {
+        super(activity);
+        this.userId = userId;
+    }
+
+    public static UserIdAction create(Activity activity, Uri uri) {
+        return new UserIdAction(activity, uri.getQueryParameter("userid"));
+    }
+
+    @Override
+    public void execute() {
+        GuardMsgHandler.handleGuard(activity, userId);
+    }
+}

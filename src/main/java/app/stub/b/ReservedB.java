@@ -1,0 +1,9 @@
+package app.stub.b;
+
+/**
+ * An empty class.
+ */
+
+public class ReservedB {
+
+}

@@ -1,0 +1,9 @@
+package app.stub.c;
+
+/**
+ * An empty class.
+ */
+
+public class ReservedC {
+
+}

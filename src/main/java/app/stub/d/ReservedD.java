@@ -1,0 +1,9 @@
+package app.stub.d;
+
+/**
+ * An empty class.
+ */
+
+public class ReservedD {
+
+}

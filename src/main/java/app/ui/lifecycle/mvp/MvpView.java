@@ -1,0 +1,7 @@
+package app.ui.lifecycle.mvp;
+
+/**
+ * Marker type bounding what a Presenter can attach to.
+ */
+public interface MvpView {
+}

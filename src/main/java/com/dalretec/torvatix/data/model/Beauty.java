@@ -1,0 +1,56 @@
+package com.dalretec.torvatix.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.com_dalretec_torvatix_data_model_BeautyRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.Serializable;
+
+/**
+ * Realm-stored beauty setting, also filled from JSON.
+ */
+public class Beauty extends RealmObject implements Serializable,
+        com_dalretec_torvatix_data_model_BeautyRealmProxyInterface {
+
+    @SerializedName("tisdkkey")
+    public String tisdkkey;
+
+    /**
+     * The JSON key is "default", a Java keyword, so the field takes another name.
+     */
+    @SerializedName("default")
+    public int  BeautyDefault;
+
+    /**
+     * Constructors of these Realm models must stay free of other work, since the generated proxy
+     * subclass runs them too.
+     */
+    public Beauty() {
+        // Managed proxies need the Realm object context injected
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override
+    public int realmGet$BeautyDefault() {
+        return BeautyDefault;
+    }
+
+    @Override
+    public String realmGet$tisdkkey() {
+        return tisdkkey;
+    }
+
+    @Override
+    public void realmSet$BeautyDefault(int BeautyDefault) {
+        this.BeautyDefault = BeautyDefault;
+    }
+
+    @Override
+    public void realmSet$tisdkkey(String tisdkkey) {
+        this.tisdkkey = tisdkkey;
+    }
+}
