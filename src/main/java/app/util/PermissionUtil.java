@@ -10,6 +10,8 @@ import android.provider.Settings;
  * Opens the system settings pages for the permissions a user must grant by hand.
  */
 public class PermissionUtil {
+    /** Returned by openNotificationSettings: the user was sent to the settings and comes back later. */
+    public static final int REQUEST_NOTIFY_SETTINGS = 102;
 
     public static void openOverlaySettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -21,7 +23,7 @@ public class PermissionUtil {
         if (!Settings.canDrawOverlays(activity)) openOverlaySettings(activity);
     }
 
-    public static void openNotificationSettings(Activity activity) {
+    public static int openNotificationSettings(Activity activity) {
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -31,5 +33,6 @@ public class PermissionUtil {
                     Uri.parse("package:" + activity.getPackageName()));
         }
         activity.startActivity(intent);
+        return REQUEST_NOTIFY_SETTINGS;
     }
 }

@@ -111,6 +111,17 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements View.
         if (titleBar != null) titleBar.setLeftClickListener(this);
     }
 
+    /** The back control without its text. */
+    public void setBackNoText() {
+        setBack();
+        if (titleBar != null) titleBar.titleLeftBtn.setText(R.string.base_back_arrow);
+    }
+
+    /** The right text that lets the user turn recommendations off. */
+    public void setRemmond(View.OnClickListener listener) {
+        setTitleRightText(getString(R.string.base_close_recommend), listener);
+    }
+
     public void setTitleRightText(String text, View.OnClickListener listener) {
         if (titleBar != null) titleBar.setRightText(text, listener);
     }

@@ -1,5 +1,6 @@
 package com.rallarix.baselibs.base;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -23,6 +24,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     protected DialogResultListener resultListener;
+    /** true once the dialog has been dismissed. */
+    protected boolean dismissed;
     private Unbinder unbinder;
 
     public interface DialogResultListener {
@@ -61,6 +64,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return this;
     }
 
+    /** Reports resultCode with the value under key to the opener. */
+    public void setDialogResult(int resultCode, String key, int value) {
+        if (resultListener != null) resultListener.onDialogResult(resultCode, new Intent().putExtra(key, value));
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,6 +101,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setLayout(getDialogWidth(), getDiaLogHeight());
         window.setGravity(getGravity());
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        dismissed = true;
+        super.onDismiss(dialog);
     }
 
     @Override

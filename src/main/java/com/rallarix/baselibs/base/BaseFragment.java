@@ -1,6 +1,7 @@
 package com.rallarix.baselibs.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment<P> extends Fragment {
     protected P presenter;
     protected Activity activity;
+    protected Context context;
     protected View rootView;
     private Unbinder unbinder;
 
@@ -46,9 +48,15 @@ public abstract class BaseFragment<P> extends Fragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        activity = getActivity();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = getActivity();
         if (getArguments() != null) parseBundle(getArguments());
     }
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
  * A view made from the layout of getViewId: built, bound with ButterKnife, then onViewReady.
  * unbindViews releases the bound views; the owner calls it when it is done with the view.
  */
-public abstract class BaseFrameView extends FrameLayout {
+public class BaseFrameView extends FrameLayout {
     private Unbinder unbinder;
 
     public BaseFrameView(Context context) {
@@ -25,14 +25,18 @@ public abstract class BaseFrameView extends FrameLayout {
 
     public BaseFrameView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(getViewId(), this, true);
+        if (getViewId() != 0) LayoutInflater.from(context).inflate(getViewId(), this, true);
         unbinder = ButterKnife.bind(this);
         onViewReady();
     }
 
-    public abstract int getViewId();
+    /** The layout of the view; 0 for a view that adds its children itself. */
+    public int getViewId() {
+        return 0;
+    }
 
-    public abstract void onViewReady();
+    public void onViewReady() {
+    }
 
     public void unbindViews() {
         if (unbinder != null) {
