@@ -158,6 +158,13 @@ public class RequestHeaders {
     }
 
     /**
+     * The app's channel, shown to the privacy page after the package name.
+     */
+    public static String getPrivacyInfo() {
+        return getChannel();
+    }
+
+    /**
      * 读取本地用户的剪切板字段
      * @return
      */

@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 import com.dalretec.torvatix.net.ApiError;
 
-import app.base.context.AppContext;
+import app.AppContext;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

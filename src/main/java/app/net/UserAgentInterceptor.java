@@ -4,8 +4,8 @@ import android.webkit.WebSettings;
 
 import app.badge.RequestHeaders;
 import app.call.api.UserRepository2;
-import app.logging.core.AppLog;
-import app.base.context.AppContext;
+import app.log.AppLog;
+import app.AppContext;
 import app.data.model.LoginInfo;
 
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class UserAgentInterceptor implements Interceptor {
                         i_name = i_name.replace("https://service.example/pay/web_order.php", jianquyuming);
                     }
                 }
-                i_name.replaceFirst("service.example", ApiEndpoints.HOST_NAME);
+                i_name = i_name.replaceFirst("service.example", ApiEndpoints.HOST_NAME);
                 requestBuilder.url(i_name);
             } else {
                 String i_name = oldUrl.toString();
@@ -78,7 +78,7 @@ public class UserAgentInterceptor implements Interceptor {
                         i_name = i_name.replace("https://service.example/pay/web_order.php", jianquyuming);
                     }
                 }
-                i_name.replaceFirst("service.example", ApiEndpoints.HOST_NAME);
+                i_name = i_name.replaceFirst("service.example", ApiEndpoints.HOST_NAME);
                 requestBuilder.url(i_name);
                 AppLog.log(i_name);
             }

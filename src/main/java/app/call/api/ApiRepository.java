@@ -116,7 +116,7 @@ public class ApiRepository {
     public static Single<AppSingleton> submitSignedRequest(String userId, String secretKey) {
         // The signature covers the key first and the user id second. The argument order must match
         // what the request sends for the check to line up.
-        String sign = RequestHeaders.signValues(secretKey, userId);
+        String sign = RequestHeaders.signConcat(secretKey, userId);
         return ApiGenerator.create(NearbyApi.class)
                 .submitSignedRequest(secretKey, userId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -215,7 +215,7 @@ public class ApiRepository {
                                                       String description, String coverLogo, int location, int callType) {
         // Only the live user, channel and user fields are signed. Description, cover, location and
         // call type are sent without being covered by the signature.
-        String sign = RequestHeaders.signParams("live_userid", liveId, "channelid", channelId,
+        String sign = RequestHeaders.signSorted("live_userid", liveId, "channelid", channelId,
                 "userid", token);
 
         return ApiGenerator.create(NearbyApi.class)
@@ -289,7 +289,7 @@ public class ApiRepository {
     public static Single<AppSingleton> setStreamLock(String streamId, int location, int status) {
         // The signed values must match exactly the stream id, location and lock status sent in the
         // request.
-        String sign = RequestHeaders.signParams("stream_id", streamId, "location", location, "is_lock", status);
+        String sign = RequestHeaders.signSorted("stream_id", streamId, "location", location, "is_lock", status);
 
         return ApiGenerator.create(NearbyApi.class)
                 .setStreamLock(streamId, location, status, sign)
@@ -317,7 +317,7 @@ public class ApiRepository {
     public static Single<AppSingleton> setBanSpeak(String voiceId, String streamId, int banSpeak) {
         // Changing any of the voice id, stream id or ban flag after signing would make the
         // signature stale.
-        String sign = RequestHeaders.signParams("voice_id", voiceId, "stream_id", streamId, "ban_speak", banSpeak);
+        String sign = RequestHeaders.signSorted("voice_id", voiceId, "stream_id", streamId, "ban_speak", banSpeak);
         return ApiGenerator.create(NearbyApi.class)
                 .setBanSpeak(voiceId, streamId, banSpeak, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -338,7 +338,7 @@ public class ApiRepository {
                                                              String myVoiceId, int type, int location_status, int is_locked, int channel_open_type) {
         // Only location, channel, live user and user are signed. The type, lock and open-type
         // flags are sent unsigned.
-        String sign = RequestHeaders.signParams("location", location_status, "channelid", liveId, "live_userid", voiceKey, "userid", memberId);
+        String sign = RequestHeaders.signSorted("location", location_status, "channelid", liveId, "live_userid", voiceKey, "userid", memberId);
         return ApiGenerator.create(NearbyApi.class)
                 .createRoomWithOptions(channelId, location_status, liveId, voiceKey, memberId, myVoiceId, type, is_locked, channel_open_type, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -370,7 +370,7 @@ public class ApiRepository {
 
     public static Single<AppSingleton> submitCode(String accessKey, int type, String abstractX) {
         // Only the access key is signed. The type and the text value are not covered.
-        String sign = RequestHeaders.signValues(accessKey);
+        String sign = RequestHeaders.signConcat(accessKey);
         return ApiGenerator.create(NearbyApi.class)
                 .submitCode(accessKey, type, abstractX, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -404,7 +404,7 @@ public class ApiRepository {
 
     public static Single<AppSingleton> updateSettings(String userId, String key, String pipeline, String templateId) {
         // The signature covers all four values in the same order they are sent.
-        String sign = RequestHeaders.signValues(userId, key, pipeline, templateId);
+        String sign = RequestHeaders.signConcat(userId, key, pipeline, templateId);
         return ApiGenerator.create(NearbyApi.class)
                 .updateSettings(userId, key, pipeline, templateId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -706,7 +706,7 @@ public class ApiRepository {
     public static Single<AppSingleton> setVoiceStatus(String liveId, String key, int isAudioReady, int isVideoReady) {
         // The audio and video flags are signed as ints but sent as strings. Both must carry the
         // same values, for example 1 and "1".
-        String sign = RequestHeaders.signParams("voice_id", liveId, "stream_id", key,
+        String sign = RequestHeaders.signSorted("voice_id", liveId, "stream_id", key,
                 "isaudio", isAudioReady, "isvideo", isVideoReady);
         return ApiGenerator.create(NearbyApi.class)
                 .setVoiceStatus(liveId, key, String.valueOf(isAudioReady),
@@ -773,7 +773,7 @@ public class ApiRepository {
         // cannot drift apart.
         long l = System.currentTimeMillis() / 1000L;
         String createTime = String.valueOf(l);
-        String sign = RequestHeaders.signParams("roomid", userId, "timestamp", createTime);
+        String sign = RequestHeaders.signSorted("roomid", userId, "timestamp", createTime);
         return ApiGenerator.create(NearbyApi.class)
                 .fetchChatToken(userId, createTime, sign)
                 .compose(ResponseTransformer.getInstance(ChatRequest.class));
@@ -783,7 +783,7 @@ public class ApiRepository {
                                                         String publicKey, String liveUserId, String pushId) {
         // This uses the same signed field set as room creation: location, channel, live user and
         // user. The push id is sent unsigned.
-        String sign = RequestHeaders.signParams("location", locationStatus, "channelid", liveId, "live_userid", publicKey, "userid", liveUserId);
+        String sign = RequestHeaders.signSorted("location", locationStatus, "channelid", liveId, "live_userid", publicKey, "userid", liveUserId);
         return ApiGenerator.create(NearbyApi.class)
                 .updateLiveStatus(channelId, liveId, locationStatus, publicKey, liveUserId, pushId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -858,8 +858,8 @@ public class ApiRepository {
         long l = System.currentTimeMillis();
         // The content is encoded before signing, and the encoded form is what is both signed and
         // sent.
-        String contentEncry = RequestHeaders.encodeContent(comments);
-        String sign = RequestHeaders.signParams("roomid", liveId, "timestamp", l, "content", contentEncry);
+        String contentEncry = RequestHeaders.encryptToBase64(comments);
+        String sign = RequestHeaders.signSorted("roomid", liveId, "timestamp", l, "content", contentEncry);
         return ApiGenerator.create(NearbyApi.class)
                 .sendMessage(liveId, contentEncry, String.valueOf(l), type, message, sign)
                 .compose(ResponseTransformer.getInstance(RoomMessage.class));
@@ -879,10 +879,10 @@ public class ApiRepository {
     }
 
     public static Single<ChatMessage> sendRoomMessage(String liveId, String comments, boolean isLiveVoice, String liveType) {
-        String contentEncry = RequestHeaders.encodeContent(comments);
+        String contentEncry = RequestHeaders.encryptToBase64(comments);
         // The liveType argument is signed under the timestamp field and sent in that position, so
         // the caller supplies the timestamp value.
-        String sign = RequestHeaders.signParams("roomid", liveId, "content", contentEncry, "timestamp", liveType);
+        String sign = RequestHeaders.signSorted("roomid", liveId, "content", contentEncry, "timestamp", liveType);
         // The voice flag is sent as 1 for true and 0 for false.
         return ApiGenerator.create(NearbyApi.class)
                 .sendRoomMessage(liveId, contentEncry, liveType, isLiveVoice ? 1 : 0, sign)
@@ -903,10 +903,10 @@ public class ApiRepository {
 
     public static Single<ChatMessage> sendCustomMessage(String liveId, int msgType, String message,
                                                         String comments, String liveType) {
-        String contentEncry = RequestHeaders.encodeContent(comments);
+        String contentEncry = RequestHeaders.encryptToBase64(comments);
         // The encoded content and the caller-supplied timestamp string are signed as they are
         // sent.
-        String sign = RequestHeaders.signParams("roomid", liveId, "content", contentEncry, "timestamp", liveType);
+        String sign = RequestHeaders.signSorted("roomid", liveId, "content", contentEncry, "timestamp", liveType);
 
         return ApiGenerator.create(NearbyApi.class)
                 .sendCustomMessage(liveId, contentEncry, liveType, msgType, message, sign)
@@ -1210,7 +1210,7 @@ public class ApiRepository {
     public static Single<ChatConfig> fetchRoomTimestamp(String replayKey) {
         // This is a millisecond timestamp. It is signed as a long and sent as its decimal string.
         long createTime = System.currentTimeMillis();
-        String sign = RequestHeaders.signParams("roomid", replayKey, "timestamp", createTime);
+        String sign = RequestHeaders.signSorted("roomid", replayKey, "timestamp", createTime);
         return ApiGenerator.create(NearbyApi.class)
                 .fetchRoomTimestamp(replayKey, String.valueOf(createTime), sign)
                 .compose(ResponseTransformer.getInstance(ChatConfig.class));
@@ -1270,7 +1270,7 @@ public class ApiRepository {
     public static Single<AppSingleton> setRoomLock(String channelId, int isLivelock, int livelocka) {
         // The lock flags are signed under the location and is_lock field names, together with the
         // room id.
-        String sign = RequestHeaders.signParams("roomid", channelId, "location", isLivelock, "is_lock", livelocka);
+        String sign = RequestHeaders.signSorted("roomid", channelId, "location", isLivelock, "is_lock", livelocka);
         return ApiGenerator.create(NearbyApi.class)
                 .setRoomLock(channelId, isLivelock, livelocka, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -1278,7 +1278,7 @@ public class ApiRepository {
 
     public static Single<AppSingleton> submitSignedCheck(String voiceTypeId, String otAccountId) {
         // The signed order is the account id, then the type id, which matches the request order.
-        String sign = RequestHeaders.signValues(otAccountId, voiceTypeId);
+        String sign = RequestHeaders.signConcat(otAccountId, voiceTypeId);
         return ApiGenerator.create(NearbyApi.class)
                 .submitSignedCheck(otAccountId, voiceTypeId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));

@@ -38,17 +38,17 @@ public class CallRepository {
 
     public static Single<JoinInfo> getJoinInfo(String mockCallKey) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.getJoinInfo(mockCallKey).compose(ResponseTransformer.transform(JoinInfo.class));
+        return api.getJoinInfo(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<JoinInfo> getJoinInfoById(String channelId) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.getJoinInfoById(channelId).compose(ResponseTransformer.transform(JoinInfo.class));
+        return api.getJoinInfoById(channelId).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Flowable<JoinInfo> observeJoinInfo(String mockCallKey) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.observeJoinInfo(mockCallKey).compose(ResponseTransformer.transform(JoinInfo.class)).toFlowable();
+        return api.observeJoinInfo(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class)).toFlowable();
     }
 
     public static Single<JoinInfo> startCall(String callerId, String calledId, String channelId, String price) {
@@ -58,8 +58,8 @@ public class CallRepository {
         String key3 = "called_userid";
         // The signature covers only caller id, channel id and called id, in this key order; price
         // is sent but not signed.
-        String sign = RequestHeaders.signParams(key, callerId, key2, channelId, key3, calledId);
-        return api.startCall(callerId, calledId, channelId, price, sign).compose(ResponseTransformer.transform(JoinInfo.class));
+        String sign = RequestHeaders.signSorted(key, callerId, key2, channelId, key3, calledId);
+        return api.startCall(callerId, calledId, channelId, price, sign).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<AppSingleton> updateCallStatus(String calledId, String channelId, String status, String remark) {
@@ -68,16 +68,16 @@ public class CallRepository {
         String key2 = "channelid";
         String key3 = "status";
         // Only called id, channel id and status are signed; remark travels unsigned.
-        String sign = RequestHeaders.signParams(key, calledId, key2, channelId, key3, status);
-        return api.updateCallStatus(calledId, channelId, status, remark, sign).compose(ResponseTransformer.transform(AppSingleton.class));
+        String sign = RequestHeaders.signSorted(key, calledId, key2, channelId, key3, status);
+        return api.updateCallStatus(calledId, channelId, status, remark, sign).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<Guardian> getGuardian(String callerId, String calledId, String channelId) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
         // Same three signed pairs in the same order as startCall, so both requests sign the same
         // values for one call.
-        String sign = RequestHeaders.signParams("caller_userid", callerId, "channelid", channelId, "called_userid", calledId);
-        return api.getGuardian(callerId, calledId, channelId, sign).compose(ResponseTransformer.transform(Guardian.class));
+        String sign = RequestHeaders.signSorted("caller_userid", callerId, "channelid", channelId, "called_userid", calledId);
+        return api.getGuardian(callerId, calledId, channelId, sign).compose(ResponseTransformer.getInstance(Guardian.class));
     }
 
     /**
@@ -90,7 +90,7 @@ public class CallRepository {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
         // Runs only on a successful response: the cached current user gets videoVerified 2 and
         // videoVerifyTip 0, and is saved. Nothing changes if no user is cached.
-        return api.uploadVerifyImage(multipartBody).compose(ResponseTransformer.transform(AppSingleton.class)).doOnSuccess(result -> {
+        return api.uploadVerifyImage(multipartBody).compose(ResponseTransformer.getInstance(AppSingleton.class)).doOnSuccess(result -> {
             UserInfo2 userInfo = UserRepository2.getCurrentUser();
             if (userInfo != null) {
                 userInfo.realmSet$videoVerified(2);
@@ -127,19 +127,19 @@ public class CallRepository {
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, keyBody, noBody, noBody, signBody).compose(ResponseTransformer.transform(AppSingleton.class));
+            return api.uploadStream(guestId, multipartBody, keyBody, noBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         } else if (type == 1) {
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, noBody, keyBody, noBody, signBody).compose(ResponseTransformer.transform(AppSingleton.class));
+            return api.uploadStream(guestId, multipartBody, noBody, keyBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         }
         // Here the key goes into the body named signBody and the sign into the body named keyBody,
         // filling the third and fourth slots.
         RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
         RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
         RequestBody noBody = null;
-        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.transform(AppSingleton.class));
+        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
 
@@ -223,7 +223,7 @@ public class CallRepository {
             byteArrayOutputStream.close();
 
             // xor
-            byte[] targetBuffer = XorCipher.xor(bufferArray, "YOUR_XOR_KEY");
+            byte[] targetBuffer = XorCipher.xorBytes(bufferArray, "YOUR_XOR_KEY");
 
             // 读写结果
             ByteArrayInputStream is = new ByteArrayInputStream(targetBuffer);
@@ -239,7 +239,7 @@ public class CallRepository {
 
             // 传递xor 后的数据
             emitter.onSuccess(targetBuffer);
-        }).flatMap(data -> uploadFile(guestId, localFile, fileKey, RequestHeaders.signData(data, fileKey), type).doOnSuccess(appSingleton -> {
+        }).flatMap(data -> uploadFile(guestId, localFile, fileKey, RequestHeaders.signBytes(data, fileKey), type).doOnSuccess(appSingleton -> {
             if (localFile.exists()) {
                 localFile.delete();
             }
@@ -257,7 +257,7 @@ public class CallRepository {
         RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
         RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
         RequestBody noBody = null;
-        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.transform(AppSingleton.class));
+        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     /**
@@ -272,12 +272,12 @@ public class CallRepository {
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.transform(AppSingleton.class));
+            return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         } else {
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, signBody, noBody, noBody, keyBody).compose(ResponseTransformer.transform(AppSingleton.class));
+            return api.uploadStream(guestId, multipartBody, signBody, noBody, noBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         }
 
 

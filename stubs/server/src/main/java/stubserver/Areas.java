@@ -1,0 +1,12 @@
+package stubserver;
+
+/**
+ * The one place where the areas register their endpoints: one class per area, one line each.
+ */
+class Areas {
+    static void registerAll(Routes routes) {
+        new SystemArea().register(routes);
+        new AccountArea().register(routes);
+        new UserArea().register(routes);
+    }
+}

@@ -1,0 +1,48 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/** One request: its path, its query and form fields, and the session that its UID/TOKEN name. */
+class Call {
+    final Store store;
+    final String path;
+    final Map<String, String> params;
+    private final String uid;
+    private final String token;
+
+    Call(Store store, String path, Map<String, String> params, String uid, String token) {
+        this.store = store;
+        this.path = path;
+        this.params = params;
+        this.uid = uid;
+        this.token = token;
+    }
+
+    String get(String name) {
+        String value = params.get(name);
+        return value == null ? "" : value;
+    }
+
+    int getInt(String name, int fallback) {
+        try {
+            return Integer.parseInt(get(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** A field that the app sends XOR'd and Base64'd when encrypt=1. */
+    String decrypted(String name) {
+        return "1".equals(get("encrypt")) ? store.decrypt(get(name)) : get(name);
+    }
+
+    /** The logged-in user; code 301 (log in again) when the token isn't a live session. */
+    JsonObject me() {
+        if (uid == null || token == null || !uid.equals(store.sessions.get(token))) {
+            throw new Reply(301, "登录已过期，请重新登录");
+        }
+        return store.user(uid);
+    }
+}

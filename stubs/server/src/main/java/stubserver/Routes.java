@@ -1,0 +1,97 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Path to endpoint; every host of the app is pointed here, so only the path counts. */
+class Routes implements HttpHandler {
+    interface Endpoint {
+        Object handle(Call call);
+    }
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Gson gson = new Gson();
+    final Store store;
+
+    Routes(Store store) {
+        this.store = store;
+    }
+
+    void add(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Endpoint endpoint = endpoints.get(path);
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            reply.addProperty("code", 404);
+            reply.addProperty("info", "no such path: " + path);
+        } else {
+            Map<String, String> params = new HashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Call call = new Call(store, path, params, exchange.getRequestHeaders().getFirst("UID"),
+                    exchange.getRequestHeaders().getFirst("TOKEN"));
+            try {
+                Object data;
+                synchronized (store) {
+                    data = endpoint.handle(call);
+                }
+                reply.addProperty("code", 0);
+                reply.addProperty("info", "");
+                reply.add("data", gson.toJsonTree(data));
+            } catch (Reply r) {
+                reply.addProperty("code", r.code);
+                reply.addProperty("info", r.getMessage());
+            }
+        }
+        System.out.println(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code"));
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> params) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

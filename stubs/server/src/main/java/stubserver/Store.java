@@ -1,0 +1,140 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** The server's state, in memory, started from data.json. */
+public class Store {
+    /** The key that the app XORs its encrypted fields with (RequestHeaders.appKey). */
+    final String key;
+    final JsonObject init;
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** mobile to account {userid, mobile, password} */
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    /** login token to userid */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** the one-key login tokens the carrier would hand out: token to mobile */
+    final Map<String, String> loginTokens = new HashMap<>();
+    /** the last SMS code sent to a mobile */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** userid to the userids that it follows */
+    final Map<String, Set<String>> follows = new HashMap<>();
+    private int nextId;
+
+    private Store(JsonObject data) {
+        key = data.get("key").getAsString();
+        init = data.getAsJsonObject("init");
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject profile = user.getAsJsonObject();
+            users.put(profile.get("userid").getAsString(), profile);
+            nextId = Math.max(nextId, profile.get("userid").getAsInt() + 1);
+        }
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            accounts.put(account.getAsJsonObject().get("mobile").getAsString(), account.getAsJsonObject());
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("logintokens").entrySet()) {
+            loginTokens.put(e.getKey(), e.getValue().getAsString());
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("follows").entrySet()) {
+            for (JsonElement followed : e.getValue().getAsJsonArray()) {
+                following(e.getKey()).add(followed.getAsString());
+            }
+        }
+    }
+
+    static Store load() {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
+            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server data.json", e);
+        }
+    }
+
+    JsonObject user(String userid) {
+        return users.get(userid);
+    }
+
+    Set<String> following(String userid) {
+        return follows.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    JsonObject newUser(String mobile) {
+        JsonObject profile = new JsonObject();
+        String userid = String.valueOf(nextId++);
+        profile.addProperty("userid", userid);
+        profile.addProperty("username", userid);
+        profile.addProperty("nickname", "用户" + userid);
+        profile.addProperty("gender", 0);
+        profile.addProperty("setinfo", 0);
+        profile.addProperty("avatar", "");
+        users.put(userid, profile);
+        JsonObject account = new JsonObject();
+        account.addProperty("userid", userid);
+        account.addProperty("mobile", mobile);
+        account.addProperty("password", "");
+        accounts.put(mobile, account);
+        return account;
+    }
+
+    JsonObject accountOf(String userid) {
+        for (JsonObject account : accounts.values()) {
+            if (account.get("userid").getAsString().equals(userid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Base64, then XOR with the key: the app's RequestHeaders.encryptToBase64 read back. */
+    String decrypt(String value) {
+        if (value.isEmpty()) {
+            return value;
+        }
+        try {
+            return new String(xor(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    String encrypt(String value) {
+        return value.isEmpty() ? value : Base64.getEncoder().encodeToString(xor(value.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private byte[] xor(byte[] bytes) {
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (key.charAt(i % key.length()) ^ bytes[i]);
+        }
+        return bytes;
+    }
+
+    /** A user as a list row (the Friend fields), with isfollowed as seen by viewer. */
+    JsonObject row(JsonObject profile, String viewer) {
+        JsonObject row = profile.deepCopy();
+        row.addProperty("isfollowed", viewer != null && following(viewer).contains(profile.get("userid").getAsString()) ? 1 : 0);
+        return row;
+    }
+
+    static JsonArray page(Iterable<JsonObject> rows, int offset, int limit) {
+        JsonArray page = new JsonArray();
+        int i = 0;
+        for (JsonObject row : rows) {
+            if (i++ >= offset && page.size() < limit) {
+                page.add(row);
+            }
+        }
+        return page;
+    }
+}

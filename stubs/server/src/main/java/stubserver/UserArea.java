@@ -1,0 +1,154 @@
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Profiles (read, update), the user list and search, follows. */
+class UserArea implements Area {
+    /** form field of user/update.php to profile field */
+    private static final String[][] UPDATE_FIELDS = {{"nickname", "nickname"}, {"birthday", "birthday"},
+            {"gender", "gender"}, {"signtext", "signtext"}, {"iconurl", "avatar"},
+            {"video_pictures_url", "avatar_video_pictures"}, {"image_video_url", "avatar_video"}};
+    private static final String[] EXTENSION_FIELDS = {"age", "height", "weight", "min_annual_income",
+            "annual_income", "education", "drink", "smoking", "charm_part", "bodily_form", "profession",
+            "home_province", "home_city"};
+
+    @Override
+    public void register(Routes routes) {
+        routes.add("/user/viewinfo.php", this::viewInfo);
+        routes.add("/user/update.php", this::update);
+        routes.add("/user/update/index.php", this::updateExtension);
+        routes.add("/nearby/search.php", this::search);
+        routes.add("/nearby/search/index_top.php", call -> Store.page(rows(call, null), call.getInt("offset", 0), call.getInt("limit", 20)));
+        routes.add("/nearby/search/filter.php", this::filter);
+        routes.add("/nearby/addfollow.php", this::follow);
+        routes.add("/user/addfollow.php", this::follow);
+        routes.add("/nearby/delfollow.php", this::unfollow);
+        routes.add("/user/delfollow.php", this::unfollow);
+        routes.add("/nearby/followlist.php", call -> Store.page(followRows(call, false), call.getInt("offset", 0), call.getInt("limit", 20)));
+        routes.add("/user/followlist/json.php", call -> Store.page(followRows(call, "fans".equals(call.get("tab"))),
+                call.getInt("offset", 0), call.getInt("limit", 20)));
+    }
+
+    private Object viewInfo(Call call) {
+        JsonObject me = call.me();
+        String id = call.get("userid").isEmpty() ? call.get("username") : call.get("userid");
+        JsonObject profile = id.isEmpty() ? me : find(call.store, id);
+        return call.store.row(profile, me.get("userid").getAsString());
+    }
+
+    private static JsonObject find(Store store, String id) {
+        for (JsonObject profile : store.users.values()) {
+            if (id.equals(profile.get("userid").getAsString()) || id.equals(profile.get("username").getAsString())) {
+                return profile;
+            }
+        }
+        throw new Reply(1, "用户不存在");
+    }
+
+    private Object update(Call call) {
+        JsonObject me = call.me();
+        for (String[] field : UPDATE_FIELDS) {
+            if (call.params.containsKey(field[0])) {
+                me.addProperty(field[1], call.get(field[0]));
+            }
+        }
+        if (call.params.containsKey("nickname") || call.params.containsKey("gender")) {
+            me.addProperty("setinfo", 1);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("nickname", me.get("nickname"));
+        resp.add("avatar", me.get("avatar"));
+        return resp;
+    }
+
+    private Object updateExtension(Call call) {
+        JsonObject me = call.me();
+        JsonObject extension = me.has("extension") ? me.getAsJsonObject("extension") : new JsonObject();
+        for (String field : EXTENSION_FIELDS) {
+            if (call.params.containsKey(field)) {
+                extension.addProperty(field, call.get(field));
+            }
+        }
+        me.add("extension", extension);
+        JsonObject status = new JsonObject();
+        status.addProperty("code", 0);
+        status.addProperty("info", "保存成功");
+        return status;
+    }
+
+    /** Everyone but the caller, filtered by the fields that are given. */
+    private static List<JsonObject> rows(Call call, Map<String, String> filter) {
+        String me = call.me().get("userid").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject profile : call.store.users.values()) {
+            if (profile.get("userid").getAsString().equals(me) || (filter != null && !matches(profile, filter))) {
+                continue;
+            }
+            rows.add(call.store.row(profile, me));
+        }
+        return rows;
+    }
+
+    private static boolean matches(JsonObject profile, Map<String, String> filter) {
+        int age = profile.has("age") ? profile.get("age").getAsInt() : 0;
+        String gender = filter.get("gender");
+        return (gender == null || gender.isEmpty() || "0".equals(gender) || gender.equals(profile.get("gender").getAsString()))
+                && age >= parse(filter.get("min_age"), 0) && age <= parse(filter.get("max_age"), Integer.MAX_VALUE)
+                && (empty(filter.get("city")) || profile.has("city") && filter.get("city").equals(profile.get("city").getAsString()))
+                && (empty(filter.get("userid")) || filter.get("userid").equals(profile.get("userid").getAsString()));
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static int parse(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private Object search(Call call) {
+        JsonObject result = new JsonObject();
+        result.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        result.add("data", Store.page(rows(call, call.params), call.getInt("offset", 0), call.getInt("limit", 20)));
+        return result;
+    }
+
+    private Object filter(Call call) {
+        return Store.page(rows(call, call.params), call.getInt("offset", 0), call.getInt("limit", 20));
+    }
+
+    private Object follow(Call call) {
+        String me = call.me().get("userid").getAsString();
+        find(call.store, call.get("userid"));
+        call.store.following(me).add(call.get("userid"));
+        JsonObject result = new JsonObject();
+        result.addProperty("isfollowed", 1);
+        return result;
+    }
+
+    private Object unfollow(Call call) {
+        call.store.following(call.me().get("userid").getAsString()).remove(call.get("userid"));
+        return new JsonObject();
+    }
+
+    /** The users that the caller follows, or (fans) the users that follow the caller. */
+    private static List<JsonObject> followRows(Call call, boolean fans) {
+        String me = call.me().get("userid").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject profile : call.store.users.values()) {
+            String id = profile.get("userid").getAsString();
+            if (fans ? call.store.following(id).contains(me) : call.store.following(me).contains(id)) {
+                rows.add(call.store.row(profile, me));
+            }
+        }
+        return rows;
+    }
+}
