@@ -3,23 +3,23 @@ package api.rx;
 import com.dalretec.torvatix.data.model.ButtonInfo;
 import com.dalretec.torvatix.data.model.ErrorDialogInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
-    @c_2("code")
+    @SerializedName("code")
     public int code;
 
-    @c_2("info")
+    @SerializedName("info")
     public String msg;
 
-    @c_2("data")
+    @SerializedName("data")
     public T data;
 
-    @c_2("data_err")
+    @SerializedName("data_err")
     public ErrorDialogInfo data_err;
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("button")
+    @SerializedName("button")
     public ButtonInfo button;
 }

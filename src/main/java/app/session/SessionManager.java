@@ -5,7 +5,7 @@ import com.rallarix.baselibs.utils.PropertiesUtil;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.chat.dialog.ImManager;
-import app.core.AppContext;
+import app.AppContext;
 import app.data.model.LoginInfo;
 import app.data.model.UserInfo2;
 import app.push.PushAliasHelper;

@@ -13,7 +13,7 @@ import com.dalretec.torvatix.data.model.live.StartLiveResult;
 import com.dalretec.torvatix.net.ApiGenerator;
 
 import app.call.model.delete.DataCache;
-import app.call.core.data.model.BalanceInfo;
+import app.data.model.UserIdHolder;
 import app.data.model.CallLogItem;
 import app.data.model.Friend;
 import app.data.model.FullscreenTarget;
@@ -23,13 +23,13 @@ import app.data.model.JumpInfo;
 import app.data.model.MenuGroup;
 import app.data.model.MessageList;
 import app.data.model.MessageListResult;
-import app.call.core.data.model.RecordResult;
+import app.data.model.SearchResult;
 import app.data.model.ResultStatus;
 import app.data.model.SignInInfo2;
-import app.call.core.data.model.StartupConfig;
+import app.data.model.FriendInfo;
 import app.data.model.StatusContent;
 import app.data.model.UserIdHolder;
-import app.call.core.data.model.chat.ChatMessage;
+import app.live.model.club.ChatMessage;
 import app.data.realm.team.LanguageData;
 import app.live.model.club.ChatConfig;
 import app.live.model.club.ClubBanner;
@@ -38,7 +38,7 @@ import app.live.model.club.ConnectId;
 import app.live.model.club.ConnectUser;
 import app.live.model.club.InviteList;
 import app.live.model.club.LiveMenuPage;
-import app.call.core.data.model.club.RoomMessage;
+
 import app.live.model.club.RoomRecord;
 import app.live.model.club.RoomSummary;
 import app.data.model.dynamic.BlogContent;
@@ -57,8 +57,8 @@ import api.rx.AppSingleton;
 import api.rx.ResponseTransformer;
 import app.nearby.api.NearbyApi;
 import app.badge.RequestHeaders;
-import app.common.context.AppContext;
-import e.m.d.c.a_2;
+import app.AppContext;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -82,33 +82,33 @@ public class ApiRepository {
 
     public static Single<AppSingleton> fetchSession(String channelId, String streamId, String token) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchSession(channelId, streamId, token)
+                .askClubConnect(channelId, streamId, token)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<MicUsersResponse> fetchBannerList() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchBannerList()
+                .getSecurityStaff()
                 .compose(ResponseTransformer.getInstance(MicUsersResponse.class));
     }
 
     public static Flowable<List<MsgUserInfo>> fetchMessageUsers(String blogId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchMessageUsers(blogId)
-                .compose(ResponseTransformer.getInstance((new a_2<List<MsgUserInfo>>() {
-                }).h()))
+                .getActiveUsers(blogId)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<MsgUserInfo>>() {
+                }).getType()))
                 .toFlowable();
     }
 
     public static Single<AppSingleton> fetchUserProfile(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchUserProfile(userId)
+                .addSecurityStaff(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<AppSingleton> fetchRelation(String followId, String friendUser) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRelation(followId, friendUser)
+                .inviteToClub(followId, friendUser)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
@@ -118,19 +118,19 @@ public class ApiRepository {
         // what the request sends for the check to line up.
         String sign = RequestHeaders.signConcat(secretKey, userId);
         return ApiGenerator.create(NearbyApi.class)
-                .submitSignedRequest(secretKey, userId, sign)
+                .shutDownStream(secretKey, userId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<RoomCard> fetchProfileSummary(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchProfileSummary(userId)
+                .getClubNotice(userId)
                 .compose(ResponseTransformer.getInstance(RoomCard.class));
     }
 
     public static Single<LiveInitResult> initLive(String liveSecret, String roomId) {
         return ApiGenerator.create(NearbyApi.class)
-                .initLive(liveSecret, roomId)
+                .initLiveCheck(liveSecret, roomId)
                 .compose(ResponseTransformer.getInstance(LiveInitResult.class));
 
     }
@@ -138,20 +138,20 @@ public class ApiRepository {
     public static Single<MicUsersResponse> fetchPagedItems(String liveId, String userId, int page) {
         // The page size is fixed at 20.
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPagedItems(liveId, userId, 20, page)
+                .getClubRank(liveId, userId, 20, page)
                 .compose(ResponseTransformer.getInstance(MicUsersResponse.class));
 
     }
 
     public static Single<AppSingleton> submitFeedback(String liveId, String userId, String reason) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitFeedback(liveId, userId, reason)
+                .kickoutUser(liveId, userId, reason)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<RoomDetail> fetchChatRecords(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchChatRecords(userId)
+                .getClubSessionData(userId)
                 .compose(ResponseTransformer.getInstance(RoomDetail.class))
                 .toFlowable();
     }
@@ -163,14 +163,14 @@ public class ApiRepository {
 
     public static Flowable<AppSingleton> fetchCommentsFlow(String channelId,  String streamId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchCommentsFlow(channelId, streamId)
+                .disconnectClubConnect(channelId, streamId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Single<AppSingleton> submitRating(String userId, String blogId, String comment, int rate, int isReview) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitRating(userId, blogId, comment, rate, isReview)
+                .openVoiceRoom(userId, blogId, comment, rate, isReview)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -184,7 +184,7 @@ public class ApiRepository {
             // file name.
             MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", coverPath, requestFile);
             return ApiGenerator.create(NearbyApi.class)
-                    .uploadCoverImage(RequestBody.create(MultipartBody.FORM, liveId),
+                    .updateClubNoticeWithImage(RequestBody.create(MultipartBody.FORM, liveId),
                             RequestBody.create(MultipartBody.FORM, channelId),
                             RequestBody.create(MultipartBody.FORM, description),
                             logoPart)
@@ -192,7 +192,7 @@ public class ApiRepository {
 
         } else {
             return ApiGenerator.create(NearbyApi.class)
-                    .updateCoverInfo(RequestBody.create(MultipartBody.FORM, liveId),
+                    .updateClubNotice(RequestBody.create(MultipartBody.FORM, liveId),
                             RequestBody.create(MultipartBody.FORM, channelId),
                             RequestBody.create(MultipartBody.FORM, description))
                     .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -207,7 +207,7 @@ public class ApiRepository {
 
     public static Single<RoomRecord> fetchStatus(String liveId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchStatus(liveId)
+                .createClub(liveId)
                 .compose(ResponseTransformer.getInstance(RoomRecord.class));
     }
 
@@ -219,7 +219,7 @@ public class ApiRepository {
                 "userid", token);
 
         return ApiGenerator.create(NearbyApi.class)
-                .updateLiveRoom(description, channelId, liveId, token, coverLogo, location, callType, sign)
+                .saveLiveVoice(description, channelId, liveId, token, coverLogo, location, callType, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -231,7 +231,7 @@ public class ApiRepository {
         MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return ApiGenerator.create(NearbyApi.class)
-                .uploadAvatarFile(RequestBody.create(MultipartBody.FORM, liveId), logoPart)
+                .createClubWithCover(RequestBody.create(MultipartBody.FORM, liveId), logoPart)
                 .compose(ResponseTransformer.getInstance(RoomRecord.class));
 
     }
@@ -243,31 +243,31 @@ public class ApiRepository {
 
     public static Single<ResultStatus> fetchAccountInfo(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchAccountInfo(userId)
+                .deleteFriend(userId)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
     public static Single<AppSingleton> fetchPageWithParams(String channelId, int areacode, String cityname, int type) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPageWithParams(channelId, areacode, cityname, type)
+                .cancelVideo(channelId, areacode, cityname, type)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<AppSingleton> fetchDetail(String channelId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchDetail(channelId)
+                .deleteSayHello(channelId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<AppSingleton> submitForm(String streamId, String voiceId, String voiceKey, String callId, String coins) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitForm(streamId, voiceId, voiceKey, callId, coins)
+                .kickoutVoice(streamId, voiceId, voiceKey, callId, coins)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<AppSingleton> fetchBadges(String id) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchBadges(id)
+                .quitClubV2(id)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
@@ -275,14 +275,14 @@ public class ApiRepository {
     public static Single<MicUsersResponse> fetchTopList(int page) {
         // The page size is fixed at 20. The caller picks only the page.
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTopList(20, page)
+                .getConnectedUsers(20, page)
                 .compose(ResponseTransformer.getInstance(MicUsersResponse.class));
 
     }
 
     public static Single<ResultStatus> fetchGiftLog(int areacode, String cityname) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchGiftLog(areacode, cityname)
+                .distanceSearch(areacode, cityname)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
@@ -292,25 +292,25 @@ public class ApiRepository {
         String sign = RequestHeaders.signSorted("stream_id", streamId, "location", location, "is_lock", status);
 
         return ApiGenerator.create(NearbyApi.class)
-                .setStreamLock(streamId, location, status, sign)
+                .liveLocationLock(streamId, location, status, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<AppSingleton> submitVote(String userId, String toUserId, String prompt, int coins) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitVote(userId, toUserId, prompt, coins)
+                .addBlog(userId, toUserId, prompt, coins)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<ChatMessage> fetchVoiceInfo(String liveId, String token, String description) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchVoiceInfo(liveId, token, description)
+                .getVideoRoom(liveId, token, description)
                 .compose(ResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<AppSingleton> fetchRoomTags(String roomId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRoomTags(roomId)
+                .deleteBlog(roomId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -319,13 +319,13 @@ public class ApiRepository {
         // signature stale.
         String sign = RequestHeaders.signSorted("voice_id", voiceId, "stream_id", streamId, "ban_speak", banSpeak);
         return ApiGenerator.create(NearbyApi.class)
-                .setBanSpeak(voiceId, streamId, banSpeak, sign)
+                .banSpeak(voiceId, streamId, banSpeak, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<BlogWrapper> fetchLocalConfig(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLocalConfig(userId)
+                .getBlogDetail(userId)
                 .compose(ResponseTransformer.getInstance(BlogWrapper.class));
     }
 
@@ -340,7 +340,7 @@ public class ApiRepository {
         // flags are sent unsigned.
         String sign = RequestHeaders.signSorted("location", location_status, "channelid", liveId, "live_userid", voiceKey, "userid", memberId);
         return ApiGenerator.create(NearbyApi.class)
-                .createRoomWithOptions(channelId, location_status, liveId, voiceKey, memberId, myVoiceId, type, is_locked, channel_open_type, sign)
+                .addLiveVoiceWithMedia(channelId, location_status, liveId, voiceKey, memberId, myVoiceId, type, is_locked, channel_open_type, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -352,7 +352,7 @@ public class ApiRepository {
 
     public static Single<BlogWrapper> fetchRecord(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRecord(userId)
+                .unlockBlog(userId)
                 .compose(ResponseTransformer.getInstance(BlogWrapper.class));
 
     }
@@ -362,7 +362,7 @@ public class ApiRepository {
         long l = System.currentTimeMillis() / 1000L;
         String createTime = String.valueOf(l);
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTimestampedResource(liveId,
+                .getLiveList(liveId,
                         String.valueOf(callType), String.valueOf(pageNum),
                         createTime)
                 .compose(ResponseTransformer.getInstance(LiveRoomListResponse.class));
@@ -372,33 +372,33 @@ public class ApiRepository {
         // Only the access key is signed. The type and the text value are not covered.
         String sign = RequestHeaders.signConcat(accessKey);
         return ApiGenerator.create(NearbyApi.class)
-                .submitCode(accessKey, type, abstractX, sign)
+                .freezeUser(accessKey, type, abstractX, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<MicListResponse> fetchPage(int maxResults, String nextPageToken, String fetchType) {
         // The second value, 20, is a fixed page size, separate from the caller's maxResults.
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPage(maxResults, 20, nextPageToken, fetchType)
+                .getOnlineUsers(maxResults, 20, nextPageToken, fetchType)
                 .compose(ResponseTransformer.getInstance(MicListResponse.class));
     }
 
     public static Single<AppSingleton> deleteItem(String secret, int typeDelete, String streamId) {
         return ApiGenerator.create(NearbyApi.class)
-                .deleteItem(secret, typeDelete, streamId)
+                .freezeAction(secret, typeDelete, streamId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<MicUsersResponse> fetchPagedSearch(String liveRoom, String keyword, int filter, String targetId, int sort) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPagedSearch(liveRoom, filter, 20,
+                .getRoomRank(liveRoom, filter, 20,
                         targetId, keyword, sort)
                 .compose(ResponseTransformer.getInstance(MicUsersResponse.class));
     }
 
     public static Single<LanguageData> fetchCategory(String lang) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchCategory(lang)
+                .getSayHelloList(lang)
                 .compose(ResponseTransformer.getInstance(LanguageData.class));
     }
 
@@ -406,32 +406,32 @@ public class ApiRepository {
         // The signature covers all four values in the same order they are sent.
         String sign = RequestHeaders.signConcat(userId, key, pipeline, templateId);
         return ApiGenerator.create(NearbyApi.class)
-                .updateSettings(userId, key, pipeline, templateId, sign)
+                .warnUser(userId, key, pipeline, templateId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<FullscreenTarget> fetchHomeInfo() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchHomeInfo()
+                .getFullscreenInfo()
                 .compose(ResponseTransformer.getInstance(FullscreenTarget.class));
     }
 
     public static Single<MenuGroup> fetchUserCard(String userId, String id, String version) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchUserCard(userId, id, version)
+                .getSecurityMenu(userId, id, version)
                 .compose(ResponseTransformer.getInstance(MenuGroup.class));
     }
 
     public static Single<List<RoomSummary>> fetchAllLevels() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchAllLevels()
-                .compose(ResponseTransformer.getInstance((new a_2<List<RoomSummary>>() {
-                }).h()));
+                .getClubList()
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<RoomSummary>>() {
+                }).getType()));
     }
 
     public static Single<AppSingleton> uploadTwoParts(String blogId, String voiceKey, MultipartBody.Part audioPart, MultipartBody.Part videoPart) {
         return ApiGenerator.create(NearbyApi.class)
-                .uploadTwoParts(RequestBody.create(MultipartBody.FORM, blogId),
+                .submitRealNameAuth(RequestBody.create(MultipartBody.FORM, blogId),
                         RequestBody.create(MultipartBody.FORM, voiceKey),
                         audioPart, videoPart)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -440,29 +440,29 @@ public class ApiRepository {
 
     public static Flowable<List<CallLogItem>> fetchFeed(int offset, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchFeed(offset, limit)
+                .getCdrHistory(offset, limit)
                 .compose(ResponseTransformer.getInstance(
-                        (new a_2<List<CallLogItem>>() {
-                        }).h()))
+                        (new TypeToken<List<CallLogItem>>() {
+                        }).getType()))
                 .toFlowable();
     }
 
     public static Flowable<ClubBanner> fetchAlbums(String memberId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchAlbums(memberId)
+                .getClubInvite(memberId)
                 .compose(ResponseTransformer.getInstance(ClubBanner.class))
                 .toFlowable();
     }
 
     public static Single<ClubDetail> fetchDetailCard(String liveId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchDetailCard(liveId)
+                .getClubInfo(liveId)
                 .compose(ResponseTransformer.getInstance(ClubDetail.class));
     }
 
     public static Flowable<AppSingleton> fetchTags(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTags(userId)
+                .removeFans(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
@@ -477,9 +477,9 @@ public class ApiRepository {
         MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return ApiGenerator.create(NearbyApi.class)
-                .uploadIcon(logoPart)
-                .compose(ResponseTransformer.getInstance((new a_2<Map<String, String>>() {
-                }).h()))
+                .uploadBlogImage(logoPart)
+                .compose(ResponseTransformer.getInstance((new TypeToken<Map<String, String>>() {
+                }).getType()))
                 .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
@@ -491,20 +491,20 @@ public class ApiRepository {
 
     public static Single<LiveMenuPage> fetchLevelInfo(String level) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLevelInfo(level)
+                .getClubParty(level)
                 .compose(ResponseTransformer.getInstance(LiveMenuPage.class));
     }
 
     public static Flowable<AppSingleton> fetchNotices(String channelId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchNotices(channelId)
+                .disbandClub(channelId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Single<AppSingleton> fetchGroupInfo(String userId, String secret, String keys) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchGroupInfo(userId, secret, keys)
+                .addBlogComment(userId, secret, keys)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -527,13 +527,13 @@ public class ApiRepository {
 
     public static Single<LiveRoomResult> fetchLiveRoom(String pushId, String rawMsg, String status) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLiveRoom(pushId, rawMsg, status)
+                .joinLiveRoom(pushId, rawMsg, status)
                 .compose(ResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
     public static Single<ResultStatus> fetchSubscription(String userId, String blogId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchSubscription(userId, blogId)
+                .setRemarkName(userId, blogId)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
@@ -599,19 +599,19 @@ public class ApiRepository {
 
     public static Single<AppSingleton> queryCachedTabPage(String userId, int page) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTabPage(userId, page)
+                .reportUser(userId, page)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<AppSingleton> fetchEntry(String blogId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchEntry(blogId)
+                .quitClub(blogId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<DynamicResult> fetchAndCacheTab(final String tab, final int page, final int perpage) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTab(tab, page, perpage)
+                .getBlogsByTab(tab, page, perpage)
                 .compose(ResponseTransformer.getInstance(DynamicResult.class))
                 .doOnSuccess(new Consumer<DynamicResult>() {
                     @Override
@@ -651,31 +651,31 @@ public class ApiRepository {
 
     public static Single<ResultStatus> fetchOrder(String blogId, String userId, String remarks, String userName) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchOrder(blogId, userId, remarks, userName)
+                .submitReport(blogId, userId, remarks, userName)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
     public static Single<AppSingleton> fetchCount(int provinceId, String cityId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchCount(provinceId, cityId)
+                .upJoinLiveRoom(provinceId, cityId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
-    public static Flowable<RecordResult> fetchCachedRecords(
+    public static Flowable<SearchResult> fetchCachedRecords(
             final String unionId, final int accountId, final int userId,
             final float latitude, final float longitude, final int callType,
             final int roomId, final int pageNum, boolean enable_db_cache, String userName,
             String type, String areaId, String callerUserId) {
 
         // The remote request is built before the cache check, the same way as in the merged feed.
-        Flowable<RecordResult> remote = fetchAndCacheRecord(unionId, accountId, userId, latitude, longitude, callType,
+        Flowable<SearchResult> remote = fetchAndCacheRecord(unionId, accountId, userId, latitude, longitude, callType,
                 roomId, pageNum, userName, type, areaId, callerUserId);
 
         if (!enable_db_cache) {
             return remote;
         }
 
-        Flowable<RecordResult> local = queryCachedEntry(unionId);
+        Flowable<SearchResult> local = queryCachedEntry(unionId);
 
         // The cached record list is emitted before the network result. If nothing is cached, only
         // the network result is emitted.
@@ -691,9 +691,9 @@ public class ApiRepository {
         RequestBody requestFile = RequestBody.create(MediaType.parse(mime), imageFile);
         MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
         return ApiGenerator.create(NearbyApi.class)
-                .uploadPhotoIcon(logoPart)
-                .compose(ResponseTransformer.getInstance((new a_2<Map<String, String>>() {
-                }).h()))
+                .uploadReportImage(logoPart)
+                .compose(ResponseTransformer.getInstance((new TypeToken<Map<String, String>>() {
+                }).getType()))
                 .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
@@ -709,35 +709,35 @@ public class ApiRepository {
         String sign = RequestHeaders.signSorted("voice_id", liveId, "stream_id", key,
                 "isaudio", isAudioReady, "isvideo", isVideoReady);
         return ApiGenerator.create(NearbyApi.class)
-                .setVoiceStatus(liveId, key, String.valueOf(isAudioReady),
+                .toggleLiveMedia(liveId, key, String.valueOf(isAudioReady),
                         String.valueOf(isVideoReady), sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     // Emits a detached copy of the cached record list for the tab, or completes empty.
-    public static Flowable<RecordResult> queryCachedEntry(final String blogId) {
+    public static Flowable<SearchResult> queryCachedEntry(final String blogId) {
         // This follows the same pattern as the tab cache reader. The array slot lets the terminate
         // and cancel hooks close the instance exactly once.
         final Realm[] realm = {Realm.getDefaultInstance()};
 
         // The lookup matches the tab field with the given id, which is the key that the record
         // cache writer stores.
-        RecordResult results = realm[0].where(RecordResult.class)
+        SearchResult results = realm[0].where(SearchResult.class)
                 .equalTo("tab", blogId)
                 .findFirstAsync();
 
-        return results.<RecordResult>asFlowable()
-                .filter(new Predicate<RecordResult>() {
+        return results.<SearchResult>asFlowable()
+                .filter(new Predicate<SearchResult>() {
                     @Override
-                    public boolean test( RecordResult dimensions) throws Exception {
+                    public boolean test( SearchResult dimensions) throws Exception {
                         return dimensions.isLoaded();
                     }
                 })
                 .firstOrError()
                 .toFlowable()
-                .flatMap(new Function<RecordResult, Publisher<RecordResult>>() {
+                .flatMap(new Function<SearchResult, Publisher<SearchResult>>() {
                     @Override
-                    public Publisher<RecordResult> apply(RecordResult entity) throws Exception {
+                    public Publisher<SearchResult> apply(SearchResult entity) throws Exception {
                         if (entity != null && entity.isValid()) {
                             // The record is detached from Realm so it stays readable after the
                             // instance is closed below.
@@ -746,7 +746,7 @@ public class ApiRepository {
                         return Flowable.empty();
                     }
                 })
-                .onErrorResumeNext(Flowable.<RecordResult>empty())
+                .onErrorResumeNext(Flowable.<SearchResult>empty())
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -775,7 +775,7 @@ public class ApiRepository {
         String createTime = String.valueOf(l);
         String sign = RequestHeaders.signSorted("roomid", userId, "timestamp", createTime);
         return ApiGenerator.create(NearbyApi.class)
-                .fetchChatToken(userId, createTime, sign)
+                .initChatRoom(userId, createTime, sign)
                 .compose(ResponseTransformer.getInstance(ChatRequest.class));
     }
 
@@ -785,23 +785,23 @@ public class ApiRepository {
         // user. The push id is sent unsigned.
         String sign = RequestHeaders.signSorted("location", locationStatus, "channelid", liveId, "live_userid", publicKey, "userid", liveUserId);
         return ApiGenerator.create(NearbyApi.class)
-                .updateLiveStatus(channelId, liveId, locationStatus, publicKey, liveUserId, pushId, sign)
+                .addLiveVoice(channelId, liveId, locationStatus, publicKey, liveUserId, pushId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
-    public static Flowable<RecordResult> fetchAndCacheRecord(final String tab, int callType, int roomId, final float latitude,
+    public static Flowable<SearchResult> fetchAndCacheRecord(final String tab, int callType, int roomId, final float latitude,
                                                              float longitude, final int voiceId, final int pageNum, int key, String circleId,
                                                              String type, String searchKey, String sort) {
 
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRecords(tab,
+                .searchNearby(tab,
                         callType, roomId,
                         latitude, longitude, voiceId,
                         pageNum, key,circleId,type,searchKey,sort)
-                .compose(ResponseTransformer.getInstance(RecordResult.class))
-                .doOnSuccess(new Consumer<RecordResult>() {
+                .compose(ResponseTransformer.getInstance(SearchResult.class))
+                .doOnSuccess(new Consumer<SearchResult>() {
                     @Override
-                    public void accept(final RecordResult dimension) throws Exception {
+                    public void accept(final SearchResult dimension) throws Exception {
                         // The result replaces the cache only when this argument is 0, which the
                         // merged caller passes as its accountId argument. Any other value skips
                         // the cache write.
@@ -814,7 +814,7 @@ public class ApiRepository {
                             realm.executeTransactionAsync(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    RecordResult old = realm.where(RecordResult.class)
+                                    SearchResult old = realm.where(SearchResult.class)
                                             .equalTo("tab", tab)
                                             .findFirst();
                                     if (old != null) {
@@ -831,27 +831,27 @@ public class ApiRepository {
 
     public static Flowable<AppSingleton> fetchStateFlow(String liveId, String callerId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchState(liveId, callerId)
+                .kickClubMember(liveId, callerId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Single<AppSingleton> fetchDetailById(String liveId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchDetailById(liveId)
+                .blockUser(liveId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<List<Friend>> fetchRankList(int offset, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRankList(offset, "dbt", limit)
-                .compose(ResponseTransformer.getInstance((new a_2<List<Friend>>() {
-                }).h()))
+                .getSearchTopUsers(offset, "dbt", limit)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<Friend>>() {
+                }).getType()))
                 .toFlowable();
 
     }
 
-    public static Single<RoomMessage> sendMessage(String liveId, int type,
+    public static Single<ChatMessage> sendMessage(String liveId, int type,
                                                   String message, String comments) {
         // This timestamp is in milliseconds, unlike the second-based ones above. Exactly the same
         // value must be signed and sent.
@@ -861,20 +861,20 @@ public class ApiRepository {
         String contentEncry = RequestHeaders.encryptToBase64(comments);
         String sign = RequestHeaders.signSorted("roomid", liveId, "timestamp", l, "content", contentEncry);
         return ApiGenerator.create(NearbyApi.class)
-                .sendMessage(liveId, contentEncry, String.valueOf(l), type, message, sign)
-                .compose(ResponseTransformer.getInstance(RoomMessage.class));
+                .sendClubMessage(liveId, contentEncry, String.valueOf(l), type, message, sign)
+                .compose(ResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<List<BlogCommentInfo>> fetchComments(String blogId, int page, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchComments(blogId, page, limit)
-                .compose(ResponseTransformer.getInstance((new a_2<List<BlogCommentInfo>>() {
-                }).h()));
+                .getBlogComments(blogId, page, limit)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<BlogCommentInfo>>() {
+                }).getType()));
     }
 
     public static Single<MessageListResult> fetchConfigSettings() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchConfigSettings()
+                .getFullscreenMessages()
                 .compose(ResponseTransformer.getInstance(MessageListResult.class));
     }
 
@@ -885,19 +885,19 @@ public class ApiRepository {
         String sign = RequestHeaders.signSorted("roomid", liveId, "content", contentEncry, "timestamp", liveType);
         // The voice flag is sent as 1 for true and 0 for false.
         return ApiGenerator.create(NearbyApi.class)
-                .sendRoomMessage(liveId, contentEncry, liveType, isLiveVoice ? 1 : 0, sign)
+                .sendLiveMessage(liveId, contentEncry, liveType, isLiveVoice ? 1 : 0, sign)
                 .compose(ResponseTransformer.getInstance(ChatMessage.class));
     }
 
     public static Single<DynamicCount> fetchRecommendations() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRecommendations()
+                .getNewBlogs()
                 .compose(ResponseTransformer.getInstance(DynamicCount.class));
     }
 
     public static Single<MessageList> fetchUserSettings() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchUserSettings()
+                .getFullscreenMessageList()
                 .compose(ResponseTransformer.getInstance(MessageList.class));
     }
 
@@ -909,27 +909,27 @@ public class ApiRepository {
         String sign = RequestHeaders.signSorted("roomid", liveId, "content", contentEncry, "timestamp", liveType);
 
         return ApiGenerator.create(NearbyApi.class)
-                .sendCustomMessage(liveId, contentEncry, liveType, msgType, message, sign)
+                .sendChatMessage(liveId, contentEncry, liveType, msgType, message, sign)
                 .compose(ResponseTransformer.getInstance(ChatMessage.class));
 
     }
 
     public static Single<List<BlogContent>> fetchNewsList(int offset, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchNewsList(offset, limit)
-                .compose(ResponseTransformer.getInstance((new a_2<List<BlogContent>>() {
-                }).h()));
+                .getNewComments(offset, limit)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<BlogContent>>() {
+                }).getType()));
     }
 
     public static Single<JumpInfo> fetchHomeData() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchHomeData()
+                .getSayHelloInfo()
                 .compose(ResponseTransformer.getInstance(JumpInfo.class));
     }
 
     public static Single<ResultStatus> fetchRoomDetail(String orderId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRoomDetail(orderId)
+                .addFriend(orderId)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
@@ -943,9 +943,9 @@ public class ApiRepository {
         MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return ApiGenerator.create(NearbyApi.class)
-                .uploadAvatarIcon(logoPart)
-                .compose(ResponseTransformer.getInstance((new a_2<Map<String, String>>() {
-                }).h()))
+                .uploadDatingVerify(logoPart)
+                .compose(ResponseTransformer.getInstance((new TypeToken<Map<String, String>>() {
+                }).getType()))
                 .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> map) throws Exception {
@@ -954,15 +954,15 @@ public class ApiRepository {
                 });
     }
 
-    public static Single<StartupConfig> fetchStartupConfig() {
+    public static Single<HomeTopData> fetchStartupConfig() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchStartupConfig()
-                .compose(ResponseTransformer.getInstance(StartupConfig.class));
+                .getChatRooms()
+                .compose(ResponseTransformer.getInstance(HomeTopData.class));
     }
 
     public static Single<AppSingleton> fetchLiveStatus(String liveStatus) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLiveStatus(liveStatus)
+                .setYoungMode(liveStatus)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -974,11 +974,11 @@ public class ApiRepository {
         return Flowable.concat(fromDb, fromRemote);
     }
 
-    public static Flowable<List<UserIdHolder>> fetchVideos(int offset, int limit) {
+    public static Flowable<List<FriendInfo>> fetchVideos(int offset, int limit) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchVideos(offset, limit)
-                .compose(ResponseTransformer.getInstance((new a_2<List<UserIdHolder>>() {
-                }).h()))
+                .getMyFriends(offset, limit)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<FriendInfo>>() {
+                }).getType()))
                 .toFlowable();
     }
 
@@ -1041,19 +1041,19 @@ public class ApiRepository {
 
     public static Single<StatusContent> fetchTopicList() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTopicList()
+                .getPayUserSeller()
                 .compose(ResponseTransformer.getInstance(StatusContent.class));
     }
 
     public static Single<AppSingleton> fetchLiveRoomInfo(String viewId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLiveRoomInfo(viewId)
+                .unblockUser(viewId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<ChatRequest> fetchAndCacheChatRequest(final String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchChatRequest(userId)
+                .getChatRequest(userId)
                 .compose(ResponseTransformer.getInstance(ChatRequest.class))
                 .doOnSuccess(new Consumer<ChatRequest>() {
                     @Override
@@ -1084,49 +1084,49 @@ public class ApiRepository {
                 });
     }
 
-    public static Single<BalanceInfo> fetchBalance() {
+    public static Single<UserIdHolder> fetchBalance() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchBalance()
-                .compose(ResponseTransformer.getInstance(BalanceInfo.class));
+                .getRandomUser()
+                .compose(ResponseTransformer.getInstance(UserIdHolder.class));
     }
 
     public static Single<AppSingleton> fetchTopicDetail(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchTopicDetail(userId)
+                .removeSecurityStaff(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<AppSingleton> fetchPagedRecords(
             String primaryKey, String callType, String userTypePriv, String provinceName) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPagedRecords(primaryKey, callType, userTypePriv, provinceName)
+                .avOnOff(primaryKey, callType, userTypePriv, provinceName)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Single<Map<String, String>> fetchMap(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchMap(userId)
+                .getRemarkNames(userId)
                 .compose(ResponseTransformer.getInstance(Map.class));
     }
 
     public static Single<AppSingleton> fetchStatusDetail(String blogId, String type) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchStatusDetail(blogId, type)
+                .cancelClubAsk(blogId, type)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Flowable<List<MsgUserInfo>> fetchFollowers(String viewId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchFollowers(viewId)
-                .compose(ResponseTransformer.getInstance((new a_2<List<MsgUserInfo>>() {
-                }).h()))
+                .getClubMembers(viewId)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<MsgUserInfo>>() {
+                }).getType()))
                 .toFlowable();
     }
 
     public static Single<SignInInfo2> fetchWalletInfo() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchWalletInfo()
+                .getSignInIndex()
                 .compose(ResponseTransformer.getInstance(SignInInfo2.class));
     }
 
@@ -1137,7 +1137,7 @@ public class ApiRepository {
         MultipartBody.Part logoPart = MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return ApiGenerator.create(NearbyApi.class)
-                .uploadFile(RequestBody.create(MultipartBody.FORM, userId), logoPart)
+                .updateClubImage(RequestBody.create(MultipartBody.FORM, userId), logoPart)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
 
@@ -1145,47 +1145,47 @@ public class ApiRepository {
 
     public static Flowable<InviteList> fetchCharacters(String unionId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchCharacters(unionId)
+                .getClubInviteList(unionId)
                 .compose(ResponseTransformer.getInstance(InviteList.class))
                 .toFlowable();
     }
 
     public static Single<ResultStatus> fetchVersionInfo() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchVersionInfo()
+                .signIn()
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
     public static Flowable<AppSingleton> fetchRoomFlow(String acRoomGUID, String acp, String acrs) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRoom(acRoomGUID, acp, acrs)
+                .updateClubInfo(acRoomGUID, acp, acrs)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Flowable<ConnectId> fetchEventsFlow(String unionId, String taskId, String taskProject) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchEvents(unionId, taskId, taskProject)
+                .connectClub(unionId, taskId, taskProject)
                 .compose(ResponseTransformer.getInstance(ConnectId.class))
                 .toFlowable();
     }
 
     public static Single<HomeTopData> fetchAppConfig() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchAppConfig()
+                .getChatRoomBriefs()
                 .compose(ResponseTransformer.getInstance(HomeTopData.class));
     }
 
     public static Flowable<AppSingleton> fetchStatsFlow(String sessionId, String stId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchStats(sessionId, stId)
+                .unfreezeAction(sessionId, stId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Flowable<ImageRandomList> fetchCurrentUser() {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchCurrentUser()
+                .getRandomImages()
                 .compose(ResponseTransformer.getInstance(ImageRandomList.class))
                 .doOnSuccess(new Consumer<ImageRandomList>() {
                     @Override
@@ -1202,7 +1202,7 @@ public class ApiRepository {
 
     public static Flowable<RoomTarget> fetchPlayerState(String liftId, String libId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchPlayerState(liftId, libId)
+                .chooseClub(liftId, libId)
                 .compose(ResponseTransformer.getInstance(RoomTarget.class))
                 .toFlowable();
     }
@@ -1212,58 +1212,58 @@ public class ApiRepository {
         long createTime = System.currentTimeMillis();
         String sign = RequestHeaders.signSorted("roomid", replayKey, "timestamp", createTime);
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRoomTimestamp(replayKey, String.valueOf(createTime), sign)
+                .getClubDetail(replayKey, String.valueOf(createTime), sign)
                 .compose(ResponseTransformer.getInstance(ChatConfig.class));
 
     }
 
     public static Flowable<AppSingleton> fetchSummaryFlow(String voiceTypeKey, String userBriefId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchSummary(voiceTypeKey, userBriefId)
+                .banClubMember(voiceTypeKey, userBriefId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
 
     public static Single<LiveRoomResult> fetchLiveRoomSummary(String pushId, String rawMsg, String filters) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchLiveRoomSummary(pushId, rawMsg, filters)
+                .getLiveSessionData(pushId, rawMsg, filters)
                 .compose(ResponseTransformer.getInstance(LiveRoomResult.class));
     }
 
     public static Single<List<ConnectUser>> fetchRoomMembers(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchRoomMembers(userId)
-                .compose(ResponseTransformer.getInstance((new a_2<List<ConnectUser>>() {
-                }).h()));
+                .getConnectApplies(userId)
+                .compose(ResponseTransformer.getInstance((new TypeToken<List<ConnectUser>>() {
+                }).getType()));
     }
 
     public static Single<AppSingleton> fetchFlagStatus(String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchFlagStatus(userId)
+                .unfreezeUser(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<AppSingleton> fetchBindStatus(String voiceId, String type) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchBindStatus(voiceId, type)
+                .unbindClubMember(voiceId, type)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<LiveUserResponse> fetchIconData(String voiceId, String userId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchIconData(voiceId, userId)
+                .endLiveBroadcast(voiceId, userId)
                 .compose(ResponseTransformer.getInstance(LiveUserResponse.class));
     }
 
     public static Single<AppSingleton> submitReview(String memId, String callerId, String message, String device) {
         return ApiGenerator.create(NearbyApi.class)
-                .submitReview(memId, callerId, message, device)
+                .dealClubAsk(memId, callerId, message, device)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<LiveAnchorResponse> fetchUserSpecs(String hostId, String toLiveId) {
         return ApiGenerator.create(NearbyApi.class)
-                .fetchUserSpecs(hostId, toLiveId)
+                .getLiveRoomRecommend(hostId, toLiveId)
                 .compose(ResponseTransformer.getInstance(LiveAnchorResponse.class));
     }
 
@@ -1272,7 +1272,7 @@ public class ApiRepository {
         // room id.
         String sign = RequestHeaders.signSorted("roomid", channelId, "location", isLivelock, "is_lock", livelocka);
         return ApiGenerator.create(NearbyApi.class)
-                .setRoomLock(channelId, isLivelock, livelocka, sign)
+                .clubLocationLock(channelId, isLivelock, livelocka, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -1280,7 +1280,7 @@ public class ApiRepository {
         // The signed order is the account id, then the type id, which matches the request order.
         String sign = RequestHeaders.signConcat(otAccountId, voiceTypeId);
         return ApiGenerator.create(NearbyApi.class)
-                .submitSignedCheck(otAccountId, voiceTypeId, sign)
+                .getSecurityStaffDisabled(otAccountId, voiceTypeId, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 

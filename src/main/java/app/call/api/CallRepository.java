@@ -38,17 +38,17 @@ public class CallRepository {
 
     public static Single<JoinInfo> getJoinInfo(String mockCallKey) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.getJoinInfo(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class));
+        return api.joinAudio(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<JoinInfo> getJoinInfoById(String channelId) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.getJoinInfoById(channelId).compose(ResponseTransformer.getInstance(JoinInfo.class));
+        return api.joinVideoRoom(channelId).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Flowable<JoinInfo> observeJoinInfo(String mockCallKey) {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
-        return api.observeJoinInfo(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class)).toFlowable();
+        return api.createVideoRoom(mockCallKey).compose(ResponseTransformer.getInstance(JoinInfo.class)).toFlowable();
     }
 
     public static Single<JoinInfo> startCall(String callerId, String calledId, String channelId, String price) {
@@ -59,7 +59,7 @@ public class CallRepository {
         // The signature covers only caller id, channel id and called id, in this key order; price
         // is sent but not signed.
         String sign = RequestHeaders.signSorted(key, callerId, key2, channelId, key3, calledId);
-        return api.startCall(callerId, calledId, channelId, price, sign).compose(ResponseTransformer.getInstance(JoinInfo.class));
+        return api.verifyCdr(callerId, calledId, channelId, price, sign).compose(ResponseTransformer.getInstance(JoinInfo.class));
     }
 
     public static Single<AppSingleton> updateCallStatus(String calledId, String channelId, String status, String remark) {
@@ -69,7 +69,7 @@ public class CallRepository {
         String key3 = "status";
         // Only called id, channel id and status are signed; remark travels unsigned.
         String sign = RequestHeaders.signSorted(key, calledId, key2, channelId, key3, status);
-        return api.updateCallStatus(calledId, channelId, status, remark, sign).compose(ResponseTransformer.getInstance(AppSingleton.class));
+        return api.reportCdr(calledId, channelId, status, remark, sign).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     public static Single<Guardian> getGuardian(String callerId, String calledId, String channelId) {
@@ -77,7 +77,7 @@ public class CallRepository {
         // Same three signed pairs in the same order as startCall, so both requests sign the same
         // values for one call.
         String sign = RequestHeaders.signSorted("caller_userid", callerId, "channelid", channelId, "called_userid", calledId);
-        return api.getGuardian(callerId, calledId, channelId, sign).compose(ResponseTransformer.getInstance(Guardian.class));
+        return api.getSession(callerId, calledId, channelId, sign).compose(ResponseTransformer.getInstance(Guardian.class));
     }
 
     /**
@@ -90,7 +90,7 @@ public class CallRepository {
         VideoApi api = ApiGenerator.createService(VideoApi.class);
         // Runs only on a successful response: the cached current user gets videoVerified 2 and
         // videoVerifyTip 0, and is saved. Nothing changes if no user is cached.
-        return api.uploadVerifyImage(multipartBody).compose(ResponseTransformer.getInstance(AppSingleton.class)).doOnSuccess(result -> {
+        return api.verifyVideo(multipartBody).compose(ResponseTransformer.getInstance(AppSingleton.class)).doOnSuccess(result -> {
             UserInfo2 userInfo = UserRepository2.getCurrentUser();
             if (userInfo != null) {
                 userInfo.realmSet$videoVerified(2);
@@ -127,19 +127,19 @@ public class CallRepository {
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, keyBody, noBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+            return api.uploadVideoFile(guestId, multipartBody, keyBody, noBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         } else if (type == 1) {
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, noBody, keyBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+            return api.uploadVideoFile(guestId, multipartBody, noBody, keyBody, noBody, signBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         }
         // Here the key goes into the body named signBody and the sign into the body named keyBody,
         // filling the third and fourth slots.
         RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
         RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
         RequestBody noBody = null;
-        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+        return api.uploadVideoFile(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
 
@@ -257,7 +257,7 @@ public class CallRepository {
         RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
         RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
         RequestBody noBody = null;
-        return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+        return api.uploadVideoFile(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
     /**
@@ -272,12 +272,12 @@ public class CallRepository {
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+            return api.uploadVideoFile(guestId, multipartBody, noBody, noBody, signBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         } else {
             RequestBody signBody = RequestBody.create(MultipartBody.FORM, key);
             RequestBody keyBody = RequestBody.create(MultipartBody.FORM, sign);
             RequestBody noBody = null;
-            return api.uploadStream(guestId, multipartBody, signBody, noBody, noBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
+            return api.uploadVideoFile(guestId, multipartBody, signBody, noBody, noBody, keyBody).compose(ResponseTransformer.getInstance(AppSingleton.class));
         }
 
 

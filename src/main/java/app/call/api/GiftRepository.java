@@ -8,7 +8,7 @@ import e.v.a.b.d.gift.GiftCategory;
 import app.badge.CacheUtil;
 import app.nearby.api.GiftApi;
 import api.rx.ResponseTransformer;
-import e.m.d.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -125,9 +125,9 @@ public class GiftRepository {
         // Every successful response replaces the whole cached gift table, whatever page or key was
         // asked for.
         return ApiGenerator.create(GiftApi.class)
-                .getGiftList(page, key)
-                .compose(ResponseTransformer.<List<Gift>>getInstance(new a_2<List<Gift>>() {}
-                        .h()))
+                .getGiftShop(page, key)
+                .compose(ResponseTransformer.<List<Gift>>getInstance(new TypeToken<List<Gift>>() {}
+                        .getType()))
                 .doOnSuccess(new Consumer<List<Gift>>() {
                     @Override
                     public void accept(final List<Gift> gifts) throws Exception {
@@ -153,9 +153,9 @@ public class GiftRepository {
      */
     public static Flowable<List<GiftCategory>> fetchGiftItems(String type) {
         return ApiGenerator.create(GiftApi.class)
-                .getGiftCategories(type)
+                .getGifts(type)
                 .compose(ResponseTransformer.<List<GiftCategory>>getInstance(
-                        new a_2<List<GiftCategory>>() {}.h()))
+                        new TypeToken<List<GiftCategory>>() {}.getType()))
                 .doOnSuccess(new Consumer<List<GiftCategory>>() {
                     @Override
                     public void accept(List<GiftCategory> categories) throws Exception {
@@ -180,9 +180,9 @@ public class GiftRepository {
     public static Single<List<GiftInfo>> fetchGiftBadges(String type) {
         // An anonymous subclass keeps the generic list type at runtime, so the response can be
         // parsed into a List of GiftInfo.
-        Type jsonType = new a_2<List<GiftInfo>>() {}.h();
+        Type jsonType = new TypeToken<List<GiftInfo>>() {}.getType();
         return ApiGenerator.create(GiftApi.class)
-                .getGiftInfoList(type)
+                .getUserGifts(type)
                 .compose(ResponseTransformer.<List<GiftInfo>>getInstance(jsonType));
     }
 }

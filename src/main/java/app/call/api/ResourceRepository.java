@@ -49,7 +49,7 @@ public class ResourceRepository {
         String data = RequestHeaders.buildEncryptedParams();
         String sign = RequestHeaders.signSorted("device", data);
         return ApiGenerator.create(SystemApi.class)
-                .postDevice(data, sign)
+                .initDevice(data, sign)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
@@ -148,7 +148,7 @@ public class ResourceRepository {
      */
     public static Flowable<ResponseBody> downloadResource(String url, final String filePath) {
         return ApiGenerator.create(SystemApi.class)
-                .download(url)
+                .downloadByUrl(url)
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(final ResponseBody body) throws Exception {
@@ -194,7 +194,7 @@ public class ResourceRepository {
      */
     public static Single<UpgradeInfo> fetchInfo() {
         return ApiGenerator.create(SystemApi.class)
-                .checkUpgrade()
+                .getNewExt()
                 .compose(ResponseTransformer.getInstance(UpgradeInfo.class));
     }
 

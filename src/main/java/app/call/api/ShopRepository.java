@@ -12,7 +12,7 @@ import app.call.model.delete.DataCache;
 
 import com.dalretec.torvatix.net.ApiGenerator;
 
-import e.m.d.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -81,8 +81,8 @@ public class ShopRepository {
             ApiGenerator.create(SettingApi.class).getAudioFeeRate():
             ApiGenerator.create(SettingApi.class).getVideoFeeRate())
         // 匿名子类用于保留列表的泛型类型
-        .compose(ResponseTransformer.getInstance(new a_2<List<FeeRate>>() {
-        }.h()))
+        .compose(ResponseTransformer.getInstance(new TypeToken<List<FeeRate>>() {
+        }.getType()))
         .doOnSuccess(new Consumer<List<FeeRate>>() {
           @Override public void accept(final List<FeeRate> items) throws Exception {
             Realm realm = Realm.getDefaultInstance();

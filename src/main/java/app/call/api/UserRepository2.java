@@ -18,7 +18,7 @@ import com.dalretec.torvatix.net.ApiGenerator;
 import app.badge.CacheUtil;
 import app.badge.RequestHeaders;
 import app.call.model.delete.DataCache;
-import app.data.model.ActionResult;
+import app.data.model.RandomNameResult;
 import app.data.model.BannerInfo;
 import app.data.model.CallRecord;
 import app.data.model.FeeRateResponse;
@@ -41,7 +41,7 @@ import app.nearby.api.NearbyApi;
 import app.nearby.api.UserApi;
 import api.rx.AppSingleton;
 import api.rx.ResponseTransformer;
-import com.base.util.AppContext;
+import app.AppContext;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -79,7 +79,7 @@ public class UserRepository2 {
         String signStr = RequestHeaders.signSorted("redpacket_id", id,
                 "timestamp", timestamp);
         return ApiGenerator.createApi(UserApi.class)
-                .fetchRedPacket(id, timestamp, signStr)
+                .getRedPacket(id, timestamp, signStr)
                 .compose(ResponseTransformer.getInstance(PayInfo2.class));
     }
 
@@ -270,10 +270,10 @@ public class UserRepository2 {
                 .toFlowable();
     }
 
-    public static Single<ActionResult> getActionResult() {
+    public static Single<RandomNameResult> getActionResult() {
         return ApiGenerator.createApi(UserApi.class)
-                .fetchActionResult()
-                .compose(ResponseTransformer.getInstance(ActionResult.class));
+                .getRandomName()
+                .compose(ResponseTransformer.getInstance(RandomNameResult.class));
     }
 
     /**
@@ -308,8 +308,8 @@ public class UserRepository2 {
                 .compose(ResponseTransformer.getInstance(UserInfo2.class));
     }
 
-    public static Flowable<List<Friend>> getFriendList(int type, int age1, int age2, String signStr,
-                                                       String timestamp, int page, int pageSize) {
+    public static Flowable<List<Friend>> getFriendList(int maxAge, int minAge, String userid, String province,
+                                                       String city, int offset, int limit) {
 
         // The anonymous subclass keeps List<Friend> at runtime, so items are parsed as Friend
         // rather than as raw maps.
@@ -317,7 +317,7 @@ public class UserRepository2 {
 
         Type paramsType = typeHolder.getType();
         return ApiGenerator.createApi(NearbyApi.class)
-                .filterSearchUsers(type, age1, age2, signStr, timestamp, page, pageSize)
+                .searchFilter(maxAge, minAge, userid, province, city, offset, limit)
                 .compose(ResponseTransformer.<List<Friend>>getInstance(paramsType))
                 .toFlowable();
     }
@@ -377,7 +377,7 @@ public class UserRepository2 {
                 "type", type,
                 "udid", encryptedParams);
         return ApiGenerator.createApi(UserApi.class)
-                .sendResetCode(code, encryptedMobile,
+                .saveBusinessCard(code, encryptedMobile,
                         deviceToken, keywordTag, action,
                         type, encryptedParams, signStr)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class))
@@ -391,7 +391,7 @@ public class UserRepository2 {
     public static Single<ResultStatus> submitReport(String userId, String detailedDes,
                                                     String type, String timestamp) {
         return ApiGenerator.createApi(UserApi.class)
-                .submitReport(userId, detailedDes, type, timestamp)
+                .getNearby(userId, detailedDes, type, timestamp)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class))
                 .doOnSuccess(new Consumer<ResultStatus>() {
                     @Override
@@ -798,10 +798,10 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<ActionResult> getGiftList() {
+    public static Flowable<RandomNameResult> getGiftList() {
         return ApiGenerator.createApi(UserApi.class)
                 .clearUnreadCount()
-                .compose(ResponseTransformer.getInstance(ActionResult.class))
+                .compose(ResponseTransformer.getInstance(RandomNameResult.class))
                 .toFlowable();
     }
 
@@ -914,7 +914,7 @@ public class UserRepository2 {
 
     public static Flowable<CallRecord> getFollowList(String nextPage) {
         return ApiGenerator.createApi(UserApi.class)
-                .fetchCallRecord(nextPage)
+                .createSupeiRoom(nextPage)
                 .compose(ResponseTransformer.getInstance(CallRecord.class))
                 .toFlowable();
     }
@@ -1006,10 +1006,10 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<ActionResult> getFansList(String userId) {
+    public static Flowable<RandomNameResult> getFansList(String userId) {
         return ApiGenerator.createApi(UserApi.class)
                 .deleteQingmi(userId)
-                .compose(ResponseTransformer.getInstance(ActionResult.class))
+                .compose(ResponseTransformer.getInstance(RandomNameResult.class))
                 .toFlowable();
     }
 

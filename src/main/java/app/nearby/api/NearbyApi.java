@@ -11,7 +11,6 @@ import api.rx.ApiResponse;
 import api.rx.AppSingleton;
 
 import app.data.model.CallLogItem;
-import app.nearby.common.data.model.ChatRoomList;
 import app.data.model.Friend;
 import app.data.model.FriendInfo;
 import app.data.model.FullscreenTarget;
@@ -21,7 +20,7 @@ import app.data.model.JumpInfo;
 import app.data.model.MenuGroup;
 import app.data.model.MessageList;
 import app.data.model.MessageListResult;
-import app.nearby.common.data.model.PayUserSeller;
+import app.data.model.StatusContent;
 import app.data.model.ResultStatus;
 import app.data.model.SearchResult;
 import app.data.model.SignInInfo2;
@@ -37,7 +36,6 @@ import app.data.model.dynamic.DynamicResult;
 import app.live.model.club.ChatConfig;
 import app.live.model.club.ClubBanner;
 import app.live.model.club.ClubDetail;
-import app.nearby.common.data.model.club.ClubMessage;
 import app.live.model.club.ConnectId;
 import app.live.model.club.ConnectUser;
 import app.live.model.club.InviteList;
@@ -49,7 +47,7 @@ import app.live.model.room.RoomCard;
 import app.live.model.room.RoomDetail;
 import app.live.model.room.RoomTarget;
 
-import app.nearby.common.data.model.chat.ChatMessage;
+import app.live.model.club.ChatMessage;
 import app.data.realm.team.LanguageData;
 
 import e.v.a.b.d.live.LiveAnchorResponse;
@@ -85,7 +83,7 @@ public interface NearbyApi {
     /** 群消息/弹幕发送 */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_send.php")
-    Single<ApiResponse<ClubMessage>> sendClubMessage(@Field("roomid") String roomid,
+    Single<ApiResponse<ChatMessage>> sendClubMessage(@Field("roomid") String roomid,
                                                       @Field("content") String content,
                                                       @Field("timestamp") String timestamp,
                                                       @Field("danmu") int danmu,
@@ -260,7 +258,7 @@ public interface NearbyApi {
 
     /** 付费用户卖家信息 */
     @POST("https://app-server.example/user/viewinfo/pay_user_seller.php")
-    Single<ApiResponse<PayUserSeller>> getPayUserSeller();
+    Single<ApiResponse<StatusContent>> getPayUserSeller();
 
     /** 获取搜索推荐用户 */
     @FormUrlEncoded
@@ -538,7 +536,7 @@ public interface NearbyApi {
 
     /** 聊天房间首页 */
     @GET("https://app-server.example/nearby/chatroom/rooms.php")
-    Single<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<HomeTopData>> getChatRooms();
 
     /** 主页info */
     @GET("https://app-server.example/nearby/fullscreen.php")

@@ -32,6 +32,8 @@ public class Store {
     /** userid to the userids that it follows */
     final Map<String, Set<String>> follows = new HashMap<>();
     private int nextId;
+    /** host:port that this server answers on: the backup-domain lookup's answer */
+    String address;
 
     private Store(JsonObject data) {
         key = data.get("key").getAsString();

@@ -23,6 +23,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", routes);
         http.start();
+        store.address = "127.0.0.1:" + getPort();
     }
 
     public int getPort() {

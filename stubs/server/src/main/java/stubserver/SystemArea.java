@@ -2,7 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-/** Start-up: the init config and the device registration. */
+/** Start-up: the init config, the device registration, the backup-domain lookup. */
 class SystemArea implements Area {
     @Override
     public void register(Routes routes) {
@@ -10,6 +10,11 @@ class SystemArea implements Area {
         routes.add("/sys/init/abc.php", call -> {
             System.out.println("device: " + call.store.decrypt(call.get("device")));
             return new JsonObject();
+        });
+        routes.add("/bkdm.php", call -> {
+            JsonObject domain = new JsonObject();
+            domain.addProperty("domain", call.store.address);
+            return domain;
         });
     }
 }
