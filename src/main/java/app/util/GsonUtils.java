@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import e.m.d.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class GsonUtils {
 
@@ -47,7 +47,7 @@ public class GsonUtils {
             return lstMap;
         }
         try {
-            lstMap = gson.fromJson(json, new a_2<List<Map<String,T>>>() {}.h());
+            lstMap = gson.fromJson(json, new TypeToken<List<Map<String,T>>>() {}.getType());
         } catch (Exception ex) {
             Log.e(TAG, String.valueOf(ex.getMessage()));
         }
@@ -60,7 +60,7 @@ public class GsonUtils {
             return map;
         }
         try {
-            map = gson.fromJson(json, new a_2<Map<String,T>>() {}.h());
+            map = gson.fromJson(json, new TypeToken<Map<String,T>>() {}.getType());
         } catch (Exception ex) {
             Log.e(TAG, String.valueOf(ex.getMessage()));
         }

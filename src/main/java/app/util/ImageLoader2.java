@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -110,6 +111,18 @@ public class ImageLoader2 {
         loadWithScaleType(obj, imageView, ImageView.ScaleType.CENTER_CROP);
     }
 
+    public void load(Object obj, ImageView imageView) {
+        load2(obj, imageView);
+    }
+
+    public void loadImage(Object obj, ImageView imageView) {
+        load2(obj, imageView);
+    }
+
+    public void loadResource(int resId, ImageView imageView) {
+        load2(resId, imageView);
+    }
+
     public void loadWithScaleType(Object obj, ImageView imageView, ImageView.ScaleType scaleType) {
         RequestOptions options = createRequestOptions();
         if (options != null) {
@@ -127,7 +140,7 @@ public class ImageLoader2 {
         loadInto(obj, imageView, options);
     }
 
-    public void loadWithTransform(Object obj, ImageView imageView, j.b.a.a.a_2 transform) {
+    public void loadWithTransform(Object obj, ImageView imageView, Transformation<Bitmap> transform) {
         RequestOptions options = createRequestOptions();
         if (transform != null) {
             options.transform(transform);
@@ -211,6 +224,10 @@ public class ImageLoader2 {
         RequestOptions requestOptions = createRequestOptions();
         requestOptions.override(targetWidth, targetHeight);
         loadInto(obj, imageView, requestOptions);
+    }
+
+    public void loadSizedImage(Object obj, ImageView imageView, int targetHeight, int targetWidth) {
+        loadResized(obj, imageView, targetHeight, targetWidth);
     }
 
     public void loadBitmapFixedWidth(Object obj, View view, int reqWidth) {

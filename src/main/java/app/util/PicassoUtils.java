@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import java.io.File;
 
-import e.w.b.b0;
-import e.w.b.u;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -68,22 +68,22 @@ public class PicassoUtils {
             if (placeholder < 0) {
                 placeholder = PLACEHOLDER_COLOR;
             }
-            final u creator = picasso.load(imgUri)
-                .z(resWidth, resHeight)
-                .w(placeholder)
-                .e(placeholder);
+            final RequestCreator creator = picasso.load(imgUri)
+                .resize(resWidth, resHeight)
+                .placeholder(placeholder)
+                .error(placeholder);
             switch (mode) {
                 case PicassoUtils.MODE_CROP:
-                    creator.b();
+                    creator.centerCrop();
                     break;
                 case PicassoUtils.MODE_FIT:
-                    creator.a();
+                    creator.centerInside();
                     break;
                 default:
-                    creator.i();
+                    creator.fit();
                     break;
             }
-            creator.l(view);
+            creator.into(view);
         } else {
             view.setImageResource(placeholder);
         }
@@ -104,10 +104,10 @@ public class PicassoUtils {
         if (!TextUtils.isEmpty(imgUri)) {
             int placeholder = PLACEHOLDER_COLOR;
             picasso.load(new File(imgUri))
-                .w(placeholder)
-                .e(placeholder)
-                .i()
-                .l(view);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fit()
+                .into(view);
         } else {
             view.setImageResource(PLACEHOLDER_COLOR);
         }
@@ -122,10 +122,10 @@ public class PicassoUtils {
                 placeholder = PLACEHOLDER_COLOR;
             }
             picasso.load(resId)
-                .w(placeholder)
-                .e(placeholder)
-                .i()
-                .l(imageView);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fit()
+                .into(imageView);
         } else {
             imageView.setImageResource(placeholder);
         }
@@ -143,15 +143,15 @@ public class PicassoUtils {
             if (placeholder <= 0) {
                 placeholder = PLACEHOLDER_COLOR;
             }
-            final u requestCreator = picasso.load(imgUri)
-                .w(placeholder)
-                .e(placeholder);
+            final RequestCreator requestCreator = picasso.load(imgUri)
+                .placeholder(placeholder)
+                .error(placeholder);
             if (width != 0 && height != 0) {
-                requestCreator.z(width, height);
+                requestCreator.resize(width, height);
             } else {
-                requestCreator.i();
+                requestCreator.fit();
             }
-            requestCreator.l(imageView);
+            requestCreator.into(imageView);
         } else {
             imageView.setImageResource(placeholder);
         }
@@ -171,20 +171,20 @@ public class PicassoUtils {
         }
         if (!TextUtils.isEmpty(imgUri)) {
             picasso.load(imgUri)
-                .w(placeholder)
-                .e(placeholder)
-                .b()
-                .z(width, height)
-                .G(new BlurTransformation())
-                .l(view);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop()
+                .resize(width, height)
+                .transform(new BlurTransformation())
+                .into(view);
         } else {
             view.setImageResource(placeholder);
         }
     }
 
-    public static class BlurTransformation implements b0 {
+    public static class BlurTransformation implements Transformation {
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             int radius = 30;
             Bitmap blurred = BlurUtils.blur(source, radius, true);
             return blurred;
