@@ -12,7 +12,6 @@ import app.AppContext;
  */
 public class PropertiesUtil {
     private static PropertiesUtil instance;
-    private final SharedPreferences prefs;
 
     public enum SpKey {
         CLOSE_ALERT("close_alert"),
@@ -52,12 +51,8 @@ public class PropertiesUtil {
         }
     }
 
-    private PropertiesUtil(Context context) {
-        prefs = context.getSharedPreferences("app_properties", Context.MODE_PRIVATE);
-    }
-
     public static synchronized PropertiesUtil getInstance() {
-        if (instance == null) instance = new PropertiesUtil(AppContext.getContext());
+        if (instance == null) instance = new PropertiesUtil();
         return instance;
     }
 
@@ -65,20 +60,25 @@ public class PropertiesUtil {
         return getInstance();
     }
 
+    /** Android keeps one SharedPreferences per name, so each call gets the same store. */
+    private SharedPreferences prefs() {
+        return AppContext.getContext().getSharedPreferences("app_properties", Context.MODE_PRIVATE);
+    }
+
     public boolean getBoolean(SpKey key, boolean def) {
-        return prefs.getBoolean(key.text, def);
+        return prefs().getBoolean(key.text, def);
     }
 
     public int getInt(SpKey key, int def) {
-        return prefs.getInt(key.text, def);
+        return prefs().getInt(key.text, def);
     }
 
     public String getString(SpKey key, String def) {
-        return prefs.getString(key.text, def);
+        return prefs().getString(key.text, def);
     }
 
     public String getString(String key, String def) {
-        return prefs.getString(key, def);
+        return prefs().getString(key, def);
     }
 
     public String getCustomString(String key, String def) {
@@ -90,7 +90,7 @@ public class PropertiesUtil {
     }
 
     public void putBoolean(SpKey key, boolean value) {
-        prefs.edit().putBoolean(key.text, value).apply();
+        prefs().edit().putBoolean(key.text, value).apply();
     }
 
     public void setBoolean(SpKey key, boolean value) {
@@ -98,7 +98,7 @@ public class PropertiesUtil {
     }
 
     public void putInt(SpKey key, int value) {
-        prefs.edit().putInt(key.text, value).apply();
+        prefs().edit().putInt(key.text, value).apply();
     }
 
     public void putString(SpKey key, String value) {
@@ -106,7 +106,7 @@ public class PropertiesUtil {
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 
     public void putCustomString(String key, String value) {
@@ -114,7 +114,7 @@ public class PropertiesUtil {
     }
 
     public void remove(SpKey key) {
-        prefs.edit().remove(key.text).apply();
+        prefs().edit().remove(key.text).apply();
     }
 
     public boolean a(SpKey key, boolean def) {
