@@ -63,6 +63,6 @@ public class FastChargeLauncher {
         if (context == null) {
             return;
         }
-        ChatActionFactory.getInstance().openChat(context);
+        ChatActionFactory.getHandler().openChat(context);
     }
 }

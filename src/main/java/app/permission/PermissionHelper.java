@@ -105,7 +105,7 @@ public class PermissionHelper {
             final Activity activity,
             final String dialogMsg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         // While this check holds, the request is skipped entirely and the listener is never
         // called.
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
@@ -149,7 +149,7 @@ public class PermissionHelper {
             final Activity activity,
             final String dialogMsg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
             return;
         }
@@ -175,7 +175,7 @@ public class PermissionHelper {
     public static void requestMicrophone(final Activity innerActivity,
                                          final String dialogMsg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
             return;
         }
@@ -195,7 +195,7 @@ public class PermissionHelper {
     public static void requestCamera(final Activity activity,
                                      final String dialogMsg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
             return;
         }
@@ -216,7 +216,7 @@ public class PermissionHelper {
      */
     public static void requestCameraAndMic(final Activity activity, final PermissionHelper.PermissionGrantedListener listener) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
             return;
         }
@@ -274,7 +274,7 @@ public class PermissionHelper {
             final Activity activity,
             final String msg, final PermissionHelper.PermissionGrantedListener action) {
 
-        ChatAction chatAction = ChatActionFactory.get();
+        ButtonActionHandler chatAction = ChatActionFactory.getHandler();
         if (chatAction != null && chatAction.hasPromptRecordComp()) {
             return;
         }

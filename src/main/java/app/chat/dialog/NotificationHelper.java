@@ -160,7 +160,7 @@ public class NotificationHelper {
                         String content = ticker;
                         ButtonActionHandler helper = ChatActionFactory.getHandler();
                         if (helper != null) {
-                            CharSequence spannableString = helper.formatText(AppContext.getContext(), content, false, 0xFF000000);
+                            CharSequence spannableString = helper.buildStyledText(AppContext.getContext(), content, false, 0xFF000000);
                             content = spannableString.toString();
                         }
                         int icon = R.drawable.ic_stat_notify_msg;
@@ -203,7 +203,7 @@ public class NotificationHelper {
                         String content = ticker;
                         ButtonActionHandler helper = ChatActionFactory.getHandler();
                         if (helper != null) {
-                            CharSequence spannableString = helper.formatText(AppContext.getContext(), content, false, 0xFF000000);
+                            CharSequence spannableString = helper.buildStyledText(AppContext.getContext(), content, false, 0xFF000000);
                             content = spannableString.toString();
                         }
                         int icon = R.drawable.ic_stat_notify_msg;

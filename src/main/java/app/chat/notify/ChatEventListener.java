@@ -180,7 +180,7 @@ public class ChatEventListener extends IMEventListener {
             // A recharge from the in-app browser shows the success page and closes the browser;
             // otherwise only an event is logged.
             if (activity != null && activity instanceof BrowserActivity) {
-                Navigator.showRechargeSuccess(activity, String.valueOf(payMsg.recharge));
+                Navigator.startChargeSuccess(activity, String.valueOf(payMsg.recharge));
                 activity.finish();
             } else {
                 EventLogger.logEvent("suc_tip", String.valueOf(payMsg.recharge));
@@ -194,7 +194,7 @@ public class ChatEventListener extends IMEventListener {
         } else if (msg instanceof TaskJumpMsg) {
             Activity activity = ActivityStack.getInstance().getTopActivity();
             if (activity != null) {
-                Navigator.openWebPage(activity, "https://app.example/user/task_center.php",
+                Navigator.startBrowser(activity, "https://app.example/user/task_center.php",
                         activity.getString(R.string.task_center), true);
                 activity.finish();
             }

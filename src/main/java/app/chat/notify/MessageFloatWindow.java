@@ -111,7 +111,7 @@ public class MessageFloatWindow implements View.OnTouchListener {
         tvContent.setText(message);
         ButtonActionHandler buttonActionHandler = ChatActionFactory.getHandler();
         if (buttonActionHandler != null) {
-            tvContent.setText(buttonActionHandler.formatText(tvContent.getContext(), message, true, 0xFF0000FF));
+            tvContent.setText(buttonActionHandler.buildStyledText(tvContent.getContext(), message, true, 0xFF0000FF));
         }
         tvName.setText(String.format("%s • 刚刚", context.getString(com.qq.e.R.string.app_name)));
         ImageLoader.getInstance().loadImage(userModel.userAvatar, ivHead);

@@ -16,6 +16,6 @@ public class ActivityCallAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openEditInformation(activity);
+        Navigator.startEditInformation(activity);
     }
 }

@@ -18,6 +18,6 @@ public class BeautySetAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.startActivityClass(activity ,BeautySetActivity.class);
+        Navigator.startNewTask(activity ,BeautySetActivity.class);
     }
 }

@@ -26,7 +26,7 @@ public class CompleteInfoOrLoginAction extends BaseAction {
             CompleteinfoDialog dialog = new CompleteinfoDialog();
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(),null);
         } else {
-            Navigator.openEditInfo(activity);
+            Navigator.startEditInfo(activity);
         }
     }
 }

@@ -18,6 +18,6 @@ public class DefaultTypeAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openPostImgDynamic(activity,2);
+        Navigator.startPostDynamic(activity,2);
     }
 }

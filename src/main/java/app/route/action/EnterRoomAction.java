@@ -24,6 +24,6 @@ public class EnterRoomAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openGroupChat(roomId, roomName);
+        Navigator.startGroupChat(roomId, roomName);
     }
 }

@@ -22,6 +22,6 @@ public class FastChargeAction extends BaseAction {
         if (stackActivity != null && !stackActivity.isFinishing()) {
             stackActivity.finish();
         }
-        Navigator.openChargeCoin(this.activity);
+        Navigator.startChargeCoin(this.activity);
     }
 }

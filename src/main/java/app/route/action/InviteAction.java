@@ -24,9 +24,9 @@ public class InviteAction extends BaseAction {
 
     @Override
     public void execute() {
-        ButtonActionHandler buttonHandler = ChatActionFactory.getButtonHandler();
+        ButtonActionHandler buttonHandler = ChatActionFactory.getHandler();
         if (buttonHandler != null) {
-            buttonHandler.handleAction();
+            buttonHandler.handle();
         }
     }
 }

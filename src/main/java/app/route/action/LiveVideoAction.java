@@ -26,7 +26,7 @@ public class LiveVideoAction extends BaseAction {
                 ,new PermissionHelper.PermissionGrantedListener() {
             @Override
             public void onRequestSuccess() {
-                Navigator.openVideoNameAuth(LiveVideoAction.this.activity);
+                Navigator.startVideoNameAuth(LiveVideoAction.this.activity);
             }
         });
     }

@@ -18,6 +18,6 @@ public class MainPageAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openIdCardBind(activity);
+        Navigator.startIdCardBind(activity);
     }
 }

@@ -38,7 +38,7 @@ public class ManagePhotoAction extends BaseAction {
                 photos.add(user.realmGet$album_photo().realmGet$album().get(i));
             }
         }
-        Navigator.startActivityWithExtra(activity,
+        Navigator.startNewTaskWithExtra(activity,
                 ManagePhotoActivity.class,
                 "album_photo",GsonUtils.toJson(photos));
     }

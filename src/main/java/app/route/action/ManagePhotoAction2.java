@@ -35,6 +35,6 @@ public class ManagePhotoAction2 extends BaseAction {
             }
 
         }
-        Navigator.startActivityWithExtra(activity, ManagePhotoActivity.class, "album_photo", GsonUtils.toJson(albumPhoto));
+        Navigator.startNewTaskWithExtra(activity, ManagePhotoActivity.class, "album_photo", GsonUtils.toJson(albumPhoto));
     }
 }

@@ -16,6 +16,6 @@ public class MessageAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openBlogMine(activity);
+        Navigator.startBlogMine(activity);
     }
 }

@@ -17,6 +17,6 @@ public class ModeOneAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openMainWithAction(activity,1);
+        Navigator.startMainWithAction(activity,1);
     }
 }

@@ -18,6 +18,6 @@ public class OpenLoginAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openEditInfo(activity);
+        Navigator.startEditInfo(activity);
     }
 }

@@ -20,6 +20,6 @@ public class OpenMainAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openSettings(activity);
+        Navigator.startSettings(activity);
     }
 }

@@ -25,6 +25,6 @@ public class OpenRedPacketAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openRedPacketDetail(activity, packetId);
+        Navigator.startRedPacketDetail(activity, packetId);
     }
 }

@@ -19,6 +19,6 @@ public class OpenSettingAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openFeedback(activity);
+        Navigator.startFeedback(activity);
     }
 }

@@ -25,6 +25,6 @@ public class OpenTitledUrlAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openBrowser(activity, url, title, true);
+        Navigator.startBrowser(activity, url, title, true);
     }
 }

@@ -24,6 +24,6 @@ public class OpenUserPageAction extends BaseAction {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Navigator.openFriendDetails(activity, userId);
+        Navigator.startFriendDetails(activity, userId);
     }
 }

@@ -21,6 +21,6 @@ public class OpenUserProfileAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openC2cChat(userId, null);
+        Navigator.startChat(userId, null);
     }
 }

@@ -89,7 +89,7 @@ public class PayAction extends BaseAction implements SingleStringView {
     public void execute() {
         if (WXPAY_TYPE.equals(payMode) && !TextUtils.isEmpty(wxpayArgs)) {
             WxpayArgs args = GsonUtils.fromJson(wxpayArgs, WxpayArgs.class);
-            Navigator.openWxPay(activity, args);
+            Navigator.startWxPay(activity, args);
         } else if (ALIPAY_TYPE.equals(payMode)) {
             new AlipayPayHelper(activity).pay(alipaySign);
         } else if (WXPAY_TYPE.equals(payMode)) {

@@ -27,6 +27,6 @@ public class PreviewUserAction extends BaseAction {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Navigator.openFriendVideo(activity, userId,preview);
+        Navigator.startFriendVideo(activity, userId,preview);
     }
 }

@@ -233,7 +233,7 @@ public class RewardVideoAction extends BaseAction {
      * 关闭Activity，跳到登录提示
      */
     private void closeActivity() {
-        Navigator.openTpLogin(activity2);
+        Navigator.startTpLogin(activity2);
         activity2.finish();
     }
 

@@ -41,6 +41,6 @@ public class ShoppingCartAction extends BaseAction {
         if (product == null) {
             return;
         }
-        Navigator.openSelectChargeWay(activity, product);
+        Navigator.startSelectChargeWay(activity, product);
     }
 }

@@ -16,6 +16,6 @@ public class SimpleActivityAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openSimpleActivity(activity);
+        Navigator.startMain(activity);
     }
 }

@@ -25,7 +25,7 @@ public class VideoTypeAction extends BaseAction {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            Navigator.openFastVideoCall(activity,null,null);
+            Navigator.startFastVideoRoom(activity,null,null);
         }
     }
 }

@@ -383,7 +383,7 @@ public class ChargeDialog {
         view.findViewById(R.id.more_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openChargeCoin(context);
+                Navigator.startChargeCoin(context);
             }
         });
         iv_close.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class TaskTipDialog extends Dialog {
             public void onClick(View v) {
                 // Uses the stored context for navigation but getContext() for the title string,
                 // which is the dialog's themed wrapper.
-                Navigator.openBrowser(context, "https://app.example/user/task_center.php", getContext().getString(R.string.task_center), true);
+                Navigator.startBrowser(context, "https://app.example/user/task_center.php", getContext().getString(R.string.task_center), true);
                 dismiss();
             }
         });
@@ -64,7 +64,7 @@ public class TaskTipDialog extends Dialog {
         saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openChargeCoin(getContext());
+                Navigator.startChargeCoin(getContext());
                 dismiss();
             }
         });

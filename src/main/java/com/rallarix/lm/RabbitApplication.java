@@ -233,7 +233,7 @@ public class RabbitApplication extends BaseApplication{
                         .setOptionButton(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ButtonActionHandler actionHandler = ChatActionFactory.getActionHandler();
+                                ButtonActionHandler actionHandler = ChatActionFactory.getHandler();
                                 if (actionHandler != null) {
                                     actionHandler.handleAction(activity, buttonInfo.button.realmGet$tag());
                                 }
@@ -333,7 +333,7 @@ public class RabbitApplication extends BaseApplication{
                             errorCode207Dialog.setDialogInfo(dialogInfo).show(((FragmentActivity) topActivity).getSupportFragmentManager(), null);
                             break;
                         case 303:
-                            Navigator.openMainWithAction(RabbitApplication.this, 1);
+                            Navigator.startMainWithAction(RabbitApplication.this, 1);
                             break;
                         case 501: //快充
                             FastChargeLauncher.getInstance().startFastChargeWith(topActivity, "", "", "");

@@ -162,7 +162,7 @@ public class BarrageItem extends FrameLayout {
                 if (chatActionHandler1 != null) {
                     // When a chat handler exists it rebuilds the text from the plain string, so
                     // spans produced by the HTML step are dropped.
-                    subtitle = chatActionHandler1.toSpannable(getContext(), subtitle.toString(), false, -1);
+                    subtitle = chatActionHandler1.buildStyledText(getContext(), subtitle.toString(), false, -1);
                 }
                 descView.setText(subtitle);
 

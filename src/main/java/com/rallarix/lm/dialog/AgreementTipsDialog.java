@@ -78,7 +78,7 @@ public class AgreementTipsDialog extends BaseDialogFragment {
         return new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Navigator.openBrowser(getActivity(), "https://app.example/help/policy", null, true);
+                Navigator.startBrowser(getActivity(), "https://app.example/help/policy", null, true);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class AgreementTipsDialog extends BaseDialogFragment {
                     String url = String.format("%s?_t=%s", "https://app.example/help/privacy.php",
                             Base64.encodeToString((getActivity().getPackageName() + "_"
                             + RequestHeaders.getPrivacyInfo()).getBytes(), Base64.DEFAULT));
-                    Navigator.openBrowser(getActivity(), url, null, true);
+                    Navigator.startBrowser(getActivity(), url, null, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -94,7 +94,7 @@ public class ChargeCoinAdapter extends BaseMultiItemQuickAdapter<GoodsItem, Base
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Navigator.openChargeCoin(mContext);
+                    Navigator.startChargeCoin(mContext);
                 }
             });
         }

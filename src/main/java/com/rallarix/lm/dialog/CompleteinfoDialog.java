@@ -161,7 +161,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
         if (v.getId() == R.id.btn_confirm) {
             if (user == null) {
                 ToastUtil2.showToast(R.string.login_invalid);
-                Navigator.openTpLogin(getContext());
+                Navigator.startTpLogin(getContext());
                 dismiss();
                 return;
             }

@@ -206,7 +206,7 @@ public class GreetDialog extends BaseDialogFragment implements DataView, BaseQui
             if (!TextUtils.isEmpty(data.target)) {
                 SchemeRouter.route(getActivity(), data.target);
             } else if (data.userInfo != null) {
-                Navigator.openFriendDetails(getActivity(), data.userInfo.userId);
+                Navigator.startFriendDetails(getActivity(), data.userInfo.userId);
             }
         }
     }

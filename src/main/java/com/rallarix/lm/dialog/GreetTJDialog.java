@@ -191,7 +191,7 @@ public class GreetTJDialog extends BaseDialogFragment implements DataView, BaseQ
             SchemeRouter.route(getActivity(), listBean.target);
         } else {
             if (listBean.userInfo != null)
-                Navigator.openFriendDetails(getActivity(), listBean.userInfo.userId);
+                Navigator.startFriendDetails(getActivity(), listBean.userInfo.userId);
         }
     }
 

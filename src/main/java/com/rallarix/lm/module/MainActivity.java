@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
         // opens, and finishAll runs last so this activity is still alive to start it.
         CrashReport.setUserId("");
         SessionManager.logout();
-        Navigator.openTpLoginLogout(this, code);
+        Navigator.startTpLoginWithLogout(this, code);
         ActivityStack.getInstance().finishAll();
     }
 
@@ -869,7 +869,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
         // Teen mode opens its own screen and finishes this one, but the layout id is still
         // returned so creation can continue.
         if (PropertiesUtil.d().a(PropertiesUtil.SpKey.TEEN_MODE, false)) {
-            Navigator.openTeenMode(this);
+            Navigator.startTeenMode(this);
             finish();
         }
         isStatusBarTextBlack = false;

@@ -62,7 +62,7 @@ public class BuyVipTipDialog extends DialogFragment {
             public void onClick(View v) {
                 // With an empty url the buy button does nothing and the dialog stays open.
                 if (!TextUtils.isEmpty(url)){
-                    Navigator.openBrowser(getActivity(), url,null,true);
+                    Navigator.startBrowser(getActivity(), url,null,true);
                     dismiss();
                 }
             }
@@ -167,7 +167,7 @@ public class BuyVipTipDialog extends DialogFragment {
         return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Navigator.openBrowser(getActivity(), "https://app.example/help/privacy/vip_pact.php",null,true);
+                Navigator.startBrowser(getActivity(), "https://app.example/help/privacy/vip_pact.php",null,true);
             }
 
             @Override

@@ -186,7 +186,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     Log.d("wwwdd", "onSuccess: 微信支付成功");
                     // Only a successful payment notifies the chat action handler; cancel and other
                     // errors just show a toast.
-                    ChatActionFactory.getInstance().handlePayResult(WXPayEntryActivity.this, true, "");
+                    ChatActionFactory.getHandler().handlePayResult(WXPayEntryActivity.this, true, "");
                     break;
                 default:
                     ToastUtil2.show(R.string.pay_failed);

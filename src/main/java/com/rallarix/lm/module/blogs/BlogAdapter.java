@@ -311,7 +311,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
                     // If the row carries a video, any tap opens the video preview. Otherwise every
                     // URL is wrapped as LocalMedia and the preview opens at the tapped position.
                     if (!TextUtils.isEmpty(videoPath)) {
-                        Navigator.openBlogVideoPreview(getContextOf(BlogAdapter.this),videoPath,null);
+                        Navigator.startBlogVideoPreview(getContextOf(BlogAdapter.this),videoPath,null);
                     } else {
                         List<LocalMedia> selectList = new ArrayList<>();
                         if (blogPicAdapter.getData().isEmpty()){

@@ -213,7 +213,7 @@ public class BlogDetailActivity extends BaseActivity implements
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_private:
-                Navigator.openC2cChat(blog.realmGet$userid(),blog.realmGet$nickname());
+                Navigator.startChat(blog.realmGet$userid(),blog.realmGet$nickname());
                 break;
             case R.id.tv_video:
                 // The current user is read again on each tap, so a profile filled in since the
@@ -229,7 +229,7 @@ public class BlogDetailActivity extends BaseActivity implements
                 break;
             case R.id.iv_head:
                 if (null != blog)
-                    Navigator.openFriendDetails(BlogDetailActivity.this, blog.realmGet$userid());
+                    Navigator.startFriendDetails(BlogDetailActivity.this, blog.realmGet$userid());
                 break;
             case R.id.tv_praise: // 点赞
                 if (null != blog)
@@ -455,7 +455,7 @@ public class BlogDetailActivity extends BaseActivity implements
         }
         switch (view.getId()) {
             case R.id.iv_head:
-                Navigator.openFriendDetails(this, info.realmGet$userid());
+                Navigator.startFriendDetails(this, info.realmGet$userid());
                 break;
         }
     }
@@ -472,7 +472,7 @@ public class BlogDetailActivity extends BaseActivity implements
             inputBar.show();
         } else {
             if (!TextUtils.isEmpty(blog.realmGet$video_url())) { // 视频
-                Navigator.openBlogVideoPreview(this, blog.realmGet$video_url(), null);
+                Navigator.startBlogVideoPreview(this, blog.realmGet$video_url(), null);
             } else { // 图片
                 List<LocalMedia> list = new ArrayList<>();
                 if (blog.realmGet$picturelist() == null)

@@ -199,10 +199,10 @@ public class BlogOtherActivity extends BaseActivity<DynamicPresenter> implements
 				presenter.likeDynamic(item.realmGet$blogid(), position);
 				break;
 			case R.id.iv_head:
-				Navigator.openFriendDetails(this, item.realmGet$userid());
+				Navigator.startFriendDetails(this, item.realmGet$userid());
 				break;
 			case R.id.tv_private:
-				Navigator.openC2cChat(item.realmGet$userid(), item.realmGet$nickname());
+				Navigator.startChat(item.realmGet$userid(), item.realmGet$nickname());
 				break;
 			case R.id.tv_video:
 				userProfile = UserRepository2.getCurrentUser();

@@ -256,7 +256,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
 				presenter.likeDynamic(item.realmGet$blogid(), position);
 				break;
 			case R.id.tv_private:
-				Navigator.openC2cChat(item.realmGet$userid(), item.realmGet$nickname());
+				Navigator.startChat(item.realmGet$userid(), item.realmGet$nickname());
 				break;
 			case R.id.blog_report_text:
 				Intent intent = new Intent(getContext(), ReportActivity.class);

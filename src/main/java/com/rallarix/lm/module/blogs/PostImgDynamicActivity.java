@@ -274,7 +274,7 @@ public class PostImgDynamicActivity extends BaseActivity implements PublishView,
                                 PermissionHelper.requestCaptureMedia(PostImgDynamicActivity.this, getString(R.string.live_video_target), new PermissionHelper.PermissionGrantedListener() {
                                     @Override
                                     public void onRequestSuccess() {
-                                        Navigator.openBlogVideoRecordForResult(PostImgDynamicActivity.this, selectType);
+                                        Navigator.startBlogVideoRecordForResult(PostImgDynamicActivity.this, selectType);
                                     }
                                 });
                             }
@@ -330,7 +330,7 @@ public class PostImgDynamicActivity extends BaseActivity implements PublishView,
                     break;
                 case 2:
                     // 预览视频
-                    Navigator.openBlogVideoPreview(this, media.getPath(), null);
+                    Navigator.startBlogVideoPreview(this, media.getPath(), null);
                     break;
                 case 3:
                     // 预览音频

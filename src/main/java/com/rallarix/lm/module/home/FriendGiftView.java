@@ -94,7 +94,7 @@ public class FriendGiftView extends FrameLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String url = "https://web.example/user/medals.php?userid=" + userInfo.realmGet$userid();
-                Navigator.openBrowser(getContext(),
+                Navigator.startBrowser(getContext(),
                         url, medalsInfo.realmGet$title(), true);
             }
         });

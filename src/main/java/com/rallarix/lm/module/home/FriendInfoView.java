@@ -195,10 +195,10 @@ public class FriendInfoView extends BaseFrameView {
      */
     private void openBlogs() {
         if (isMe) {
-            Navigator.openBlogMine(getContext());
+            Navigator.startBlogMine(getContext());
         } else {
 
-            Navigator.openBlogOther(getContext(), userInfo.realmGet$nickname(), GsonUtils.toJson(userInfo.realmGet$blog().realmGet$dynamicModels()));
+            Navigator.startBlogOther(getContext(), userInfo.realmGet$nickname(), GsonUtils.toJson(userInfo.realmGet$blog().realmGet$dynamicModels()));
         }
     }
 
@@ -256,7 +256,7 @@ public class FriendInfoView extends BaseFrameView {
                     }
                 }
                 if (isMe) {
-                    Navigator.startActivityWithExtra(getContext(), ManagePhotoActivity.class, "album_photo", GsonUtils.toJson(dataList));
+                    Navigator.startNewTaskWithExtra(getContext(), ManagePhotoActivity.class, "album_photo", GsonUtils.toJson(dataList));
                 } else {
                     Intent intent = new Intent(getContext(), PhotoViewActivity.class);
                     intent.putExtra("type", 2);
@@ -381,7 +381,7 @@ public class FriendInfoView extends BaseFrameView {
                 // Every medal opens the same page, built from the user's id; the tapped position
                 // is ignored.
                 String url = "https://app.example/user/medals.php?userid=" + userInfo.realmGet$userid();
-                Navigator.openBrowser(getContext(), url, medalsInfo.realmGet$title(), true);
+                Navigator.startBrowser(getContext(), url, medalsInfo.realmGet$title(), true);
             }
         });
     }

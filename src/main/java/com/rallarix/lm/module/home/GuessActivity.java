@@ -189,7 +189,7 @@ public class GuessActivity extends BaseActivity implements SwipeRefreshLayout.On
             if (!TextUtils.isEmpty(tmp.realmGet$target())) {
                 SchemeRouter.route(GuessActivity.this, tmp.realmGet$target());
             } else {
-                Navigator.openFriendDetails(GuessActivity.this, tmp.realmGet$userid());
+                Navigator.startFriendDetails(GuessActivity.this, tmp.realmGet$userid());
             }
         }
     };
@@ -359,7 +359,7 @@ public class GuessActivity extends BaseActivity implements SwipeRefreshLayout.On
             case R.id.send_message_lay:
             case R.id.send_message_layout:
                 //打开C2C聊天
-                Navigator.openC2cChat(friend.realmGet$userid(), friend.realmGet$nickname());
+                Navigator.startChat(friend.realmGet$userid(), friend.realmGet$nickname());
                 break;
 
         }

@@ -553,7 +553,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
                 // Only the first "app.example" is replaced with the configured host; the path
                 // stays the same.
                 String url = "https://app.example/user/topusers.php".replaceFirst("app.example", ApiEndpoints.HOST);
-                Navigator.openBrowser(getContext(), url, null, true);
+                Navigator.startBrowser(getContext(), url, null, true);
                 break;
             default:
                 break;

@@ -67,10 +67,10 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
         }
         //============== 防止重复点速度-快 ================
         if (v.getId() == R.id.iv_rank){
-            Navigator.openFastVideoOutgoing(getContext(),null, null, 1);
+            Navigator.startFastVideoCall(getContext(),null, null, 1);
         }
         if (v.getId() == R.id.iv_supei){
-            Navigator.openFastVideoOutgoing(getContext(),null, null, 2);
+            Navigator.startFastVideoCall(getContext(),null, null, 2);
         }
         // A team slot click does nothing unless that slot's session exists with a non-empty target
         // and the context is an Activity.
@@ -83,7 +83,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
                     // The room name is appended unencoded. A target "x?id=5" with name "A" gives
                     // "x?id=5&roomname=A".
                     String link = session.target +"&roomname="+session.name;
-                    actionHandler.handle((Activity) getContext(), link);
+                    actionHandler.handleAction((Activity) getContext(), link);
                 }
             }
 
@@ -96,7 +96,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
                     handleGroupLink(session.target);
 
                     String link = session.target +"&roomname="+session.name;
-                    actionHandler.handle( (Activity) getContext(), link);
+                    actionHandler.handleAction( (Activity) getContext(), link);
 
                 }
             }

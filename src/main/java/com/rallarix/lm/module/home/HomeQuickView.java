@@ -63,16 +63,16 @@ public class HomeQuickView extends LinearLayout implements View.OnClickListener 
         // Ids are checked with separate ifs; each id matches at most one branch, so only one
         // screen opens per tap.
         if (v.getId() == R.id.iv_rank) {
-            Navigator.openGuess(getContext());
+            Navigator.startGuess(getContext());
         }
 
         if (v.getId() == R.id.iv_invite) {
-            Navigator.openBrowser(getContext(), "https://share.example/pay/share.php", getContext().getString(R.string.share), true);
+            Navigator.startBrowser(getContext(), "https://share.example/pay/share.php", getContext().getString(R.string.share), true);
         }
 
         if (v.getId() == R.id.iv_supei) {
             // Both extra arguments are passed as null for the quick call entry.
-            Navigator.openFastVideoCall(getContext(), null, null);
+            Navigator.startFastVideoRoom(getContext(), null, null);
         }
 
     }

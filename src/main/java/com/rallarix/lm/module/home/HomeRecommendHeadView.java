@@ -170,7 +170,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements UserListView
             if (!TextUtils.isEmpty(friend.realmGet$new_target())) {
                 SchemeRouter.route(context, friend.realmGet$new_target());
             } else {
-                Navigator.openFriendDetails(context, friend.realmGet$userid());
+                Navigator.startFriendDetails(context, friend.realmGet$userid());
             }
         }
 

@@ -450,7 +450,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             if (!TextUtils.isEmpty(item.realmGet$target())) {
                 SchemeRouter.route(activity, item.realmGet$target());
             } else {
-                Navigator.openFriendDetails(activity, item.realmGet$userid());
+                Navigator.startFriendDetails(activity, item.realmGet$userid());
             }
 
         }
@@ -782,10 +782,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         }
         switch (view.getId()) {
             case R.id.send_message_layout:
-                Navigator.openC2cChat(friend.realmGet$userid(), friend.realmGet$nickname());
+                Navigator.startChat(friend.realmGet$userid(), friend.realmGet$nickname());
                 break;
             case R.id.send_message_lay:
-                Navigator.openC2cChat(friend.realmGet$userid(), friend.realmGet$nickname());
+                Navigator.startChat(friend.realmGet$userid(), friend.realmGet$nickname());
                 break;
             case R.id.say_hello_lay:// 打招呼
                 // Greetings share the static 1-second click window.

@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
         if (item == null) {
             return;
         }
-        Navigator.openFriendDetailsWithMedia(this, item.realmGet$userid(), item.realmGet$avatar_video(), item.realmGet$avatar());
+        Navigator.startFriendDetailsWithVideo(this, item.realmGet$userid(), item.realmGet$avatar_video(), item.realmGet$avatar());
     }
 
     /**
@@ -334,10 +334,10 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
         }
         switch (view.getId()) {
             case R.id.iv_photo: //头像
-                Navigator.openFriendDetailsWithMedia(this, uinfo.realmGet$userid(), uinfo.realmGet$avatar_video(), uinfo.realmGet$avatar());
+                Navigator.startFriendDetailsWithVideo(this, uinfo.realmGet$userid(), uinfo.realmGet$avatar_video(), uinfo.realmGet$avatar());
                 break;
             case R.id.send_message_layout:
-                Navigator.openC2cChat(uinfo.realmGet$userid(), uinfo.realmGet$nickname());
+                Navigator.startChat(uinfo.realmGet$userid(), uinfo.realmGet$nickname());
                 break;
             case R.id.say_hello_layout: //打招呼
                 // Throttled so that repeated taps within one second do not send duplicate

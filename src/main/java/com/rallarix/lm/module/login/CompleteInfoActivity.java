@@ -186,7 +186,7 @@ public class CompleteInfoActivity extends BaseActivity {
     private void submitInfo() {
         if (user == null) {
             ToastUtil2.showResource(R.string.login_invalid);
-            Navigator.openTpLogin(this);
+            Navigator.startTpLogin(this);
             finish();
             return;
         }
@@ -221,7 +221,7 @@ public class CompleteInfoActivity extends BaseActivity {
                         PushAliasHelper.addAlias(CompleteInfoActivity.this, userInfo2.realmGet$userid());
                         // The app is entered before the red packet dialog is shown, and the
                         // activity finishes afterwards.
-                        Navigator.enterApp(CompleteInfoActivity.this);
+                        Navigator.startMain(CompleteInfoActivity.this);
                         if (getUpdateResp(CompleteInfoActivity.this) != null
                                 && getUpdateResp(CompleteInfoActivity.this).redpacket != null) {
                             new RedPacketDialog()

@@ -133,7 +133,7 @@ public class LoginPhoneActivity extends BaseActivity{
     public void onBackPressed() {
         // Opens the other login screen before this one finishes, so going back never leaves the
         // user with no screen.
-        Navigator.openTpLogin(this);
+        Navigator.startTpLogin(this);
         super.onBackPressed();
     }
 
@@ -143,11 +143,11 @@ public class LoginPhoneActivity extends BaseActivity{
     }
 
     public void onClickRegister(View v) {
-        Navigator.startActivityClass(this,RegisterActivity.class);
+        Navigator.startNewTask(this,RegisterActivity.class);
         finish();
     }
     public void onForgetPSClicked(View v) {
-        Navigator.startActivityClass(this, ResetPwdActivity.class);
+        Navigator.startNewTask(this, ResetPwdActivity.class);
     }
     @SuppressLint("CheckResult")
     public void onLoginClicked(View v) {
@@ -182,7 +182,7 @@ public class LoginPhoneActivity extends BaseActivity{
                     // setinfo == 1 sends the user to complete their profile. Maybe.empty() then
                     // skips the success callback, so the dialog is dismissed here.
                     if (user.realmGet$setinfo() == 1) {
-                        Navigator.openCompleteInfo(this);
+                        Navigator.startCompleteInfo(this);
                         loadingDialog.dismiss();
                         return Maybe.empty();
                     } else {
@@ -193,11 +193,11 @@ public class LoginPhoneActivity extends BaseActivity{
                 })
                 .subscribe(aDouble -> {
                     if(aDouble.realmGet$setinfo() == 1){
-                        Navigator.openCompleteInfo(this );
+                        Navigator.startCompleteInfo(this );
                     }else{
                         // 登录成功后再绑定别名
                         PushAliasHelper.addAlias(this, aDouble.realmGet$userid());
-                        Navigator.openMain(this);
+                        Navigator.startMain(this);
                     }
                     // Runs for both branches, so this screen closes whether the user goes to
                     // profile completion or to main.
@@ -225,12 +225,12 @@ public class LoginPhoneActivity extends BaseActivity{
                         loadingDialog.dismiss();
                         // 登录成功后再绑定别名
                         PushAliasHelper.addAlias(LoginPhoneActivity.this, userInfo.realmGet$userid());
-                        Navigator.openMain(LoginPhoneActivity.this);
+                        Navigator.startMain(LoginPhoneActivity.this);
                         finish();
                     }
                     @Override
                     public void onError(String msg) {
-                        Navigator.openMain(LoginPhoneActivity.this);
+                        Navigator.startMain(LoginPhoneActivity.this);
                         loadingDialog.dismiss();
                     }
                 });
@@ -242,7 +242,7 @@ public class LoginPhoneActivity extends BaseActivity{
             @Override
             public void onClick(View widget) {
                 String url ="https://service.example/help/policy";
-                Navigator.openBrowser(LoginPhoneActivity.this, url, null, true);
+                Navigator.startBrowser(LoginPhoneActivity.this, url, null, true);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class LoginPhoneActivity extends BaseActivity{
                     byte[] bs = (getPackageName() + "_" + RequestHeaders.getChannel()).getBytes();
                     String base64 = Base64.encodeToString(bs, Base64.DEFAULT);
                     String url = String.format(template, baseUrl, base64);
-                    Navigator.openBrowser(LoginPhoneActivity.this, url, null, true);
+                    Navigator.startBrowser(LoginPhoneActivity.this, url, null, true);
                 } catch (Exception e) {
                     Log.e(TPLoginActivity.class.getName(), e.getMessage());
                 }

@@ -181,7 +181,7 @@ public class UpdatePwdActivity extends BaseActivity implements SimpleView {
         // Clears the crash-report user id so later reports are not tied to this account.
         CrashReport.setUserId("");
         SessionManager.logout();
-        Navigator.openTpLoginLogout(this, openType);
+        Navigator.startTpLoginWithLogout(this, openType);
 
         ActivityStack.getInstance().finishAll();
     }

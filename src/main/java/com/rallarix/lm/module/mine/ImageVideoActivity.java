@@ -345,7 +345,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         }
 
         // Reopens the recorder with these fixed arguments before closing this page.
-        Navigator.openVideoRecordWithType(this, 202, 0);
+        Navigator.startVideoRecordWithTag(this, 202, 0);
         finish();
     }
 

@@ -199,12 +199,12 @@ public class MineFragment extends BaseMainFragment {
                 if (userInfo != null) {
                     if (userInfo.realmGet$videoVerified() == 0) {
 
-                        Navigator.openVideoNameAuth(Objects.requireNonNull(getActivity()));
+                        Navigator.startVideoNameAuth(Objects.requireNonNull(getActivity()));
                     }
                 }
                 break;
             case R.id.btn_Chat_strategy://聊天攻略
-                Navigator.openBrowser(getActivity(), "https://www.app.example/help/new_guide.php ", getString(R.string.chat_strategy), false);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/help/new_guide.php ", getString(R.string.chat_strategy), false);
                 break;
             case R.id.bar_base_info:
             case R.id.tv_edit_profile:
@@ -213,67 +213,67 @@ public class MineFragment extends BaseMainFragment {
                 if (userInfo == null) {
                     return;
                 }
-                Navigator.openFriendDetails(getActivity(), userInfo.realmGet$userid());
+                Navigator.startFriendDetails(getActivity(), userInfo.realmGet$userid());
                 break;
             case R.id.btn_my_gold:
-                Navigator.openChargeCoin(getActivity());
+                Navigator.startChargeCoin(getActivity());
                 break;
             case R.id.btn_dynamic:
-                Navigator.openBlogMine(Objects.requireNonNull(getContext()));
+                Navigator.startBlogMine(Objects.requireNonNull(getContext()));
                 break;
             case R.id.btn_fans:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/funslist.php ", getString(R.string.fans), false);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/funslist.php ", getString(R.string.fans), false);
                 break;
             case R.id.btn_visitor:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/followlist/viewlist.php", getString(R.string.visitor), false);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/followlist/viewlist.php", getString(R.string.visitor), false);
                 break;
             case R.id.btn_my_bill:
                 // Gender 2 gets the points history (type=jifen) and everyone else the gold
                 // history, matching the labels chosen in bindUserInfo. userInfo is not
                 // null-checked here.
                 if (userInfo.realmGet$gender() == 2) {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/history.php?type=jifen ", "收益明细", false);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/history.php?type=jifen ", "收益明细", false);
                 } else {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/history.php?type=gold ", "我的账单", false);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/history.php?type=gold ", "我的账单", false);
                 }
                 break;
             case R.id.btn_follow:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/followlist.php ", getString(R.string.follow), false);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/followlist.php ", getString(R.string.follow), false);
                 break;
             case R.id.btn_guard_me:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/myguardian.php", getString(R.string.guard), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/myguardian.php", getString(R.string.guard), true);
                 break;
             case R.id.btn_share:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/pay/share.php", getString(R.string.share), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/pay/share.php", getString(R.string.share), true);
                 break;
             case R.id.btn_buy_vip:
                 String url = String.format("%s?brand=%s", "https://www.app.example/pay/vipshop.php", Build.MANUFACTURER);
-                Navigator.openBrowser(getActivity(), url, null, true);
+                Navigator.startBrowser(getActivity(), url, null, true);
                 break;
             case R.id.btn_bug_vip:
                 // The same view leads to opposite targets by gender: earnings for gender 2, the
                 // coin recharge screen otherwise. onMenuClick "charge_rll" follows the same rule.
                 if (userInfo.realmGet$gender() == 2) {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
                 } else {
-                    Navigator.openChargeCoin(getActivity());
+                    Navigator.startChargeCoin(getActivity());
                 }
                 break;
             case R.id.btn_settings:
-                Navigator.openSettings(Objects.requireNonNull(getActivity()));
+                Navigator.startSettings(Objects.requireNonNull(getActivity()));
                 break;
             case R.id.btn_customer_service:
                 // The same fixed chat id is used in onMenuClick, so change both together.
-                Navigator.openC2cChat("10000", null);
+                Navigator.startChat("10000", null);
                 break;
             case R.id.btn_mine_in_come:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
                 break;
             case R.id.btn_task_center:
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/task_center.php", getString(R.string.task_center), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/task_center.php", getString(R.string.task_center), true);
                 break;
             case R.id.btn_price_setting:
-                Navigator.openPriceSetting(getActivity());
+                Navigator.startPriceSetting(getActivity());
                 break;
             case R.id.dnd_mode:
                 // Toggles do-not-disturb: a current callaccept of 1 sends 2, and any other value,
@@ -291,7 +291,7 @@ public class MineFragment extends BaseMainFragment {
                 PermissionHelper.requestCameraAndMic(getActivity(), new PermissionHelper.PermissionGrantedListener() {
                     @Override
                     public void onRequestSuccess() {
-                        Navigator.startActivityClass(getActivity(), BeautySetActivity.class);
+                        Navigator.startNewTask(getActivity(), BeautySetActivity.class);
                     }
                 });
                 break;
@@ -808,58 +808,58 @@ public class MineFragment extends BaseMainFragment {
     public void onMenuClick(String t) {
         switch (t) {
             case "btn_guard_me":
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/myguardian.php", getString(R.string.guard), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/myguardian.php", getString(R.string.guard), true);
                 break;
             case "btn_share":
-                Navigator.openBrowser(getActivity(), "https://www.app.example/pay/share.php", getString(R.string.share), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/pay/share.php", getString(R.string.share), true);
                 break;
             case "btn_customer_service":
-                Navigator.openC2cChat("10000", null);
+                Navigator.startChat("10000", null);
                 break;
             case "btn_bug_vip":
                 String url = String.format("%s?brand=%s", "https://www.app.example/pay/vipshop.php", Build.MANUFACTURER);
-                Navigator.openBrowser(getActivity(), url, null, true);
+                Navigator.startBrowser(getActivity(), url, null, true);
                 break;
             case "btn_my_bill":
                 if (userInfo.realmGet$gender() == 2) {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/history.php?type=jifen ", "收益明细", false);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/history.php?type=jifen ", "收益明细", false);
                 } else {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/history.php?type=gold ", "我的账单", false);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/history.php?type=gold ", "我的账单", false);
                 }
                 break;
             case "btn_task_center":
-                Navigator.openBrowser(getActivity(), "https://www.app.example/user/task_center.php", getString(R.string.task_center), true);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/user/task_center.php", getString(R.string.task_center), true);
                 break;
             case "btn_settings":
-                Navigator.openSettings(Objects.requireNonNull(getActivity()));
+                Navigator.startSettings(Objects.requireNonNull(getActivity()));
                 break;
             case "super_vip":
                 SchemeRouter.route(getActivity(), menuTarget);
                 break;
             case "btn_task_hy":
-                Navigator.openVipCenter(getActivity());
+                Navigator.startVipCenter(getActivity());
                 break;
             // Gender 2 goes to the recharge screen and others to the earnings page, which is the
             // reverse of "charge_rll". The menu labels for this key also differ by gender.
             case "btn_my_earnings":
                 if (userInfo.realmGet$gender() == 2) {
-                    Navigator.openChargeCoin(getActivity());
+                    Navigator.startChargeCoin(getActivity());
                 } else {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
                 }
                 break;
             case "charge_rll":
                 if (userInfo.realmGet$gender() == 2) {
-                    Navigator.openBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
+                    Navigator.startBrowser(getActivity(), "https://www.app.example/pay/income.php", getString(R.string.my_earnings), true);
                 } else {
-                    Navigator.openChargeCoin(getActivity());
+                    Navigator.startChargeCoin(getActivity());
                 }
                 break;
             case "btn_Chat_strategy":
-                Navigator.openBrowser(getActivity(), "https://www.app.example/help/new_guide.php ", getString(R.string.chat_strategy), false);
+                Navigator.startBrowser(getActivity(), "https://www.app.example/help/new_guide.php ", getString(R.string.chat_strategy), false);
                 break;
             case "btn_price_setting":
-                Navigator.openPriceSetting(getActivity());
+                Navigator.startPriceSetting(getActivity());
                 break;
             case "dnd_mode":
                 setDndMode(settings.realmGet$callaccept() == 1 ? 2 : 1);
@@ -873,7 +873,7 @@ public class MineFragment extends BaseMainFragment {
                     @Override
                     public void onRequestSuccess() {
 
-                        Navigator.startActivityClass(getActivity(), BeautySetActivity.class);
+                        Navigator.startNewTask(getActivity(), BeautySetActivity.class);
                     }
                 });
                 break;
@@ -884,7 +884,7 @@ public class MineFragment extends BaseMainFragment {
                 if (userInfo != null) {
                     if (userInfo.realmGet$videoVerified() == 0) {
 
-                        Navigator.openVideoNameAuth(Objects.requireNonNull(getActivity()));
+                        Navigator.startVideoNameAuth(Objects.requireNonNull(getActivity()));
                     } else {
                         if (userInfo != null) {
                             if (userInfo.realmGet$videoVerified() == 1) {

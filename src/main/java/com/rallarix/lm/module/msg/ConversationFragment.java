@@ -330,7 +330,7 @@ public class ConversationFragment extends BaseMainFragment implements TabLayout.
         search_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.openSearch(getContext());
+                Navigator.startSearch(getContext());
 
             }
         });

@@ -119,7 +119,7 @@ public class FastAudioFloatDialog extends BaseDialogFragment implements ActionRe
             return;
         }
         if (getContext() != null)
-            Navigator.openFastAudioInvite(getContext(), true, inviteMsg.room_name, inviteMsg);
+            Navigator.startFastAudioInvite(getContext(), true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
 

@@ -107,7 +107,7 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
             return;
         }
         if (context != null)
-            Navigator.openFastAudioInvite(context, true, inviteMsg.room_name, inviteMsg);
+            Navigator.startFastAudioInvite(context, true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
 

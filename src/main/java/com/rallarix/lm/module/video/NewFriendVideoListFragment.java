@@ -154,10 +154,10 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
                     });
                     // Both cases open the same video list.
                     if (!TextUtils.isEmpty(friend.realmGet$target())) {
-                        Navigator.openVideoList(activity, position, typeOf(NewFriendVideoListFragment.this),
+                        Navigator.startVideoPlay(activity, position, typeOf(NewFriendVideoListFragment.this),
                                 offsetOf(NewFriendVideoListFragment.this));
                     } else {
-                        Navigator.openVideoList(activity, position, typeOf(NewFriendVideoListFragment.this),
+                        Navigator.startVideoPlay(activity, position, typeOf(NewFriendVideoListFragment.this),
                                 offsetOf(NewFriendVideoListFragment.this));
                     }
                 }
@@ -652,7 +652,7 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
                 break;
             case R.id.send_message_layout:
             case R.id.send_message_lay:
-                Navigator.openC2cChat(friend.realmGet$userid(), friend.realmGet$nickname());
+                Navigator.startChat(friend.realmGet$userid(), friend.realmGet$nickname());
                 break;
             default:
                 break;

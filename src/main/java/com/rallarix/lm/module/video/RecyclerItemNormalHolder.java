@@ -256,7 +256,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         iv_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openFriendDetailsWithMedia(context, info.realmGet$userid(), info.realmGet$avatar_video(), info.realmGet$avatar());
+                Navigator.startFriendDetailsWithVideo(context, info.realmGet$userid(), info.realmGet$avatar_video(), info.realmGet$avatar());
             }
         });
 
@@ -264,7 +264,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         send_message_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openC2cChat(info.realmGet$userid(), info.realmGet$nickname());
+                Navigator.startChat(info.realmGet$userid(), info.realmGet$nickname());
             }
         });
 

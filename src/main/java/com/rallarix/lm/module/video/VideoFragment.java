@@ -340,7 +340,7 @@ public class VideoFragment extends BaseMainFragment implements VideoListCallback
     }
 
     private void goSendDynamic() {
-        Navigator.openPostImgDynamic(getActivity(), 2);
+        Navigator.startPostDynamic(getActivity(), 2);
     }
 
     public void btnHide() {

@@ -336,7 +336,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 }
                 // The filtered list is passed as a JSON string, so the photo manager works on its
                 // own copy rather than on allPhotos.
-                Navigator.openManagePhoto(EditInfoActivity.this, GsonUtils.toJson(newPlistItems), true);
+                Navigator.startManagePhoto(EditInfoActivity.this, GsonUtils.toJson(newPlistItems), true);
             }
         });
     }
@@ -700,7 +700,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                         ToastUtil2.showText("视频认证审核通过后，才可以上传视频头像");
                     } else {
                         if (user.realmGet$videoVerified() == 0) {
-                            Navigator.openVideoNameAuthForResult(EditInfoActivity.this, "video_name");
+                            Navigator.startVideoNameAuthForResult(EditInfoActivity.this, "video_name");
                         } else {
                             // In the switch, "1" and any unknown status both open recording after
                             // the capture permission is granted. Only "2" (under review) blocks
@@ -712,7 +712,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                                             new PermissionHelper.PermissionGrantedListener() {
                                                 @Override
                                                 public void onRequestSuccess() {
-                                                    Navigator.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                                    Navigator.startVideoRecordWithTag(EditInfoActivity.this, 202, 0);
                                                 }
                                             });
                                     break;
@@ -732,7 +732,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                                     new PermissionHelper.PermissionGrantedListener() {
                                         @Override
                                         public void onRequestSuccess() {
-                                            Navigator.openVideoRecordWithType(EditInfoActivity.this, 202, 0);
+                                            Navigator.startVideoRecordWithTag(EditInfoActivity.this, 202, 0);
                                         }
                                     });
                             break;
@@ -962,7 +962,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                     // The ID card screen opens only when realname_verified is "0". Rows under
                     // review or verified do nothing.
                     if (user1.realmGet$realname_verified().equals("0")) {
-                        Navigator.openIdCardBindForResult(EditInfoActivity.this, "id_card");
+                        Navigator.startIdCardBindForResult(EditInfoActivity.this, "id_card");
                     }
                 }
                 break;
@@ -973,13 +973,13 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 startActivity(intent3);
                 break;
             case R.id.basic_info_layout:
-                Navigator.openEditInformationForResult(EditInfoActivity.this, "basic_info");
+                Navigator.startEditInformationForResult(EditInfoActivity.this, "basic_info");
                 break;
             case R.id.character_layout:
-                Navigator.openChooseTagForResult(this, "personal");
+                Navigator.startChooseTagForResult(this, "personal");
                 break;
             case R.id.interest_layout:
-                Navigator.openHobbySetForResult(this, "hobby");
+                Navigator.startHobbySetForResult(this, "hobby");
                 break;
             case R.id.birthday_layout:
                 birthdayPicker.show();
@@ -988,14 +988,14 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 UserInfo2 user = UserRepository2.getCurrentUser();
                 // Binding is offered only while the phone is not verified.
                 if (!user.realmGet$mobile_verified().equals("1")) {
-                    Navigator.openBindPhoneForResult(this, "bind_phone");
+                    Navigator.startBindPhoneForResult(this, "bind_phone");
                 }
                 break;
             case R.id.zhen_ren_layout:
                 UserInfo2 user2 = UserRepository2.getCurrentUser();
                 if (user2 != null) {
                     if (user2.realmGet$videoVerified() == 0) {
-                        Navigator.openVideoNameAuthForResult(this, "video_name");
+                        Navigator.startVideoNameAuthForResult(this, "video_name");
                     }
                 }
                 break;
@@ -1009,7 +1009,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                         ToastUtil2.showText("视频认证审核通过后，才可以上传头像");
                     } else {
                         if (user3.realmGet$videoVerified() == 0) {
-                            Navigator.openVideoNameAuthForResult(this, "video_name");
+                            Navigator.startVideoNameAuthForResult(this, "video_name");
                         } else {
                             switch (user3.realmGet$userAvatarlist().realmGet$user_avatar_status()) {
                                 case "1":

@@ -205,7 +205,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                             ToastUtil2.showToast("视频认证审核通过后，才可以上传头像");
                             break;
                         default:
-                            Navigator.openVideoNameAuth(this);
+                            Navigator.startVideoNameAuth(this);
                             break;
                     }
                 } else {
@@ -233,7 +233,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                             PermissionHelper.requestCaptureMedia(this, getString(R.string.live_video_target), new PermissionHelper.PermissionGrantedListener() {
                                 @Override
                                 public void onRequestSuccess() {
-                                    Navigator.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                                    Navigator.startVideoRecordWithTag(EditMainActivity.this, 202, 0);
                                 }
                             });
                             break;
@@ -241,14 +241,14 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                             ToastUtil2.showToast("视频认证审核通过后，才可以上传视频头像");
                             break;
                         default:
-                            Navigator.openVideoNameAuth(this);
+                            Navigator.startVideoNameAuth(this);
                             break;
                     }
                 } else {
                     PermissionHelper.requestCaptureMedia(this, getString(R.string.live_video_target), new PermissionHelper.PermissionGrantedListener() {
                         @Override
                         public void onRequestSuccess() {
-                            Navigator.openVideoRecordWithType(EditMainActivity.this, 202, 0);
+                            Navigator.startVideoRecordWithTag(EditMainActivity.this, 202, 0);
                         }
                     });
                 }

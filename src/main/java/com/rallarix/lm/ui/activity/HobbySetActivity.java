@@ -234,13 +234,13 @@ public class HobbySetActivity extends BaseActivity {
             case R.id.sport_layout:
                 // The key passed to the chooser is "sport", while the result handler matches the
                 // tag "movement" for the sport list.
-                Navigator.openChooseTagForResult(this, "sport");
+                Navigator.startChooseTagForResult(this, "sport");
                 break;
             case R.id.music_layout:
-                Navigator.openChooseTagForResult(this, "music");
+                Navigator.startChooseTagForResult(this, "music");
                 break;
             case R.id.food_layout:
-                Navigator.openChooseTagForResult(this, "food");
+                Navigator.startChooseTagForResult(this, "food");
                 break;
         }
     }

@@ -546,12 +546,12 @@ public class IDCardBindActivity extends BaseActivity implements PostBlogView {
                                     @Override
                                     public void onRequestSuccess() {
                                         ButtonActionHandler handler = ChatActionFactory
-                                                .getButtonActionHandler();
+                                                .getHandler();
                                         if (handler != null) {
                                             // Camera capture goes through the shared chat action
                                             // handler with the current selectMode; if no handler
                                             // is registered the tap has no effect.
-                                            handler.handleAction(IDCardBindActivity.this, selectMode, true);
+                                            handler.openCamera(IDCardBindActivity.this, selectMode, true);
                                         }
                                     }
                                 });

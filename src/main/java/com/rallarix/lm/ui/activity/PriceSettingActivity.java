@@ -120,10 +120,10 @@ public class PriceSettingActivity extends BaseActivity {
             case R.id.ll_video_answer: //视频接听费
                 // The second argument is the type that PriceItemActivity reads: 0 for video, 1 for
                 // voice.
-                Navigator.openPriceItem(this, 0);
+                Navigator.startPriceItem(this, 0);
                 break;
             case R.id.ll_voice_answer: //语音接听费
-                Navigator.openPriceItem(this, 1);
+                Navigator.startPriceItem(this, 1);
                 break;
         }
     }

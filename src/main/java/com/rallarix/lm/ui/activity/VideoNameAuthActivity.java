@@ -74,7 +74,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
         PermissionHelper.requestCaptureMedia(this, getString(R.string.live_video_target), new PermissionHelper.PermissionGrantedListener() {
             @Override
             public void onRequestSuccess() {
-                Navigator.openVideoRecordForResult(VideoNameAuthActivity.this);
+                Navigator.startVideoRecordForResult(VideoNameAuthActivity.this);
 
             }
         });

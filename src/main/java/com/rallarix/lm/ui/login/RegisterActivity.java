@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
     public void onBackPressed() {
         // The login-by-phone screen is opened before the default back handling finishes this one,
         // so leaving registration returns there.
-        Navigator.openLoginPhone(this);
+        Navigator.startLoginPhone(this);
         super.onBackPressed();
     }
 
@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity {
                         // completes without calling the success consumer, so the dialog must be
                         // dismissed here.
                         if (loginResp.realmGet$setinfo() == 1) {
-                            Navigator.openCompleteInfo(RegisterActivity.this);
+                            Navigator.startCompleteInfo(RegisterActivity.this);
                             loadingDialog.dismiss();
                             return Maybe.empty();
                         } else {
@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity {
                         // Checked again on the freshly fetched profile. When it is set, this
                         // activity stays open behind the completion screen.
                         if (userInfo.realmGet$setinfo() == 1) {
-                            Navigator.openCompleteInfo(RegisterActivity.this);
+                            Navigator.startCompleteInfo(RegisterActivity.this);
                         } else {
                             // Clearing "user_clip" is best effort. A failure is printed and
                             // navigation still proceeds.
@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
-                            Navigator.openMain(RegisterActivity.this);
+                            Navigator.startMain(RegisterActivity.this);
                             finish();
                         }
                         loadingDialog.dismiss();
@@ -216,14 +216,14 @@ public class RegisterActivity extends BaseActivity {
                         }
                         // The push alias uses the user id returned in the fetched profile.
                         PushAliasHelper.addAlias(RegisterActivity.this, resp.realmGet$userid());
-                        Navigator.openMain(RegisterActivity.this);
+                        Navigator.startMain(RegisterActivity.this);
                         finish();
                     }
 
                     @Override
                     public void onError(String error) {
                         // Main is opened even when the update or the profile load fails.
-                        Navigator.openMain(RegisterActivity.this);
+                        Navigator.startMain(RegisterActivity.this);
                         loadingDialog.dismiss();
                     }
                 });

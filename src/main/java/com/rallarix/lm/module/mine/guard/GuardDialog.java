@@ -184,7 +184,7 @@ public class GuardDialog extends BaseDialogFragment {
         tvGuardIntro.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ButtonActionHandler clickListener = ChatActionFactory.getInstance();
+                ButtonActionHandler clickListener = ChatActionFactory.getHandler();
                 if (clickListener != null) {
                     String url = "https://app.example/user/guardhelp.php";
                     clickListener.openWebPage(getActivity(), url, null, true, null);

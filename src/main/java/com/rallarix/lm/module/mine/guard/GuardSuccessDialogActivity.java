@@ -117,7 +117,7 @@ public class GuardSuccessDialogActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_see_details:
-                ButtonActionHandler clickListener = ChatActionFactory.getInstance();
+                ButtonActionHandler clickListener = ChatActionFactory.getHandler();
                 if (clickListener != null) {
                     String url = "https://app.example/user/guardhelp.php";
                     clickListener.openWebPage(this, url, null, true, null);

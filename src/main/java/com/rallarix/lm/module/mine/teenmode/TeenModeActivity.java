@@ -57,9 +57,9 @@ public class TeenModeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!teenMode) {
-                    Navigator.open(TeenModeActivity.this, TeenModePwdActivity.class);
+                    Navigator.startNewTask(TeenModeActivity.this, TeenModePwdActivity.class);
                 } else {
-                    Navigator.open(TeenModeActivity.this, TeenModeCloseActivity.class);
+                    Navigator.startNewTask(TeenModeActivity.this, TeenModeCloseActivity.class);
                 }
             }
         });

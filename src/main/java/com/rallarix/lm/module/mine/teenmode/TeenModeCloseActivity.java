@@ -68,7 +68,7 @@ public class TeenModeCloseActivity extends BaseActivity implements TeenPwdView {
             public void onClick(View v) {
                 PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE,false);
                 PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.TEEN_PWD,null);
-                Navigator.openMainWithAction(TeenModeCloseActivity.this, 1);
+                Navigator.startMainWithAction(TeenModeCloseActivity.this, 1);
             }
         });
         confirmBtn.setClickable(false);

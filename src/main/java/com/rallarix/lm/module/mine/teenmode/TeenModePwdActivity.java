@@ -51,7 +51,7 @@ public class TeenModePwdActivity extends BaseActivity  {
             @Override
             public void onClick(View v) {
                 if(pwdInput!=null){
-                    Navigator.startActivityFromActivityWithExtra(TeenModePwdActivity.this, TeenModeCfPwdActivity.class,  PWD_KEY, pwdInput);
+                    Navigator.startWithExtra(TeenModePwdActivity.this, TeenModeCfPwdActivity.class,  PWD_KEY, pwdInput);
                 }
 
             }

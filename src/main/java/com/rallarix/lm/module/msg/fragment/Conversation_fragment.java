@@ -166,7 +166,7 @@ public class Conversation_fragment extends BaseFrameView implements SwipeRefresh
                 // The bounds check stops an index error when callLogs holds fewer entries than the
                 // adapter.
                 if (callLogs != null && position < callLogs.size()) {
-                    Navigator.openFriendDetails(getContext(), callLogs.get(position).realmGet$userid());
+                    Navigator.startFriendDetails(getContext(), callLogs.get(position).realmGet$userid());
                 }
                 break;
         }

@@ -251,7 +251,7 @@ public class Intimate_fragment extends BaseFrameView implements SwipeRefreshLayo
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.conversation_icon:
-                Navigator.openFriendDetails(getContext(), friendAdapter.getItem(position).realmGet$to_userid());
+                Navigator.startFriendDetails(getContext(), friendAdapter.getItem(position).realmGet$to_userid());
                 break;
         }
     }

@@ -97,8 +97,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     private void startSplashActivity(Bundle bundle) {
-        if (null != ChatActionFactory.get()) {
-            ChatActionFactory.get().startSplash(this);
+        if (null != ChatActionFactory.getHandler()) {
+            ChatActionFactory.getHandler().startSplash(this);
         }
     }
 
@@ -112,7 +112,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         // In teen mode the activity finishes, but the layout id is still returned so the base
         // class can complete setup.
         if (PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false)) {
-            ButtonActionHandler actionHandler = ChatActionFactory.get();
+            ButtonActionHandler actionHandler = ChatActionFactory.getHandler();
             if(null != actionHandler) {
                 actionHandler.startTeenMode(this);
             }

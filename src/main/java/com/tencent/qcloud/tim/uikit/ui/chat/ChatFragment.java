@@ -222,7 +222,7 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView {
                 }
                 ButtonActionHandler actionListener = ChatActionFactory.getHandler();
                 if (actionListener != null) {
-                    actionListener.openUserInfo(getActivity(),
+                    actionListener.openUserProfile(getActivity(),
                             messageInfo.getFromUser(), chatUser.avatar_video, chatUser.avatarL);
                 }
             }

@@ -83,7 +83,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
         if (PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false)) {
             ButtonActionHandler handler = ChatActionFactory.getHandler();
             if (handler != null) {
-                handler.toTeenMode(this);
+                handler.startTeenMode(this);
             }
             finish();
         }
@@ -196,7 +196,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
         if (handler == null) {
             return;
         }
-        handler.toSplash(this);
+        handler.startSplash(this);
     }
 
 

@@ -1,0 +1,65 @@
+package app.core.router.handler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallarix.baselibs.web.GoBackCustomAction;
+
+/**
+ * What the library screens (chat, calls, charge, permissions) ask of the app: the app sets one
+ * with {@link ChatActionFactory#setActionHandler}.
+ */
+public interface ButtonActionHandler {
+
+    /** A club or live-room link; this app has no live rooms. */
+    void handle();
+
+    /** Runs a button's tag, a valtaren:// link or a web address. */
+    void handleAction(Activity activity, String tag);
+
+    void openUrl(Activity activity, String url);
+
+    void openWebPage(Context context, String url, String title, boolean useWebTitle, GoBackCustomAction goBackCustomAction);
+
+    View createWebView(Activity activity, String url);
+
+    void startSplash(Activity activity);
+
+    void startTeenMode(Activity activity);
+
+    Class getMainActivityClass();
+
+    /** Opens the coin charge page. */
+    void openChat(Context context);
+
+    void handlePayResult(Activity activity, boolean success, String message);
+
+    void openUserProfile(Context context, String userId, String videoUrl, String avatar);
+
+    void openBlog(Context context, String userId, String videoUrl, String pictures);
+
+    void openCamera(Activity activity, int type, boolean idCard);
+
+    void playVideo(Context context, String path, String sourceUri);
+
+    /** Shows pictures (a JSON list of PlistItem) from the given index. */
+    void performAction(int type, int index, boolean isMine, String pictures, Context context);
+
+    void startVideoCall(Activity activity, String userId, String videoUrl, String avatar);
+
+    void showCardTip(Context context);
+
+    void handleCardClick(Context context);
+
+    void showCompleteInfoDialog(FragmentActivity activity);
+
+    boolean hasPromptRecordComp();
+
+    SpannableString buildStyledText(Context context, String content, boolean clickable, int linkColor);
+
+    SpannableString buildNoticeText(String text, int linkColor, String url);
+}
