@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Tencent IM SDK v2 (a service with Android-only native libraries that cannot run
+ * here). Called members only; keeps conversations and messages in memory, see V2TIMManager.
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMVideoElem {
+    String videoPath;
+    String snapshotPath;
+    int duration;
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public String getSnapshotPath() {
+        return snapshotPath;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+}
