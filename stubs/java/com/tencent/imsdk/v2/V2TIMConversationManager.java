@@ -101,8 +101,13 @@ public class V2TIMConversationManager {
         }
         V2TIMConversation c = V2TIMManager.store(user).remove(conversationID);
         if (c != null && c.unreadCount > 0) {
-            c.unreadCount = 0;
-            changed(user, c, false);
+            final long total = total(user);
+            V2TIMManager.runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    for (V2TIMConversationListener l : listeners) l.onTotalUnreadMessageCountChanged(total);
+                }
+            });
         }
         V2TIMManager.post(callback, 0, null);
     }

@@ -68,7 +68,7 @@ public class V2TIMManager {
         return offlinePushManager;
     }
 
-    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         return true;
     }
 
