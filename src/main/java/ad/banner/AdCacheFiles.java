@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
+import ad.report.util.AdUtil;
+
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;

@@ -3,8 +3,8 @@ package ad.banner;
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.view.AdRequestConfig;
 
-import ad.banner.CommonUtils.AdLog;
-import ad.banner.CommonUtils.AdUtil;
+import ad.report.util.AdLog;
+import ad.report.util.AdUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -682,6 +682,18 @@ public class AdConfig {
         public String getRequestId() {
             return requestId;
         }
+
+        // The event reporter's names for the fields above.
+        public String getReqId() { return requestId; }
+        public String getSourceSlotId() { return slotId; }
+        public String getAdSlotScene() { return configId; }
+        public int getReqType() { return level; }
+        public int getChannel() { return sourceCode; }
+        public int getCodeType() { return renderStyle; }
+        public int getAdSlotType() { return subType; }
+        public String getPicture() { return imageUrl; }
+        public String getVideo() { return creative; }
+        public String getDescribe() { return summary; }
 
         public int getRenderStyle() {
             return this.renderStyle;

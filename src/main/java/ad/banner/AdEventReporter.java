@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
+import ad.sdk.core.util.DeviceUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -73,7 +74,7 @@ public class AdEventReporter {
     public void reportRequest(String slotId, String appId, int reqType, String adSlotScene, String reqId) {
         // Event building and storage run on ThreadHelper, so callers return before the entry is
         // stored.
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -119,7 +120,7 @@ public class AdEventReporter {
     }
 
     public void reportRequestSuccess(String reqId, String slotId, String adSlotScene) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -150,7 +151,7 @@ public class AdEventReporter {
 
 
     public void reportRequestFailed(String reqId, String slotId, String adSlotScene, String code, String msg) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -187,7 +188,7 @@ public class AdEventReporter {
     }
 
     public void reportTimeout(String reqId, String sourceSlotId, String adSlotScene, int reqType, String adSlotId, int channel, float price, int codeType, int adSlotType, String code, String msg) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -276,7 +277,7 @@ public class AdEventReporter {
 
     public void reportSourceRequestSuccess(String reqId, String sourceSlotId, String adSlotScene, int reqType, String adSlotId, int
             channel, int codeType, int adSlotType, float price) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -320,7 +321,7 @@ public class AdEventReporter {
 
     public void reportSourceRequestFailed(String reqId, String slotId, String adSlotScene, int reqType, String sourceSlotId, int
             channel, int codeType, int adSlotType, float price, String code, String msg) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -373,7 +374,7 @@ public class AdEventReporter {
 
     public void reportAdExpose(String reqId, String appId, String sourceSlotId, String adSlotScene,
                                int reqType, String adSlotId, int channel, int codeType, int adSlotType, float price,String adId) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -423,7 +424,7 @@ public class AdEventReporter {
     public void reportCloseEvent(String reqId, String adSlotId,
                                  String adSlotScene, int reqType, String sourceSlotId, int channel,
                                  int codeType, int adSlotType, float price,String adId) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -467,7 +468,7 @@ public class AdEventReporter {
 
     public void reportAdClick(String reqId, String sourceSlotId, String adSlotScene,
                               int reqType, String adSlotId, int channel, int codeType, int adSlotType, float price,String adId) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -506,7 +507,7 @@ public class AdEventReporter {
     }
 
     public void reportInitEvent(String appId) {
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -519,15 +520,15 @@ public class AdEventReporter {
                     JSONObject obj = new JSONObject();
                     // All device fields are read on the worker thread. Any exception aborts the
                     // whole init event, because there is no inner catch here.
-                    DisplayMetrics screenMetrics = DeviceInfo.getRealScreenMetrics(context);
-                    Pair appVersion = DeviceInfo.getAppVersion(context);
+                    DisplayMetrics screenMetrics = DeviceUtils.getRealScreenMetrics(context);
+                    Pair appVersion = DeviceUtils.getAppVersion(context);
                     // idfa is always sent as an empty string on this platform.
                     obj.put("idfa", "");
                     // The version code is taken from the pair's second element and sent as a
                     // string. The version name comes from the first element.
                     obj.put("appVerCode", appVersion.second + "");
                     obj.put("appVersion", appVersion.first);
-                    obj.put("brand", DeviceInfo.getBrand());
+                    obj.put("brand", DeviceUtils.getBrand());
                     obj.put("packageName", context.getPackageName());
                     obj.put("packageChannel", ChannelUtils.getPackageChannel());
                     // Resolution is formatted as width*height in pixels, for example "1080*2340".
@@ -537,13 +538,13 @@ public class AdEventReporter {
                     obj.put("webUa", AdRequestUtil.getWebUserAgent(context));
                     obj.put("sdkVersion", AdUtil.getSdkVersion());
                     obj.put("netEnv", AdRequestUtil.getNetEnv(context));
-                    obj.put("deviceModel", DeviceInfo.getModel());
-                    obj.put("imsi", DeviceInfo.getImsi(context));
-                    obj.put("imei",  DeviceInfo.getImeiOrCached(context));
-                    obj.put("mac", DeviceInfo.getMacAddress2(context));
-                    obj.put("model", DeviceInfo.getModel());
-                    obj.put("oaid",DeviceInfo.getOaidCached());
-                    obj.put("androidId", DeviceInfo.getAndroidId(context));
+                    obj.put("deviceModel", DeviceUtils.getModel());
+                    obj.put("imsi", DeviceUtils.getImsi(context));
+                    obj.put("imei",  DeviceUtils.getImeiOrCached(context));
+                    obj.put("mac", DeviceUtils.getMacAddress2(context));
+                    obj.put("model", DeviceUtils.getModel());
+                    obj.put("oaid",DeviceUtils.getOaidCached());
+                    obj.put("androidId", DeviceUtils.getAndroidId(context));
                     responseInfo.setUrl(obj.toString());
                     LogDatabaseHelper.getInstance(context).insertLog(responseInfo);
                     // The init event is also uploaded right after it is stored.
@@ -607,7 +608,7 @@ public class AdEventReporter {
         // Stored entries are removed only in onResponse, so a network failure leaves them in the
         // store for the next upload. The delete uses the ids captured above, so entries inserted
         // while the post was in flight are not in the array and stay stored.
-        AdHttpUtil.postJson(context.getApplicationContext(), ServerUrls.getLogUrl(), data.toString(), new Callback() {
+        HttpClient.postJson(context.getApplicationContext(), ServerUrls.getLogUrl(), data.toString(), new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 uploadIdle = true;
@@ -658,7 +659,7 @@ public class AdEventReporter {
             } catch (Throwable throwable) {
             }
 
-            AdHttpUtil.postJson(context.getApplicationContext(), ServerUrls.getUploadUrl(), entity.toString(), new Callback() {
+            HttpClient.postJson(context.getApplicationContext(), ServerUrls.getUploadUrl(), entity.toString(), new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.open.ad.cloooud.api.listener.COaidProvider;
 
 import ad.report.util.AdUtil;
-import app.ad.natives.AdInitConfig;
+import app.ad.natives.SdkConfig;
 
 /**
  * 广告全局配置类
@@ -29,7 +29,7 @@ public class AdGlobalConfig {
     public static int[] fallbackAdTypes = {1};
     public static int platformType = 1;
 
-    public static void applyConfig(Context context, AdInitConfig config) {
+    public static void applyConfig(Context context, SdkConfig config) {
         // Fields are assigned from getters with different names; other code reads them through
         // this mapping.
         appId = config.getAdSlot();
@@ -48,8 +48,8 @@ public class AdGlobalConfig {
         customId = config.getAppId();
         privacyAgreed = config.isCacheEnabled();
 
-        // userAgent is set to the GUID from GuidUtil, not to a browser user agent.
-        userAgent = GuidUtil.getGuid(context);
+        // userAgent is set to the install GUID, not to a browser user agent.
+        userAgent = AdUtil.getDeviceId(context);
 
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
-import sdk.union.ad.banner.DspInfoCallbacks.AdReportListener;
+import ad.sdk.callback.AdReportListener;
 
 import org.json.JSONObject;
 

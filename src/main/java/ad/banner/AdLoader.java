@@ -3,7 +3,7 @@ package ad.banner;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import sdk.union.ad.banner.DspInfoLoader.AdUtil;
+import ad.report.util.AdUtil;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 

@@ -647,9 +647,9 @@ public class AdWrapper {
      * 加载讯飞开屏广告
      */
     public final void loadIflySplash(Activity activity) {
-        // The whole request, including creation of the SDK object, runs in IflyLoadTask on the UI
+        // The whole request, including creation of the SDK object, runs in IflySplashLoadTask on the UI
         // thread.
-        AsyncHelper.runOnUiThread(new IflyLoadTask(this, activity));
+        AsyncHelper.runOnUiThread(new IflySplashLoadTask(this, activity));
     }
 
 

@@ -10,6 +10,7 @@ import com.kwad.sdk.api.KsFeedAd;
 
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
+import ad.sdk.core.util.DeviceUtils;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -46,7 +47,7 @@ public class HttpClient {
         // are 3 s for connect and write and 2 s for read. Failed connections are not retried.
         // Interceptors run in the order they are added, so body encoding runs before logging.
         if (client == null) {
-            synchronized (HttpClientHolder.class) {
+            synchronized (HttpClient.class) {
                 if (client == null) {
                     //创建的时候，配置一些参数
                     client = new OkHttpClient.Builder()

@@ -11,12 +11,12 @@ import com.shu.priory.listener.IFLYSplashListener;
 import ad.report.util.AdLog;
 
 /**
- * Callbacks for the ad created in IflyLoadTask; all state goes through task.wrapper.
+ * Callbacks for the ad created in IflySplashLoadTask; all state goes through task.wrapper.
  */
 public class IflyListener implements IFLYSplashListener {
-    public final IflyLoadTask task;
+    public final IflySplashLoadTask task;
 
-    public IflyListener(IflyLoadTask task) {
+    public IflyListener(IflySplashLoadTask task) {
         this.task = task;
     }
 

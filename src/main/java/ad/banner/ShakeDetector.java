@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.open.ad.R;
+import ad.sdk.core.util.DeviceUtils;
 
 import java.util.Arrays;
 
@@ -153,7 +154,7 @@ public class ShakeDetector implements SensorEventListener {
      * dp at density 3 gives 90 px.
      */
     public static LinearLayout createShakeView(Context context) {
-        float density = DeviceInfo.getScreenMetrics(context).density;
+        float density = DeviceUtils.getScreenMetrics(context).density;
         LinearLayout lytShake = new LinearLayout(context);
         lytShake.setOrientation(LinearLayout.VERTICAL);
 

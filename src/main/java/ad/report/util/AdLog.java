@@ -360,4 +360,21 @@ public final class AdLog {
         final int localLevel = null == AdLog.level ? defaultLevel : AdLog.level;
         return level >= localLevel;
     }
+
+    // The short names the layer's callers use: log and i at info, print at debug, e at error.
+    public static int log(String msg) {
+        return info(msg);
+    }
+
+    public static int i(String msg) {
+        return info(msg);
+    }
+
+    public static int print(String msg) {
+        return debug(msg);
+    }
+
+    public static int e(String msg) {
+        return error(msg);
+    }
 }

@@ -28,7 +28,12 @@ import androidx.annotation.NonNull;
 
 import com.open.ad.cloooud.api.listener.COaidProvider;
 
-import ad.sdk.core.util.download.callback.AppDownloadCallback;
+import ad.banner.AdRequestUtil;
+import ad.banner.CloudLog;
+import ad.banner.DeviceIdService;
+import ad.banner.HashUtil;
+import ad.banner.LocationAdapter;
+import ad.banner.download.callback.AppDownloadCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -66,7 +71,7 @@ public class DeviceUtils {
     public static String getBrand() {
         String brand = "";
         try {
-            if (!sdkConfig.canUseDeviceInfo()) return brand;
+            if (!sdkConfig.isCanUsePhoneState()) return brand;
             if (prefs != null) {
                 brand = prefs.getString("brand", null);
                 if (AdRequestUtil.isNotBlank(brand))
@@ -83,7 +88,7 @@ public class DeviceUtils {
     public static String getModel() {
         String model = "";
         try {
-            if (!sdkConfig.canUseDeviceInfo()) return model;
+            if (!sdkConfig.isCanUsePhoneState()) return model;
             if (prefs != null) {
                 model = prefs.getString("model", null);
                 if (AdRequestUtil.isNotBlank(model))
@@ -172,7 +177,7 @@ public class DeviceUtils {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo("com.huawei.hwid", 0);
-            Logger.info("Current HMS APK version: " + packageInfo.versionName);
+            CloudLog.info("Current HMS APK version: " + packageInfo.versionName);
             return packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,7 +201,7 @@ public class DeviceUtils {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            Logger.info("App Store APK version: " + packageInfo.versionName);
+            CloudLog.info("App Store APK version: " + packageInfo.versionName);
             return packageInfo.versionName;
         } catch (Exception e) {
             return "1.0.0";
@@ -209,7 +214,7 @@ public class DeviceUtils {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            Logger.info("Current HMS APK version: " + packageInfo.versionName);
+            CloudLog.info("Current HMS APK version: " + packageInfo.versionName);
             return packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,8 +224,8 @@ public class DeviceUtils {
     }
 
     public static String getAndroidId(Context context) {
-        if (!sdkConfig.canUseAndroidId())
-            return sdkConfig.getDevAndroidId();
+        if (!sdkConfig.isCanUseAndroidId())
+            return sdkConfig.getAndroidId();
 
         if (AdRequestUtil.isNotBlank(androidIdMd5))
             return androidIdMd5;
@@ -316,7 +321,7 @@ public class DeviceUtils {
     }
 
     public static String getInstalledPackageNames(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) return "";
+        if (!sdkConfig.isCanUsePhoneState()) return "";
         List<String> names = new ArrayList<>();
         List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
         for (int i = 0; i < packageInfos.size(); i++) {
@@ -411,7 +416,7 @@ public class DeviceUtils {
 
     @SuppressLint("MissingPermission")
     public static double[] refreshLocation(Context context) {
-        if (!sdkConfig.canUseLocation()) {
+        if (!sdkConfig.isCanUseLocation()) {
             if (location == null) {
                 location = new double[2];
                 location[0] = 0;
@@ -437,7 +442,7 @@ public class DeviceUtils {
                                 location[0] = location0.getLongitude();
                                 location[1] = location0.getLatitude();
                                 refreshAddress(context);
-                                Logger.error("cloooud_GPS, longitude=" + location[0] + ",Latitude=" + location[1]);
+                                CloudLog.error("cloooud_GPS, longitude=" + location[0] + ",Latitude=" + location[1]);
                             }
                         }, Looper.getMainLooper());
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
@@ -447,7 +452,7 @@ public class DeviceUtils {
                                 location[0] = location0.getLongitude();
                                 location[1] = location0.getLatitude();
                                 refreshAddress(context);
-                                Logger.error("cloooud_NET, longitude=" + location[0] + ",Latitude=" + location[1]);
+                                CloudLog.error("cloooud_NET, longitude=" + location[0] + ",Latitude=" + location[1]);
                             }
                         }, Looper.getMainLooper());
 
@@ -505,7 +510,7 @@ public class DeviceUtils {
 
 
     public static int getMobileOperatorCode(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) return 0;
+        if (!sdkConfig.isCanUsePhoneState()) return 0;
         int operator;
         try {
             TelephonyManager telMan = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -538,8 +543,8 @@ public class DeviceUtils {
 
     @SuppressLint("MissingPermission")
     public static String getImei(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) {
-            return sdkConfig.getDevImei();
+        if (!sdkConfig.isCanUsePhoneState()) {
+            return sdkConfig.getImei();
         }
         if (AdRequestUtil.isNotBlank(imei)) return imei;
         if (!AdRequestUtil.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) return imei;
@@ -550,7 +555,7 @@ public class DeviceUtils {
         try {
             deviceId = context.checkCallingOrSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED ? telephonyManager.getDeviceId() : "";
         } catch (Exception e) {
-            Logger.warn("getDeviceIdException: " + e.getMessage());
+            CloudLog.warn("getDeviceIdException: " + e.getMessage());
             deviceId = "";
         }
         if (deviceId == null) {
@@ -580,7 +585,7 @@ public class DeviceUtils {
                     }
                 }
             } catch (Exception e) {
-                Logger.warn("getDeviceIdException: " + e.getMessage());
+                CloudLog.warn("getDeviceIdException: " + e.getMessage());
             }
             if (!missImei15) {
                 try {
@@ -600,7 +605,7 @@ public class DeviceUtils {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.warn("getDeviceIdException: " + e.getMessage());
+                    CloudLog.warn("getDeviceIdException: " + e.getMessage());
                 }
             }
         }
@@ -610,8 +615,8 @@ public class DeviceUtils {
     }
 
     public static String getImeiOrCached(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) {
-            return sdkConfig.getDevImei();
+        if (!sdkConfig.isCanUsePhoneState()) {
+            return sdkConfig.getImei();
         }
         if (!AdRequestUtil.isNotBlank(imei)) {
             String v = getImei(context);
@@ -622,7 +627,7 @@ public class DeviceUtils {
     }
 
     public static String getImsi(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) return "";
+        if (!sdkConfig.isCanUsePhoneState()) return "";
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imsi = "";
         if (AdRequestUtil.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
@@ -636,8 +641,8 @@ public class DeviceUtils {
     }
 
     public static String getMacAddress2(Context context) {
-        if (!sdkConfig.canUseDeviceInfo()) {
-            return sdkConfig.getDevMacAddress();
+        if (!sdkConfig.isCanUsePhoneState()) {
+            return sdkConfig.getMacAddress();
         }
         if (macAddress != null) {
             return macAddress;
@@ -701,8 +706,8 @@ public class DeviceUtils {
 
 
     public static String getOaidCached() {
-        if (!sdkConfig.canUseDeviceInfo()) {
-            return sdkConfig.getDevOaid();
+        if (!sdkConfig.isCanUsePhoneState()) {
+            return sdkConfig.getOaid();
         }
         if (AdRequestUtil.isNotBlank(oaid)) return oaid;
         if (prefs != null) {
@@ -745,7 +750,7 @@ public class DeviceUtils {
         try {
             List<Address> addressList = geocoder.getFromLocation(location[1], location[0], 1);//lat ,lng
             address = addressList.get(0);
-            Logger.error("cloooud_ADDRESS, address = " + address.toString());
+            CloudLog.error("cloooud_ADDRESS, address = " + address.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
 import android.widget.ImageView;
 
-import ad.banner.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
 
 /**
  * Image view whose bottom edge is clipped to a downward curve; the top and sides stay straight.
@@ -17,7 +17,7 @@ public class CurvedBottomImageView extends ImageView {
 
     public CurvedBottomImageView(Context context) {
         super(context);
-        density = DeviceInfo.getScreenMetricsNow(context).density;
+        density = DeviceUtils.getScreenMetricsNow(context).density;
     }
 
     @Override

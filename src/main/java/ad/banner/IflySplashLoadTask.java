@@ -5,15 +5,16 @@ import android.app.Activity;
 import com.shu.priory.IFLYSplashAd;
 
 import ad.report.util.AdLog;
+import ad.sdk.core.util.DeviceUtils;
 
 /**
  * Posted to the UI thread by loadIflySplash. It creates the ad, sets its parameters, then loads.
  */
-public class IflyLoadTask implements Runnable {
+public class IflySplashLoadTask implements Runnable {
     public final AdWrapper wrapper;
     public final Activity activity;
 
-    public IflyLoadTask(AdWrapper wrapper, Activity activity) {
+    public IflySplashLoadTask(AdWrapper wrapper, Activity activity) {
         this.wrapper = wrapper;
         this.activity = activity;
     }
@@ -21,7 +22,7 @@ public class IflyLoadTask implements Runnable {
     @Override
     public void run() {
         AdLog.info("IFly splashad 开始请求----" + wrapper.adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(wrapper.adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(wrapper.adInfo);
         wrapper.iflySplash = new IFLYSplashAd(activity, wrapper.adInfo.getSlotId(), new IflyListener(this));
         wrapper.iflySplash.setParameter("oaid", DeviceUtils.getOaidCached());
         // Countdown fixed at 5.
