@@ -1,0 +1,304 @@
+// Stand-in for the TRTC calling layer (a modified fork, not in the tree) over a real-time media
+// service with native libraries, a camera and a microphone. No media flows: it keeps the state of
+// one call (invite, ring, talk), sends and takes the call signals (CallModel) through a
+// Signalling transport (the IM stand-in), and reports the peer's room events to the listeners.
+package com.tencent.liteav.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.dravino.CallManager;
+
+public class TRTCAVCallImpl implements ITRTCAVCall {
+    /** How long an invite rings before the inviter gives up. */
+    public static final long TIME_OUT_MS = 30_000;
+
+    private enum State {IDLE, DIALING, RINGING, TALKING}
+
+    /** Carries a signal to a user; the IM stand-in plugs itself in. */
+    public interface Signalling {
+        void send(String toUserId, CallModel signal);
+    }
+
+    private static TRTCAVCallImpl instance;
+    private static Signalling signalling;
+
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<TRTCAVCallListener> listeners = new ArrayList<>();
+    private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
+    private final Runnable timeoutTask = this::onInviteTimeout;
+    private State state = State.IDLE;
+    private String peer;
+    private String roomId;
+    private int callType;
+    private long talkStart;
+    private boolean waitingLastActivityFinished;
+
+    private TRTCAVCallImpl(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized ITRTCAVCall sharedInstance(Context context) {
+        if (instance == null) {
+            instance = new TRTCAVCallImpl(context);
+        }
+        return instance;
+    }
+
+    public static synchronized void destroySharedInstance() {
+        if (instance != null) {
+            instance.handler.removeCallbacksAndMessages(null);
+            instance = null;
+        }
+    }
+
+    public static void setSignalling(Signalling s) {
+        signalling = s;
+    }
+
+    public boolean isWaitingLastActivityFinished() {
+        return waitingLastActivityFinished;
+    }
+
+    public void setWaitingLastActivityFinished(boolean waiting) {
+        waitingLastActivityFinished = waiting;
+    }
+
+    @Override
+    public void addListener(TRTCAVCallListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeListener(TRTCAVCallListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void call(String userId, int roomId, int type, String extraData, String extraInfo) {
+        if (state != State.IDLE) {
+            each(l -> l.onError(-1, "call in progress"));
+            return;
+        }
+        state = State.DIALING;
+        peer = userId;
+        this.roomId = String.valueOf(roomId);
+        callType = type;
+        send(peer, CallModel.ACTION_DIALING, 0);
+        handler.postDelayed(timeoutTask, TIME_OUT_MS);
+    }
+
+    @Override
+    public void accept() {
+        if (state != State.RINGING) {
+            return;
+        }
+        send(peer, CallModel.ACTION_ACCEPT, 0);
+        startTalking();
+    }
+
+    @Override
+    public void reject() {
+        if (state != State.RINGING) {
+            return;
+        }
+        send(peer, CallModel.ACTION_REJECT, 0);
+        reset();
+    }
+
+    @Override
+    public void hangup() {
+        if (state == State.DIALING) {
+            send(peer, CallModel.ACTION_SPONSOR_CANCEL, 0);
+        } else if (state == State.RINGING) {
+            send(peer, CallModel.ACTION_REJECT, 0);
+        } else if (state == State.TALKING) {
+            send(peer, CallModel.ACTION_HANGUP, (int) ((SystemClock.elapsedRealtime() - talkStart) / 1000));
+        }
+        reset();
+    }
+
+    @Override
+    public String getCurRoomId() {
+        return roomId;
+    }
+
+    /** Leaves the media room; the call state stays until the signal that ends it. */
+    @Override
+    public void onCallExitRoom() {
+        remoteViews.clear();
+    }
+
+    /**
+     * Takes one signal from the peer. An invite while a call is on (here or in the app) is
+     * answered busy; signals about another room are dropped.
+     */
+    public void onSignal(String fromUserId, CallModel signal) {
+        if (signal == null || fromUserId == null) {
+            return;
+        }
+        if (signal.action == CallModel.ACTION_DIALING) {
+            if (state != State.IDLE || CallManager.getInstance().isInCall()) {
+                CallModel busy = new CallModel(CallModel.ACTION_LINE_BUSY, signal.roomId, signal.callType);
+                if (signalling != null) {
+                    signalling.send(fromUserId, busy);
+                }
+                return;
+            }
+            state = State.RINGING;
+            peer = fromUserId;
+            roomId = signal.roomId;
+            callType = signal.callType;
+            each(l -> l.onInvited(fromUserId, Collections.singletonList(fromUserId), false, callType));
+            if (callType == TYPE_VIDEO_CALL) {
+                CallManager.getInstance().startBeingVideoCallById(context, fromUserId);
+            } else {
+                CallManager.getInstance().startBeingAudioCallById(context, fromUserId);
+            }
+            return;
+        }
+        if (state == State.IDLE || !fromUserId.equals(peer) || signal.roomId != null && !signal.roomId.equals(roomId)) {
+            return;
+        }
+        switch (signal.action) {
+            case CallModel.ACTION_ACCEPT:
+                if (state == State.DIALING) {
+                    startTalking();
+                }
+                break;
+            case CallModel.ACTION_REJECT:
+                reset();
+                each(l -> l.onReject(fromUserId));
+                each(TRTCAVCallListener::onCallEnd);
+                break;
+            case CallModel.ACTION_LINE_BUSY:
+                reset();
+                each(l -> l.onLineBusy(fromUserId));
+                each(TRTCAVCallListener::onCallEnd);
+                break;
+            case CallModel.ACTION_SPONSOR_CANCEL:
+                reset();
+                each(TRTCAVCallListener::onCallingCancel);
+                break;
+            case CallModel.ACTION_SPONSOR_TIMEOUT:
+                reset();
+                each(TRTCAVCallListener::onCallingTimeout);
+                break;
+            case CallModel.ACTION_HANGUP:
+                reset();
+                each(l -> l.onUserLeave(fromUserId));
+                each(TRTCAVCallListener::onCallEnd);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // No camera, microphone or speaker here: the device calls do nothing.
+    @Override
+    public void openCamera(boolean isFrontCamera, TXCloudVideoView view) {
+    }
+
+    @Override
+    public void closeCamera() {
+    }
+
+    @Override
+    public void switchCamera(boolean isFrontCamera) {
+    }
+
+    @Override
+    public void startRemoteView(String userId, TXCloudVideoView view) {
+        view.setUserId(userId);
+        remoteViews.put(userId, view);
+    }
+
+    @Override
+    public void stopRemoteView(String userId) {
+        remoteViews.remove(userId);
+    }
+
+    @Override
+    public void setMicMute(boolean isMute) {
+    }
+
+    @Override
+    public void setHandsFree(boolean isHandsFree) {
+    }
+
+    /** Draws the peer's video view (no media here, so what it shows) into a bitmap. */
+    @Override
+    public void snapshotVideo() {
+        TXCloudVideoView view = remoteViews.get(peer);
+        if (view == null) {
+            return;
+        }
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+        each(l -> l.onSnapshotVideo(bmp));
+    }
+
+    private void startTalking() {
+        handler.removeCallbacks(timeoutTask);
+        state = State.TALKING;
+        talkStart = SystemClock.elapsedRealtime();
+        String user = peer;
+        each(l -> l.onUserEnter(user));
+        if (callType == TYPE_VIDEO_CALL) {
+            each(l -> l.onUserVideoAvailable(user, true));
+        }
+        each(l -> l.onUserAudioAvailable(user, true));
+    }
+
+    private void onInviteTimeout() {
+        if (state != State.DIALING) {
+            return;
+        }
+        String user = peer;
+        send(user, CallModel.ACTION_SPONSOR_TIMEOUT, 0);
+        reset();
+        each(l -> l.onNoResp(user));
+        each(TRTCAVCallListener::onCallEnd);
+    }
+
+    private void send(String to, int action, int duration) {
+        CallModel signal = new CallModel(action, roomId, callType);
+        signal.duration = duration;
+        if (signalling != null) {
+            signalling.send(to, signal);
+        }
+    }
+
+    private void reset() {
+        handler.removeCallbacks(timeoutTask);
+        state = State.IDLE;
+        peer = null;
+        roomId = null;
+        remoteViews.clear();
+    }
+
+    private interface Call {
+        void on(TRTCAVCallListener l);
+    }
+
+    private void each(Call call) {
+        for (TRTCAVCallListener l : new ArrayList<>(listeners)) {
+            call.on(l);
+        }
+    }
+}
