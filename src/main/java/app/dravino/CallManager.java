@@ -20,10 +20,10 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
 import app.chat.dialog.NotifyPermissionHelper;
 
-import lib.base.core.AppContext;
+import app.AppContext;
 import app.util.EventLogger;
 import app.permission.PermissionHelper;
-import lib.log.core.AppLog;
+import app.log.AppLog;
 
 import java.util.ArrayList;
 
@@ -42,6 +42,9 @@ public class CallManager {
     private boolean floatShown = false;
 
     private boolean floatPaused = false;
+
+    // A call screen is open (from init to onDestroy); an invite meanwhile is answered busy.
+    private boolean inCall = false;
 
     /**
      * Double-checked lazy init. The field is not volatile, so correctness relies on callers using
@@ -189,6 +192,14 @@ public class CallManager {
 
     public void setFloatPaused(boolean paused) {
         floatPaused = paused;
+    }
+
+    public boolean isInCall() {
+        return inCall;
+    }
+
+    public void setInCall(boolean inCall) {
+        this.inCall = inCall;
     }
 
     /**

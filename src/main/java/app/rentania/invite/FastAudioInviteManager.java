@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppContext;
+import app.AppContext;
 import app.chat.dialog.NotifyPermissionHelper;
 import app.ui.ActivityStack;
 
@@ -47,7 +47,7 @@ public class FastAudioInviteManager {
 	public FastAudioInviteMsg dismissAndTakeMsg() {
 		if (floatWindow != null) {
 			FastAudioInviteMsg invite = floatWindow.getInvite();
-			if (floatWindow.isDismissed()) {
+			if (floatWindow.isShowing()) {
 				floatWindow.dismiss();
 			}
 			return invite;

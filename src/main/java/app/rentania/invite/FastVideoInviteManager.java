@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppContext;
+import app.AppContext;
 import app.chat.dialog.NotifyPermissionHelper;
 import app.ui.ActivityStack;
 
@@ -45,7 +45,7 @@ public class FastVideoInviteManager {
 	public FastVideoInviteMsg dismissAndTakeMsg() {
 		if (floatWindow != null) {
 			final FastVideoInviteMsg invite = floatWindow.getInviteMsg();
-			if (floatWindow.isDismissed()) {
+			if (floatWindow.isShowing()) {
 				floatWindow.dismiss();
 			}
 			return invite;

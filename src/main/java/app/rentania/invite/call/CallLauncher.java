@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.AppContext;
+import app.AppContext;
 import app.log.AppLog;
 import app.permission.PermissionHelper;
 

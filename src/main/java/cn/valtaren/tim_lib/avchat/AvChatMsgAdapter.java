@@ -23,8 +23,8 @@ import com.tencent.qcloud.tim.uikit.R;
 
 import app.chat.dialog.GlideImageSpan;
 
-import lib.app.publicmodule.action.ButtonActionHandler;
-import lib.app.publicmodule.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.data.model.IconInfo;
 import app.data.model.UserInfo2;
 import app.badge.BadgeManager;

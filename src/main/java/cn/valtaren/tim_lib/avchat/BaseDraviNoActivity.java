@@ -30,14 +30,14 @@ import app.dravino.CallControl;
 import app.dravino.CallManager;
 import app.dravino.ui.CallStateManager;
 
-import lib.app.publicmodule.dialog.ConfirmDialog;
-import lib.app.publicmodule.action.ChatActionFactory;
+import app.base.widget.dialog.ConfirmDialog;
+import app.core.router.handler.ChatActionFactory;
 
 import app.ui.ActivityStack;
 import app.util.PermissionUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil2;
-import lib.log.core.AppLog;
+import app.log.AppLog;
 import app.call.api.UserRepository2;
 import app.data.model.UserInfo2;
 
@@ -286,7 +286,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
         ActivityStack.getInstance().clearSecureFlags();
 
         if (isFloatingWindowShown) {
-            CallManager.getInstance().dismissFloatingWindow();
+            CallManager.getInstance().stopFloatWindow();
         }
         if (vibrator != null) {
             vibrator.cancel();

@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import common.lib.app.AppContext;
+import app.AppContext;
 import app.dravino.ui.CallStateManager;
 import app.dravino.ui.DraggableFloatView;
 

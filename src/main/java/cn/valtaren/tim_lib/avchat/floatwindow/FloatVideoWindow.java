@@ -16,7 +16,7 @@ import cn.valtaren.tim_lib.avchat.VideoCallActivity;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.R2;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
-import common.lib.app.AppContext;
+import app.AppContext;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.dravino.ui.CallStateManager;

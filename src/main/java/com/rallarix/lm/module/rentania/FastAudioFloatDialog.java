@@ -119,7 +119,7 @@ public class FastAudioFloatDialog extends BaseDialogFragment implements ActionRe
             return;
         }
         if (getContext() != null)
-            Navigator.openFastAudioInvite(getContext(), true, inviteMsg.room_name, inviteMsg);
+            Navigator.startFastAudioInvite(getContext(), true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
 
@@ -135,7 +135,7 @@ public class FastAudioFloatDialog extends BaseDialogFragment implements ActionRe
         if (isCountingDown) {
             boolean isValid = "audio_supei_valid".equals(inviteMsg.type);//邀请是否有效
             if (isValid) {
-                AVChatSoundPlayer.l().o(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
+                AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
                 // The countdown is only armed for a valid invite; for an invalid one
                 // countdownMillis stays 0, so the first tick dismisses.
                 countdownMillis = TIMEOUT_MS;

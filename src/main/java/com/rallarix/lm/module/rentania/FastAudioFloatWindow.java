@@ -107,7 +107,7 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
             return;
         }
         if (context != null)
-            Navigator.openFastAudioInvite(context, true, inviteMsg.room_name, inviteMsg);
+            Navigator.startFastAudioInvite(context, true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
 
@@ -162,7 +162,7 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
         // Only valid invites ring and show the window.
         boolean isValid = "audio_supei_valid".equals(invite.type);//邀请是否有效
         if (isValid) {
-            AVChatSoundPlayer.l().o(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
+            AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
             setTouchable(true);
             show();
         }

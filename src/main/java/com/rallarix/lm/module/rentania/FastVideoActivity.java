@@ -55,8 +55,8 @@ import app.util.PermissionUtil;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil2;
 import app.ui.ActivityStack;
-import common.base.widget.dialog.ConfirmDialog;
-import common.base.widget.dialog.ConfirmDialog.ConfirmCallback;
+import app.base.widget.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog.ConfirmCallback;
 import app.call.model.delete.DataCache;
 import common.data.api.model.entity.CallInfo;
 import app.data.model.CallRecord;
@@ -67,7 +67,7 @@ import app.data.model.RoomInfo;
 import app.data.model.UserInfo2;
 import app.call.api.CallRepository;
 import app.call.api.UserRepository2;
-import common.logging.core.AppLog;
+import app.log.AppLog;
 import image.glide.transform.shape.CircleTransform;
 
 import java.io.File;
@@ -558,7 +558,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             CallManager.getInstance().setFloatPaused(false);
         }
         // 停止提示音
-        AVChatSoundPlayer.instance().stop();
+        AVChatSoundPlayer.getInstance().stop();
         // 当前消息管理者清空
         if (chatManager != null) {
             chatManager.destroyChat();
@@ -972,7 +972,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         }
         PreFastVideoView preView = this.preView;
         if (preView != null) {
-            AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
+            AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
             preView.updateMatchState(false, callInfo.userInfo.realmGet$gender());
         }
     }
@@ -987,7 +987,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             e.printStackTrace();
         }
         // 播放速配成功提示音
-        AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_CONNECTED);
+        AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_CONNECTED);
 
         // The join is delayed by RETRY_INTERVAL_MS after the success sound; peerRecord is used for
         // gender 1 and calledRecord otherwise.
@@ -1022,7 +1022,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
             e.printStackTrace();
         }
         // 播放速配成功提示音
-        AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_CONNECTED);
+        AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_CONNECTED);
 
         fl_content.postDelayed(new Runnable() {
             @Override

@@ -39,7 +39,7 @@ public class GuardianObserver extends ResourceSingleObserver<Guardian> {
         FastVideoActivity.getCallInfo(activity).otherUserInfo = user;
 
         // 停止提示音
-        AVChatSoundPlayer.instance().stop();
+        AVChatSoundPlayer.getInstance().stop();
 
         ChatInfo chatInfo = new ChatInfo();// 单聊实体
         // Type 1 is used for the one-to-one chat entity in this chat manager.

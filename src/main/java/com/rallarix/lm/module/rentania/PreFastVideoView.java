@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.dravino.CallManager;
 
-import app.common.widget.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.data.model.RoomInfo;

@@ -22,7 +22,7 @@ import app.dravino.ui.DraggableFloatView;
 import app.base.common.utils.ImageLoader;
 import app.util.ScreenUtils;
 
-import app.base.common.AppContext;
+import app.AppContext;
 
 import lib.image.transform.shape.CircleTransform;
 
