@@ -73,8 +73,8 @@ public final class SvgaLog {
     }
 
     public final void debug(@NotNull String tag, @NotNull String msg) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -86,8 +86,8 @@ public final class SvgaLog {
     }
 
     public final void error(@NotNull String tag, @NotNull String msg) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -100,9 +100,9 @@ public final class SvgaLog {
 
     public final void errorWithCause(
             @NotNull String tag, @NotNull String msg, @NotNull Throwable error) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
-        Intrinsics.q(error, "error");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(error, "error");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -114,8 +114,8 @@ public final class SvgaLog {
     }
 
     public final void errorThrowable(@NotNull String tag, @NotNull Throwable error) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(error, "error");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(error, "error");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -127,8 +127,8 @@ public final class SvgaLog {
     }
 
     public final void info(@NotNull String tag, @NotNull String msg) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -140,8 +140,8 @@ public final class SvgaLog {
     }
 
     public final void warn(@NotNull String tag, @NotNull String msg) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
@@ -153,8 +153,8 @@ public final class SvgaLog {
     }
 
     public final void verbose(@NotNull String tag, @NotNull String msg) {
-        Intrinsics.q(tag, "tag");
-        Intrinsics.q(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LogManager manager = LogManager.INSTANCE;
         if (!manager.isEnabled()) {
             return;
