@@ -1,0 +1,53 @@
+// Stand-in for the gzuliyujiang AndroidPicker 4.x wheel pickers, not served by Maven Central:
+// a date of the date wheels (month 1-12).
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.Calendar;
+
+public class DateEntity {
+    private int year;
+    private int month;
+    private int day;
+
+    public static DateEntity today() {
+        Calendar calendar = Calendar.getInstance();
+        return target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public static DateEntity target(int year, int month, int day) {
+        DateEntity entity = new DateEntity();
+        entity.setYear(year);
+        entity.setMonth(month);
+        entity.setDay(day);
+        return entity;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    /** yyyymmdd as one number, for comparing dates. */
+    int toNumber() {
+        return year * 10000 + month * 100 + day;
+    }
+}
