@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import e.f.a.i_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Lazily built singleton without synchronization, so the first calls are best made from one
@@ -11,7 +11,7 @@ import e.f.a.i_2;
 public class ProxyManager {
     private static ProxyManager instance;
 
-    private i_2 proxy;
+    private HttpProxyCacheServer proxy;
 
     private ProxyManager() {
 
@@ -25,18 +25,18 @@ public class ProxyManager {
         return instance;
     }
 
-    private i_2 createProxy(Context context) {
+    private HttpProxyCacheServer createProxy(Context context) {
         // The application context is kept so the proxy does not hold an activity alive;
         // 100L*1024*1024 is 104857600.
-        return new i_2.b_2(context.getApplicationContext())
-                .h(100L * 1024 * 1024)
-                .b();
+        return new HttpProxyCacheServer.Builder(context.getApplicationContext())
+                .maxCacheSize(100L * 1024 * 1024)
+                .build();
     }
 
     /**
      * The first caller's context builds the proxy and later contexts are ignored.
      */
-    public i_2 getProxy(Context context) {
+    public HttpProxyCacheServer getProxy(Context context) {
         if (null == proxy) {
             proxy = createProxy(context);
         }
@@ -49,7 +49,7 @@ public class ProxyManager {
         // local paths come back unchanged.
         if (url.startsWith("http://") ||
                 (url.startsWith("https://") && null != getProxy(context))) {
-            return getProxy(context).j(url);
+            return getProxy(context).getProxyUrl(url);
         }
 
         return url;

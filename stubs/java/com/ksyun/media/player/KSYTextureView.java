@@ -1,7 +1,8 @@
 // Stand-in for the KSYun media player SDK (com.ksyun.media.player), a native media SDK that no
 // registry serves and that is not rebuilt: a plain view that decodes and draws nothing
 // and keeps the player's state (source, prepared, playing, position, volume) so the app's code runs;
-// prepareAsync reports onPrepared (or onError without a source) on the main thread.
+// prepareAsync reports onPrepared (or onError without a source) on the main thread and then
+// starts playing, as the SDK does by default.
 package com.ksyun.media.player;
 
 import android.content.Context;
@@ -62,6 +63,7 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
             if (onPreparedListener != null) {
                 onPreparedListener.onPrepared(this);
             }
+            start();
         });
     }
 
