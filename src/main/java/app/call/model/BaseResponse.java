@@ -1,18 +1,18 @@
 package app.call.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.data.model.MessageList;
 
 /**
  * Fields map to the serialized names code, info and data.
  */
 public class BaseResponse {
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 
-    @c_2("info")
+    @SerializedName("info")
     public String info;
 
-    @c_2("data")
+    @SerializedName("data")
     public MessageList data;
 }

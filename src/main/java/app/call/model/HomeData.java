@@ -2,20 +2,20 @@ package app.call.model;
 
 import com.dalretec.torvatix.data.model.Product;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.data.model.BannerInfo;
 import app.data.model.MyAccount;
 
 import java.util.List;
 
 /**
- * Fields are bound by the serialized names given in c_2.
+ * Fields are bound by the serialized names given in @SerializedName.
  */
 public class HomeData {
-    @c_2("banner")
+    @SerializedName("banner")
     public BannerInfo banner;
-    @c_2("account")
+    @SerializedName("account")
     public MyAccount account;
-    @c_2("products")
+    @SerializedName("products")
     public List<Product> products;
 }

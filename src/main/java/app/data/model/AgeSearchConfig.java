@@ -19,4 +19,16 @@ public class AgeSearchConfig extends RealmObject {
 
     public AgeSearchConfig() {
     }
+
+    public String realmGet$label() {
+        return label;
+    }
+
+    public String realmGet$maxAge() {
+        return maxAge;
+    }
+
+    public String realmGet$minAge() {
+        return minAge;
+    }
 }

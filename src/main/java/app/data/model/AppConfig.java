@@ -52,4 +52,28 @@ public class AppConfig extends RealmObject implements Deletable {
         }
         this.deleteFromRealm();
     }
+
+    public RealmList<AgeSearchConfig> realmGet$age_config() {
+        return age_config;
+    }
+
+    public int realmGet$limited() {
+        return limited;
+    }
+
+    public String realmGet$livemode() {
+        return livemode;
+    }
+
+    public int realmGet$liveshow() {
+        return liveshow;
+    }
+
+    public MenuItem2 realmGet$menu_list() {
+        return menu_list;
+    }
+
+    public PronConfig realmGet$pron() {
+        return pron;
+    }
 }

@@ -12,4 +12,19 @@ public class AvatarStatus extends RealmObject {
     @SerializedName("user_avatar")
     public String user_avatar;   //用户头像
 
+    public String realmGet$user_avatar() {
+        return user_avatar;
+    }
+
+    public String realmGet$user_avatar_status() {
+        return user_avatar_status;
+    }
+
+    public void realmSet$user_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
+    }
+
+    public void realmSet$user_avatar_status(String user_avatar_status) {
+        this.user_avatar_status = user_avatar_status;
+    }
 }

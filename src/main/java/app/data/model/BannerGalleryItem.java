@@ -16,4 +16,12 @@ public class BannerGalleryItem extends RealmObject {
 
     public BannerGalleryItem() {
     }
+
+    public String realmGet$href() {
+        return href;
+    }
+
+    public String realmGet$src() {
+        return src;
+    }
 }

@@ -56,4 +56,20 @@ public class BannerInfo extends RealmObject implements Deletable {
      * Shared unmanaged placeholder with pos 0 and null fields, for use when no banner exists.
      */
     public static final BannerInfo INVALID_BANNER_INFO = new BannerInfo();
+
+    public String realmGet$container() {
+        return container;
+    }
+
+    public RealmList<BannerGalleryItem> realmGet$gallery() {
+        return gallery;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public void realmSet$pos(int pos) {
+        this.pos = pos;
+    }
 }

@@ -43,4 +43,52 @@ public class CallLogItem extends RealmObject {
     public int audioRate;
     @SerializedName("audio_rate_text")
     public String audio_rate_text;
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public String realmGet$date() {
+        return date;
+    }
+
+    public String realmGet$direction() {
+        return direction;
+    }
+
+    public String realmGet$duration() {
+        return duration;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public void realmSet$audioRate(int audioRate) {
+        this.audioRate = audioRate;
+    }
+
+    public void realmSet$audio_rate_text(String audio_rate_text) {
+        this.audio_rate_text = audio_rate_text;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
+
+    public void realmSet$videoRate(int videoRate) {
+        this.videoRate = videoRate;
+    }
+
+    public void realmSet$video_rate_text(String video_rate_text) {
+        this.video_rate_text = video_rate_text;
+    }
 }

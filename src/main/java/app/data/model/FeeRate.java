@@ -26,4 +26,27 @@ public class FeeRate extends RealmObject {
     @Expose
     public int type;
 
+    public String realmGet$cid() {
+        return cid;
+    }
+
+    public String realmGet$desc() {
+        return desc;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public int realmGet$selected() {
+        return selected;
+    }
+
+    public void realmSet$selected(int selected) {
+        this.selected = selected;
+    }
+
+    public void realmSet$type(int type) {
+        this.type = type;
+    }
 }

@@ -25,4 +25,19 @@ public class FloatAdInfo extends RealmObject {
     @SerializedName("callback")
     public String callback;
 
+    public IconInfo realmGet$bgImge() {
+        return bgImge;
+    }
+
+    public String realmGet$callback() {
+        return callback;
+    }
+
+    public IconInfo realmGet$iconInfo() {
+        return iconInfo;
+    }
+
+    public String realmGet$target() {
+        return target;
+    }
 }

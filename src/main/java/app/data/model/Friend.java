@@ -6,15 +6,13 @@ import com.google.gson.annotations.SerializedName;
 import app.call.model.delete.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_FriendRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of another user's profile card, filled from JSON by Gson and also used as a list
  * item in a multi-type adapter.
  */
-public class Friend extends RealmObject implements Deletable, MultiItemEntity,
-        com_dalretec_torvatix_data_model_FriendRealmProxyInterface {
+public class Friend extends RealmObject implements Deletable, MultiItemEntity {
 
     /**
      * Deletes the linked charm, tuhao and tag rows before this object, so no orphaned child rows
@@ -155,7 +153,6 @@ public class Friend extends RealmObject implements Deletable, MultiItemEntity,
      * The item type is the span count, so every spanCount value needs a matching layout registered
      * in the adapter.
      */
-    @Override
     public int getItemType() {        return realmGet$spanCount();    }
 
     @SerializedName("tags_sift")
@@ -175,332 +172,266 @@ public class Friend extends RealmObject implements Deletable, MultiItemEntity,
      * Accessors read the field directly here; a managed proxy subclass overrides them to read the
      * stored row, so callers should use these rather than the fields.
      */
-    @Override
     public int realmGet$age() {
         return age;
     }
 
-    @Override
     public void realmSet$age(int age) {
         this.age = age;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public String realmGet$city() {
         return city;
     }
 
-    @Override
     public void realmSet$city(String city) {
         this.city = city;
     }
 
-    @Override
     public String realmGet$distance() {
         return distance;
     }
 
-    @Override
     public void realmSet$distance(String distance) {
         this.distance = distance;
     }
 
-    @Override
     public int realmGet$gender() {
         return gender;
     }
 
-    @Override
     public void realmSet$gender(int gender) {
         this.gender = gender;
     }
 
-    @Override
     public String realmGet$goldcoin() {
         return goldcoin;
     }
 
-    @Override
     public void realmSet$goldcoin(String goldcoin) {
         this.goldcoin = goldcoin;
     }
 
-    @Override
     public String realmGet$height() {
         return height;
     }
 
-    @Override
     public void realmSet$height(String height) {
         this.height = height;
     }
 
-    @Override
     public String realmGet$hellobt() {
         return hellobt;
     }
 
-    @Override
     public void realmSet$hellobt(String hellobt) {
         this.hellobt = hellobt;
     }
 
-    @Override
     public int realmGet$isliveing() {
         return isliveing;
     }
 
-    @Override
     public void realmSet$isliveing(int isliveing) {
         this.isliveing = isliveing;
     }
 
-    @Override
     public String realmGet$lastlogin() {
         return lastlogin;
     }
 
-    @Override
     public void realmSet$lastlogin(String lastlogin) {
         this.lastlogin = lastlogin;
     }
 
-    @Override
     public String realmGet$nickname() {
         return nickname;
     }
 
-    @Override
     public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    @Override
     public int realmGet$online() {
         return online;
     }
 
-    @Override
     public void realmSet$online(int online) {
         this.online = online;
     }
 
-    @Override
     public String realmGet$signtext() {
         return signtext;
     }
 
-    @Override
     public void realmSet$signtext(String signtext) {
         this.signtext = signtext;
     }
 
-    @Override
     public RealmList<IconInfo> realmGet$tags() {
         return tags;
     }
 
-    @Override
     public void realmSet$tags(RealmList<IconInfo> tags) {
         this.tags = tags;
     }
 
-    @Override
     public String realmGet$target() {
         return target;
     }
 
-    @Override
     public void realmSet$target(String target) {
         this.target = target;
     }
 
-    @Override
     public String realmGet$userid() {
         return userid;
     }
 
-    @Override
     public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
-    @Override
     public String realmGet$username() {
         return username;
     }
 
-    @Override
     public void realmSet$username(String username) {
         this.username = username;
     }
 
-    @Override
     public int realmGet$vip() {
         return vip;
     }
 
-    @Override
     public void realmSet$vip(int vip) {
         this.vip = vip;
     }
 
-    @Override
     public int realmGet$videoverify() {
         return videoverify;
     }
 
-    @Override
     public void realmSet$videoverify(int videoverify) {
         this.videoverify = videoverify;
     }
 
-    @Override
     public UserLabelInfo realmGet$charm() {
         return charm;
     }
 
-    @Override
     public void realmSet$charm(UserLabelInfo charm) {
         this.charm = charm;
     }
 
-    @Override
     public UserLabelInfo realmGet$tuhao() {
         return tuhao;
     }
 
-    @Override
     public void realmSet$tuhao(UserLabelInfo tuhao) {
         this.tuhao = tuhao;
     }
 
-    @Override
     public int realmGet$audioRate() {
         return audioRate;
     }
 
-    @Override
     public void realmSet$audioRate(int audioRate) {
         this.audioRate = audioRate;
     }
 
-    @Override
     public int realmGet$videoRate() {
         return videoRate;
     }
 
-    @Override
     public void realmSet$videoRate(int videoRate) {
         this.videoRate = videoRate;
     }
 
-    @Override
     public String realmGet$audio_rate_text() {
         return audio_rate_text;
     }
 
-    @Override
     public void realmSet$audio_rate_text(String audio_rate_text) {
         this.audio_rate_text = audio_rate_text;
     }
 
-    @Override
     public String realmGet$new_target() {
         return new_target;
     }
 
-    @Override
     public void realmSet$new_target(String new_target) {
         this.new_target = new_target;
     }
 
-    @Override
     public String realmGet$avatar_video() {
         return avatar_video;
     }
 
-    @Override
     public void realmSet$avatar_video(String avatar_video) {
         this.avatar_video = avatar_video;
     }
 
-    @Override
     public String realmGet$city_online() {
         return city_online;
     }
 
-    @Override
     public void realmSet$city_online(String city_online) {
         this.city_online = city_online;
     }
 
-    @Override
     public String realmGet$avatar_video_pictures() {
         return avatar_video_pictures;
     }
 
-    @Override
     public void realmSet$avatar_video_pictures(String avatar_video_pictures) {
         this.avatar_video_pictures = avatar_video_pictures;
     }
 
-    @Override
     public int realmGet$say_hello() {
         return say_hello;
     }
 
-    @Override
     public void realmSet$say_hello(int say_hello) {
         this.say_hello = say_hello;
     }
 
-    @Override
     public String realmGet$videoRateText() {
         return videoRateText;
     }
 
-    @Override
     public void realmSet$videoRateText(String videoRateText) {
         this.videoRateText = videoRateText;
     }
 
-    @Override
     public int realmGet$spanCount() {
         return spanCount;
     }
 
-    @Override
     public void realmSet$spanCount(int spanCount) {
         this.spanCount = spanCount;
     }
 
-    @Override
     public RealmList<String> realmGet$tags_sift() {
         return tags_sift;
     }
 
-    @Override
     public void realmSet$tags_sift(RealmList<String> tags_sift) {
         this.tags_sift = tags_sift;
     }
 
-    @Override
     public RealmList<IconInfo> realmGet$tags_name() {
         return tags_name;
     }
 
-    @Override
     public void realmSet$tags_name(RealmList<IconInfo> tags_name) {
         this.tags_name = tags_name;
     }

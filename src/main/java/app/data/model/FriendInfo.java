@@ -8,14 +8,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_FriendInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of a conversation entry, ordered so the newest last message comes first.
  */
-public class FriendInfo extends RealmObject implements Comparable<FriendInfo>,
-        com_dalretec_torvatix_data_model_FriendInfoRealmProxyInterface {
+public class FriendInfo extends RealmObject implements Comparable<FriendInfo> {
 
     /**
      * Equal strings count as equal, so two entries that are both null compare as 0 without
@@ -78,123 +76,98 @@ public class FriendInfo extends RealmObject implements Comparable<FriendInfo>,
         }
     }
 
-
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public String realmGet$from_userid() {
         return from_userid;
     }
 
-    @Override
     public void realmSet$from_userid(String from_userid) {
         this.from_userid = from_userid;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public String realmGet$lastmsg() {
         return lastmsg;
     }
 
-    @Override
     public void realmSet$lastmsg(String lastmsg) {
         this.lastmsg = lastmsg;
     }
 
-    @Override
     public String realmGet$lastmsgtime() {
         return lastmsgtime;
     }
 
-    @Override
     public void realmSet$lastmsgtime(String lastmsgtime) {
         this.lastmsgtime = lastmsgtime;
     }
 
-    @Override
     public String realmGet$to_userid() {
         return to_userid;
     }
 
-    @Override
     public void realmSet$to_userid(String to_userid) {
         this.to_userid = to_userid;
     }
 
-    @Override
     public String realmGet$to_name() {
         return to_name;
     }
 
-    @Override
     public void realmSet$to_name(String to_name) {
         this.to_name = to_name;
     }
 
-    @Override
     public String realmGet$unreadmsgnum() {
         return unreadmsgnum;
     }
 
-    @Override
     public void realmSet$unreadmsgnum(String unreadmsgnum) {
         this.unreadmsgnum = unreadmsgnum;
     }
 
-    @Override
     public String realmGet$friendly() {
         return friendly;
     }
 
-    @Override
     public void realmSet$friendly(String friendly) {
         this.friendly = friendly;
     }
 
-    @Override
     public String realmGet$nickname() {
         return nickname;
     }
 
-    @Override
     public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    @Override
     public String realmGet$dateline() {
         return dateline;
     }
 
-    @Override
     public void realmSet$dateline(String dateline) {
         this.dateline = dateline;
     }
 
-    @Override
     public RealmList<ImageThumb> realmGet$tags() {
         return tags;
     }
 
-    @Override
     public void realmSet$tags(RealmList<ImageThumb> tags) {
         this.tags = tags;
     }

@@ -4,14 +4,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_GoodsListBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of a purchasable item, also shown as a multi-type adapter item.
  */
-public class GoodsItem extends RealmObject implements MultiItemEntity,
-        com_dalretec_torvatix_data_model_GoodsListBeanRealmProxyInterface {
+public class GoodsItem extends RealmObject implements MultiItemEntity {
 
     @SerializedName("appstore_buyid")
     public String appstore_buyid;
@@ -68,112 +66,90 @@ public class GoodsItem extends RealmObject implements MultiItemEntity,
         realmSet$item_type(0);//默认为0
     }
 
-    @Override
     public String realmGet$appstore_buyid() {
         return appstore_buyid;
     }
 
-    @Override
     public void realmSet$appstore_buyid(String appstore_buyid) {
         this.appstore_buyid = appstore_buyid;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public String realmGet$isSelected() {
         return isSelected;
     }
 
-    @Override
     public void realmSet$isSelected(String isSelected) {
         this.isSelected = isSelected;
     }
 
-    @Override
     public int realmGet$item_type() {
         return item_type;
     }
 
-    @Override
     public void realmSet$item_type(int item_type) {
         this.item_type = item_type;
     }
 
-    @Override
     public String realmGet$pay_modes() {
         return pay_modes;
     }
 
-    @Override
     public void realmSet$pay_modes(String pay_modes) {
         this.pay_modes = pay_modes;
     }
 
-    @Override
     public String realmGet$price() {
         return price;
     }
 
-    @Override
     public void realmSet$price(String price) {
         this.price = price;
     }
 
-    @Override
     public String realmGet$price_text() {
         return price_text;
     }
 
-    @Override
     public void realmSet$price_text(String price_text) {
         this.price_text = price_text;
     }
 
-    @Override
     public String realmGet$subtitle() {
         return subtitle;
     }
 
-    @Override
     public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override
     public String realmGet$target() {
         return target;
     }
 
-    @Override
     public void realmSet$target(String target) {
         this.target = target;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }

@@ -29,4 +29,36 @@ public class Hobbies extends RealmObject {
 
     public Hobbies() {
     }
+
+    public RealmList<String> realmGet$food() {
+        return food;
+    }
+
+    public RealmList<String> realmGet$movement() {
+        return movement;
+    }
+
+    public RealmList<String> realmGet$music() {
+        return music;
+    }
+
+    public RealmList<String> realmGet$personal() {
+        return personal;
+    }
+
+    public void realmSet$food(RealmList<String> food) {
+        this.food = food;
+    }
+
+    public void realmSet$movement(RealmList<String> movement) {
+        this.movement = movement;
+    }
+
+    public void realmSet$music(RealmList<String> music) {
+        this.music = music;
+    }
+
+    public void realmSet$personal(RealmList<String> personal) {
+        this.personal = personal;
+    }
 }

@@ -18,4 +18,16 @@ public class IconInfo extends RealmObject {
 
     public IconInfo() {
     }
+
+    public int realmGet$h() {
+        return h;
+    }
+
+    public String realmGet$url() {
+        return url;
+    }
+
+    public int realmGet$w() {
+        return w;
+    }
 }

@@ -19,4 +19,8 @@ public class ImageRandomList extends RealmObject {
 
     public ImageRandomList() {
     }
+
+    public RealmList<String> realmGet$call_img() {
+        return call_img;
+    }
 }

@@ -127,4 +127,52 @@ public class InitConfig extends RealmObject implements Deletable {
         // Must come last: after this the object is invalid and its fields can no longer be read.
         this.deleteFromRealm();
     }
+
+    public Beauty realmGet$beauty() {
+        return beauty;
+    }
+
+    public RealmList<TabItem> realmGet$blogtab() {
+        return blogtab;
+    }
+
+    public AppConfig realmGet$config() {
+        return config;
+    }
+
+    public RealmList<TabItem> realmGet$guesstab() {
+        return guesstab;
+    }
+
+    public RealmList<TabItem> realmGet$hometab() {
+        return hometab;
+    }
+
+    public RealmList<ReportEntry> realmGet$other_reportlist() {
+        return other_reportlist;
+    }
+
+    public RealmList<PayListItem> realmGet$paymode() {
+        return paymode;
+    }
+
+    public RealmList<GoodsItem> realmGet$products() {
+        return products;
+    }
+
+    public RealmList<ReportEntry> realmGet$reportlists() {
+        return reportlists;
+    }
+
+    public SettingGuess realmGet$setting() {
+        return setting;
+    }
+
+    public UpgradeInfo realmGet$versionInfo() {
+        return versionInfo;
+    }
+
+    public RealmList<TabItem> realmGet$videotab() {
+        return videotab;
+    }
 }

@@ -2,15 +2,13 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_LabelInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A name and value pair stored in Realm and linked from UserInfo2.profile. Both are strings, so a
  * numeric value from the server arrives here as text.
  */
-public class LabelInfo extends RealmObject
-    implements com_dalretec_torvatix_data_model_LabelInfoRealmProxyInterface {
+public class LabelInfo extends RealmObject {
   @SerializedName("name") public String name;
   @SerializedName("value") public String value;
 
@@ -23,22 +21,18 @@ public class LabelInfo extends RealmObject
     }
   }
 
-  @Override
   public String realmGet$name() {
     return name;
   }
 
-  @Override
   public String realmGet$value() {
     return value;
   }
 
-  @Override
   public void realmSet$name(String name) {
     this.name = name;
   }
 
-  @Override
   public void realmSet$value(String value) {
     this.value = value;
   }

@@ -45,4 +45,28 @@ public class LoginInfo extends RealmObject {
      */
     @SerializedName("sysinit")
     public InitConfig sysinit;
+
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    public String realmGet$password() {
+        return password;
+    }
+
+    public int realmGet$setinfo() {
+        return setinfo;
+    }
+
+    public InitConfig realmGet$sysinit() {
+        return sysinit;
+    }
+
+    public String realmGet$token() {
+        return token;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
 }

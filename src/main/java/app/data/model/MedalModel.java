@@ -3,13 +3,12 @@ package app.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_MedalModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * 勋章model
  */
-public class MedalModel extends RealmObject implements com_dalretec_torvatix_data_model_MedalModelRealmProxyInterface {
+public class MedalModel extends RealmObject {
     /**
      * Medal entry listed under MedalsInfo.medallist.
      */
@@ -35,32 +34,26 @@ public class MedalModel extends RealmObject implements com_dalretec_torvatix_dat
     /**
      * Accessors are the path managed proxies override, so read fields through them.
      */
-    @Override
     public String realmGet$desc() {
         return desc;
     }
 
-    @Override
     public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
-    @Override
     public String realmGet$image() {
         return image;
     }
 
-    @Override
     public void realmSet$image(String image) {
         this.image = image;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_MedalsInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model summarising a user's medals, with the medal list stored as linked rows.
  */
-public class MedalsInfo extends RealmObject implements com_dalretec_torvatix_data_model_MedalsInfoRealmProxyInterface {
+public class MedalsInfo extends RealmObject {
     /**
      * Counts are kept as Strings and must be parsed for any arithmetic such as lighten out of
      * total.
@@ -32,12 +31,10 @@ public class MedalsInfo extends RealmObject implements com_dalretec_torvatix_dat
         }
     }
 
-    @Override
     public String realmGet$lighten() {
         return lighten;
     }
 
-    @Override
     public void realmSet$lighten(String lighten) {
         this.lighten = lighten;
     }
@@ -45,42 +42,34 @@ public class MedalsInfo extends RealmObject implements com_dalretec_torvatix_dat
     /**
      * Raw RealmList type; elements are MedalModel, so casts from this getter must match that type.
      */
-    @Override
     public RealmList realmGet$medallist() {
         return medallist;
     }
 
-    @Override
     public void realmSet$medallist(RealmList medallist) {
         this.medallist = medallist;
     }
 
-    @Override
     public String realmGet$subtitle() {
         return subtitle;
     }
 
-    @Override
     public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public String realmGet$total() {
         return total;
     }
 
-    @Override
     public void realmSet$total(String total) {
         this.total = total;
     }

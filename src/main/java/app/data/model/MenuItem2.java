@@ -3,14 +3,13 @@ package app.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_MenusRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-managed menu entry; each realmGet$/realmSet$ pair must keep matching the proxy interface
  * it implements.
  */
-public class MenuItem2 extends RealmObject implements com_dalretec_torvatix_data_model_MenusRealmProxyInterface {
+public class MenuItem2 extends RealmObject {
     @SerializedName("icon_url")
     public String icon_url;
     @SerializedName("title")
@@ -34,42 +33,34 @@ public class MenuItem2 extends RealmObject implements com_dalretec_torvatix_data
      * Accessors read and write the plain fields directly; for managed objects Realm's proxy
      * overrides them.
      */
-    @Override
     public String realmGet$icon_url() {
         return icon_url;
     }
 
-    @Override
     public String realmGet$subtitle() {
         return subtitle;
     }
 
-    @Override
     public String realmGet$target() {
         return target;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public void realmSet$icon_url(String icon_url) {
         this.icon_url = icon_url;
     }
 
-    @Override
     public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override
     public void realmSet$target(String target) {
         this.target = target;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }

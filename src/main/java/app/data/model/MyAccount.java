@@ -88,4 +88,16 @@ public class MyAccount extends RealmObject implements Deletable {
         }
         deleteFromRealm();
     }
+
+    public int realmGet$gold() {
+        return gold;
+    }
+
+    public int realmGet$jifen() {
+        return jifen;
+    }
+
+    public void realmSet$gold(int gold) {
+        this.gold = gold;
+    }
 }

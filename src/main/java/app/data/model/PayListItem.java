@@ -36,4 +36,24 @@ public class PayListItem extends RealmObject implements MultiItemEntity {
     public int getItemType() {
         return item_type;
     }
+
+    public String realmGet$isSelected() {
+        return isSelected;
+    }
+
+    public String realmGet$pay_icon() {
+        return pay_icon;
+    }
+
+    public String realmGet$pay_mode() {
+        return pay_mode;
+    }
+
+    public String realmGet$pay_text() {
+        return pay_text;
+    }
+
+    public void realmSet$isSelected(String isSelected) {
+        this.isSelected = isSelected;
+    }
 }

@@ -22,4 +22,20 @@ public class PronConfig extends RealmObject {
 
     public PronConfig() {
     }
+
+    public String realmGet$addr() {
+        return addr;
+    }
+
+    public int realmGet$division() {
+        return division;
+    }
+
+    public int realmGet$rate() {
+        return rate;
+    }
+
+    public int realmGet$second_rate() {
+        return second_rate;
+    }
 }

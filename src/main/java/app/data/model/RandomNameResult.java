@@ -2,15 +2,13 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_RandomNameRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stores a server reply as a Realm object: the numeric code, the data string and the info message.
  * It has no primary key, so saving again adds a new row rather than replacing the old one.
  */
-public class RandomNameResult extends RealmObject
-    implements com_dalretec_torvatix_data_model_RandomNameRealmProxyInterface {
+public class RandomNameResult extends RealmObject {
   /**
    * Stays 0 when the reply has no code, so a missing key reads the same as a code of 0.
    */
@@ -27,32 +25,26 @@ public class RandomNameResult extends RealmObject
     }
   }
 
-  @Override
   public int realmGet$code() {
     return code;
   }
 
-  @Override
   public String realmGet$data() {
     return data;
   }
 
-  @Override
   public String realmGet$info() {
     return info;
   }
 
-  @Override
   public void realmSet$code(int code) {
     this.code = code;
   }
 
-  @Override
   public void realmSet$data(String data) {
     this.data = data;
   }
 
-  @Override
   public void realmSet$info(String info) {
     this.info = info;
   }

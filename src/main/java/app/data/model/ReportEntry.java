@@ -14,4 +14,11 @@ public class ReportEntry extends RealmObject {
     @SerializedName("type")
     public String type;
 
+    public String realmGet$content() {
+        return content;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
 }

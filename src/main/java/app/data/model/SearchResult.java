@@ -53,4 +53,12 @@ public class SearchResult extends RealmObject implements Deletable {
         }
         this.deleteFromRealm();
     }
+
+    public FloatAdInfo realmGet$floatAd() {
+        return floatAd;
+    }
+
+    public RealmList<Friend> realmGet$friendList() {
+        return friendList;
+    }
 }

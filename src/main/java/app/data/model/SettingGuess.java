@@ -13,4 +13,8 @@ public class SettingGuess extends RealmObject {
 
     public SettingGuess() {
     }
+
+    public void realmSet$setting_guess(String setting_guess) {
+        this.setting_guess = setting_guess;
+    }
 }

@@ -29,4 +29,28 @@ public class SystemSettings extends RealmObject {
 
     public SystemSettings() {
     }
+
+    public int realmGet$callaccept() {
+        return callaccept;
+    }
+
+    public int realmGet$msgaccept() {
+        return msgaccept;
+    }
+
+    public int realmGet$msgcharge() {
+        return msgcharge;
+    }
+
+    public void realmSet$callaccept(int callaccept) {
+        this.callaccept = callaccept;
+    }
+
+    public void realmSet$msgaccept(int msgaccept) {
+        this.msgaccept = msgaccept;
+    }
+
+    public void realmSet$msgcharge(int msgcharge) {
+        this.msgcharge = msgcharge;
+    }
 }

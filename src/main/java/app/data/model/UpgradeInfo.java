@@ -23,4 +23,16 @@ public class UpgradeInfo extends RealmObject {
     public String description;
     @SerializedName("button")
     public String button;
+
+    public String realmGet$download() {
+        return download;
+    }
+
+    public int realmGet$upgrade() {
+        return upgrade;
+    }
+
+    public String realmGet$version() {
+        return version;
+    }
 }

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalretec_torvatix_data_model_UserInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -16,8 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  * the proxy routes these accessors to the database, so code inside this class reads and writes
  * through them rather than through the fields.
  */
-public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
-    com_dalretec_torvatix_data_model_UserInfoRealmProxyInterface {
+public class UserInfo2 extends RealmObject implements Deletable, Cloneable {
   /**
    * Plain int constants 0, 1 and 2; nothing in this class reads them.
    */
@@ -45,12 +43,10 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
   // 用户资料扩展
   @SerializedName("extension") public UserProfile extension;
 
-  @Override
   public UserAlbum realmGet$album_photo() {
     return album_photo;
   }
 
-  @Override
   public void realmSet$album_photo(UserAlbum album_photo) {
     this.album_photo = album_photo;
   }
@@ -91,12 +87,10 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
   // 用户管控信息类
   @SerializedName("management") public UserManagerInfo management;
 
-  @Override
   public String realmGet$gift_set() {
     return gift_set;
   }
 
-  @Override
   public void realmSet$gift_set(String gift_set) {
     this.gift_set = gift_set;
   }
@@ -136,12 +130,10 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
   @SerializedName("video_people_verified")
   public String video_people_verified;
 
-  @Override
   public GuardStat realmGet$guardstat() {
     return guardstat;
   }
 
-  @Override
   public void realmSet$guardstat(GuardStat guardstat) {
     this.guardstat = guardstat;
   }
@@ -151,7 +143,7 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
    */
   @SerializedName("guardstat") public GuardStat guardstat;
 
-  @SerializedName("charm") public CharmInfo charm;
+  @SerializedName("charm") public UserLabelInfo charm;
 
   @SerializedName("signature_status") public String signature_status;
 
@@ -161,7 +153,7 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
   @SerializedName("mobile_verified") public String mobile_verified;
 
   @SerializedName("guardian") public GuardianUserInfo guardian;
-  @SerializedName("tuhao") public CharmInfo tuhao;
+  @SerializedName("tuhao") public UserLabelInfo tuhao;
 
   @SerializedName("live") public LiveRoomInfo live; //主播直播间信息
 
@@ -182,123 +174,98 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
    */
   @SerializedName("vip") public int vip;
 
-
-  @Override
   public int realmGet$_id() {
     return _id;
   }
 
-  @Override
   public String realmGet$userid() {
     return userid;
   }
 
-  @Override
   public String realmGet$distance() {
     return distance;
   }
 
-  @Override
   public String realmGet$username() {
     return username;
   }
 
-  @Override
   public int realmGet$isfollowed() {
     return isfollowed;
   }
 
-  @Override
   public int realmGet$setinfo() {
     return setinfo;
   }
 
-  @Override
   public int realmGet$setbirthday() {
     return setbirthday;
   }
 
-  @Override
   public int realmGet$giftNum() {
     return giftNum;
   }
 
-  @Override
   public int realmGet$open_playlet() {
     return open_playlet;
   }
 
-  @Override
   public String realmGet$club_freeze_action() {
     return club_freeze_action;
   }
 
-  @Override
   public ContactCard realmGet$user_card() {
     return user_card;
   }
 
-  @Override
   public UserProfile realmGet$extension() {
     return extension;
   }
 
-  @Override
   public AvatarStatus realmGet$userAvatarlist() {
     return userAvatarlist;
   }
 
-  @Override
   public String realmGet$signtext() {
     return signtext;
   }
 
-  @Override
   public String realmGet$birthday() {
     return birthday;
   }
 
-  @Override
   public int realmGet$age() {
     return age;
   }
 
-  @Override
   public int realmGet$gender() {
     return gender;
   }
 
-  @Override
   public String realmGet$city() {
     return city;
   }
 
-  @Override
   public String realmGet$nickname() {
     return nickname;
   }
 
-  @Override
   public String realmGet$avatar() {
     return avatar;
   }
 
-  @Override
   public LiveRoomInfo realmGet$live() {
     return live;
   }
 
-  @Override
   public String realmGet$lastlogin() {
     return lastlogin;
   }
 
-  @Override
   public String realmGet$online() {
     return online;
   }
 
-  @Override
   public String realmGet$remarkname() {
     return remarkname;
   }
@@ -306,422 +273,338 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable,
   /**
    * Raw RealmList type because the generated proxy interface declares it without a type argument.
    */
-  @Override
   public RealmList realmGet$growing() {
     return growing;
   }
 
-  @Override
   public DynamicSection realmGet$blog() {
     return blog;
   }
 
-  @Override
   public int realmGet$blocked() {
     return blocked;
   }
 
-  @Override
   public int realmGet$vip() {
     return vip;
   }
 
-  @Override
   public void realmSet$_id(int _id) {
     this._id = _id;
   }
 
-  @Override
   public void realmSet$userid(String userid) {
     this.userid = userid;
   }
 
-  @Override
   public void realmSet$distance(String distance) {
     this.distance = distance;
   }
 
-  @Override
   public void realmSet$username(String username) {
     this.username = username;
   }
 
-  @Override
   public void realmSet$isfollowed(int isfollowed) {
     this.isfollowed = isfollowed;
   }
 
-  @Override
   public void realmSet$setinfo(int setinfo) {
     this.setinfo = setinfo;
   }
 
-  @Override
   public void realmSet$setbirthday(int setbirthday) {
     this.setbirthday = setbirthday;
   }
 
-  @Override
   public void realmSet$giftNum(int giftNum) {
     this.giftNum = giftNum;
   }
 
-  @Override
   public void realmSet$open_playlet(int open_playlet) {
     this.open_playlet = open_playlet;
   }
 
-  @Override
   public void realmSet$club_freeze_action(String club_freeze_action) {
     this.club_freeze_action = club_freeze_action;
   }
 
-  @Override
   public void realmSet$user_card(ContactCard user_card) {
     this.user_card = user_card;
   }
 
-  @Override
   public void realmSet$extension(UserProfile extension) {
     this.extension = extension;
   }
 
-  @Override
   public void realmSet$userAvatarlist(AvatarStatus userAvatarlist) {
     this.userAvatarlist = userAvatarlist;
   }
 
-  @Override
   public void realmSet$signtext(String signtext) {
     this.signtext = signtext;
   }
 
-  @Override
   public void realmSet$birthday(String birthday) {
     this.birthday = birthday;
   }
 
-  @Override
   public void realmSet$age(int age) {
     this.age = age;
   }
 
-  @Override
   public void realmSet$gender(int gender) {
     this.gender = gender;
   }
 
-  @Override
   public void realmSet$city(String city) {
     this.city = city;
   }
 
-  @Override
   public void realmSet$nickname(String nickname) {
     this.nickname = nickname;
   }
 
-  @Override
   public void realmSet$avatar(String avatar) {
     this.avatar = avatar;
   }
 
-  @Override
   public void realmSet$live(LiveRoomInfo live) {
     this.live = live;
   }
 
-  @Override
   public void realmSet$lastlogin(String lastlogin) {
     this.lastlogin = lastlogin;
   }
 
-  @Override
   public void realmSet$online(String online) {
     this.online = online;
   }
 
-  @Override
   public void realmSet$remarkname(String remarkname) {
     this.remarkname = remarkname;
   }
 
-  @Override
   public void realmSet$growing(RealmList growing) {
     this.growing = growing;
   }
 
-  @Override
   public void realmSet$blog(DynamicSection blog) {
     this.blog = blog;
   }
 
-  @Override
   public void realmSet$blocked(int blocked) {
     this.blocked = blocked;
   }
 
-  @Override
   public void realmSet$vip(int vip) {
     this.vip = vip;
   }
 
-  @Override
   public String realmGet$avatarL() {
     return avatarL;
   }
 
-  @Override
   public void realmSet$avatarL(String avatarL) {
     this.avatarL = avatarL;
   }
 
-  @Override
   public int realmGet$status() {
     return status;
   }
 
-  @Override
   public void realmSet$status(int status) {
     this.status = status;
   }
 
-  @Override
   public String realmGet$signature_status() {
     return signature_status;
   }
 
-  @Override
   public void realmSet$signature_status(String signature_status) {
     this.signature_status = signature_status;
   }
 
-  @Override
-  public CharmInfo realmGet$charm() {
+  public UserLabelInfo realmGet$charm() {
     return charm;
   }
 
-  @Override
-  public void realmSet$charm(CharmInfo charm) {
+  public void realmSet$charm(UserLabelInfo charm) {
     this.charm = charm;
   }
 
-  @Override
   public String realmGet$realname_verified() {
     return realname_verified;
   }
 
-  @Override
   public void realmSet$realname_verified(String realname_verified) {
     this.realname_verified = realname_verified;
   }
 
-  @Override
   public String realmGet$mobile_verified() {
     return mobile_verified;
   }
 
-  @Override
   public void realmSet$mobile_verified(String mobile_verified) {
     this.mobile_verified = mobile_verified;
   }
 
-  @Override
   public GuardianUserInfo realmGet$guardian() {
     return guardian;
   }
 
-  @Override
   public void realmSet$guardian(GuardianUserInfo guardian) {
     this.guardian = guardian;
   }
 
-  @Override
-  public CharmInfo realmGet$tuhao() {
+  public UserLabelInfo realmGet$tuhao() {
     return tuhao;
   }
 
-  @Override
-  public void realmSet$tuhao(CharmInfo tuhao) {
+  public void realmSet$tuhao(UserLabelInfo tuhao) {
     this.tuhao = tuhao;
   }
 
-  @Override
   public MedalsInfo realmGet$medals() {
     return medals;
   }
 
-  @Override
   public void realmSet$medals(MedalsInfo medals) {
     this.medals = medals;
   }
 
-  @Override
   public String realmGet$guard_set() {
     return guard_set;
   }
 
-  @Override
   public void realmSet$guard_set(String guard_set) {
     this.guard_set = guard_set;
   }
 
-  @Override
   public String realmGet$video_people_verified() {
     return video_people_verified;
   }
 
-  @Override
   public void realmSet$video_people_verified(String video_people_verified) {
     this.video_people_verified = video_people_verified;
   }
 
-  @Override
   public int realmGet$super_vip() {
     return super_vip;
   }
 
-  @Override
   public void realmSet$super_vip(int super_vip) {
     this.super_vip = super_vip;
   }
 
-  @Override
   public int realmGet$audioRate() {
     return audioRate;
   }
 
-  @Override
   public void realmSet$audioRate(int audioRate) {
     this.audioRate = audioRate;
   }
 
-  @Override
   public String realmGet$audioRateText() {
     return audioRateText;
   }
 
-  @Override
   public void realmSet$audioRateText(String audioRateText) {
     this.audioRateText = audioRateText;
   }
 
-  @Override
   public int realmGet$videoRate() {
     return videoRate;
   }
 
-  @Override
   public void realmSet$videoRate(int videoRate) {
     this.videoRate = videoRate;
   }
 
-  @Override
   public String realmGet$videoRateText() {
     return videoRateText;
   }
 
-  @Override
   public void realmSet$videoRateText(String videoRateText) {
     this.videoRateText = videoRateText;
   }
 
-  @Override
   public int realmGet$videoVerified() {
     return videoVerified;
   }
 
-  @Override
   public void realmSet$videoVerified(int videoVerified) {
     this.videoVerified = videoVerified;
   }
 
-  @Override
   public int realmGet$videoVerifyTip() {
     return videoVerifyTip;
   }
 
-  @Override
   public void realmSet$videoVerifyTip(int videoVerifyTip) {
     this.videoVerifyTip = videoVerifyTip;
   }
 
-  @Override
   public RealmList realmGet$tags() {
     return tags;
   }
 
-  @Override
   public void realmSet$tags(RealmList tags) {
     this.tags = tags;
   }
 
-  @Override
   public RealmList realmGet$tags_name() {
     return tags_name;
   }
 
-  @Override
   public void realmSet$tags_name(RealmList tags_name) {
     this.tags_name = tags_name;
   }
 
-  @Override
   public RealmList realmGet$tags_vip() {
     return tags_vip;
   }
 
-  @Override
   public void realmSet$tags_vip(RealmList tags_vip) {
     this.tags_vip = tags_vip;
   }
 
-  @Override
   public Hobbies realmGet$hobbies() {
     return hobbies;
   }
 
-  @Override
   public void realmSet$hobbies(Hobbies hobbies) {
     this.hobbies = hobbies;
   }
 
-  @Override
   public UserManagerInfo realmGet$management() {
     return management;
   }
 
-  @Override
   public void realmSet$management(UserManagerInfo management) {
     this.management = management;
   }
 
-  @Override
   public RealmList realmGet$profile() {
     return profile;
   }
 
-  @Override
   public void realmSet$profile(RealmList profile) {
     this.profile = profile;
   }
 
-  @Override
   public String realmGet$avatar_video() {
     return avatar_video;
   }
 
-  @Override
   public void realmSet$avatar_video(String avatar_video) {
     this.avatar_video = avatar_video;
   }
 
-  @Override
   public String realmGet$avatar_video_pictures() {
     return avatar_video_pictures;
   }
 
-  @Override
   public void realmSet$avatar_video_pictures(String avatar_video_pictures) {
     this.avatar_video_pictures = avatar_video_pictures;
   }

@@ -3,13 +3,12 @@ package app.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_UserLabelInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a level badge, used for the charm and tuhao labels on Friend.
  */
-public class UserLabelInfo extends RealmObject implements com_dalretec_torvatix_data_model_UserLabelInfoRealmProxyInterface {
+public class UserLabelInfo extends RealmObject {
     @SerializedName("icon")
     public String icon;// 图标url
     @SerializedName("level")
@@ -32,42 +31,34 @@ public class UserLabelInfo extends RealmObject implements com_dalretec_torvatix_
         }
     }
 
-    @Override
     public String realmGet$icon() {
         return icon;
     }
 
-    @Override
     public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
-    @Override
     public int realmGet$level() {
         return level;
     }
 
-    @Override
     public void realmSet$level(int level) {
         this.level = level;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public int realmGet$value() {
         return value;
     }
 
-    @Override
     public void realmSet$value(int value) {
         this.value = value;
     }

@@ -3,13 +3,12 @@ package app.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_UserManagerInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model of a user's management permissions and freeze state.
  */
-public class UserManagerInfo extends RealmObject implements com_dalretec_torvatix_data_model_UserManagerInfoRealmProxyInterface {
+public class UserManagerInfo extends RealmObject {
 
     /**
      * Integer flags; the values they carry are defined by the server.
@@ -32,32 +31,26 @@ public class UserManagerInfo extends RealmObject implements com_dalretec_torvati
         }
     }
 
-    @Override
     public int realmGet$isadmin() {
         return isadmin;
     }
 
-    @Override
     public void realmSet$isadmin(int isadmin) {
         this.isadmin = isadmin;
     }
 
-    @Override
     public int realmGet$freeze_user() {
         return freeze_user;
     }
 
-    @Override
     public void realmSet$freeze_user(int freeze_user) {
         this.freeze_user = freeze_user;
     }
 
-    @Override
     public int realmGet$freeze_action() {
         return freeze_action;
     }
 
-    @Override
     public void realmSet$freeze_action(int freeze_action) {
         this.freeze_action = freeze_action;
     }

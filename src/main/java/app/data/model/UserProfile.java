@@ -59,4 +59,47 @@ public class UserProfile extends RealmObject {
     @SerializedName("career_planning")
     public String career_planning;
 
+    public String realmGet$bodily_form() {
+        return bodily_form;
+    }
+
+    public String realmGet$education() {
+        return education;
+    }
+
+    public String realmGet$home_city() {
+        return home_city;
+    }
+
+    public String realmGet$home_province() {
+        return home_province;
+    }
+
+    public String realmGet$profession() {
+        return profession;
+    }
+
+    public String realmGet$zodiac() {
+        return zodiac;
+    }
+
+    public void realmSet$bodily_form(String bodily_form) {
+        this.bodily_form = bodily_form;
+    }
+
+    public void realmSet$education(String education) {
+        this.education = education;
+    }
+
+    public void realmSet$home_city(String home_city) {
+        this.home_city = home_city;
+    }
+
+    public void realmSet$home_province(String home_province) {
+        this.home_province = home_province;
+    }
+
+    public void realmSet$profession(String profession) {
+        this.profession = profession;
+    }
 }

@@ -2,7 +2,7 @@ package app.data.model.dynamic;
 
 import app.data.model.IconInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,30 +13,30 @@ import java.util.List;
 public class BlogContent {
 
     //id
-    @c_2(value = "blogid")
+    @SerializedName(value = "blogid")
     public String blogId;
     //用户id
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
     //昵称
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
     //头像
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
     //动态内容
-    @c_2(value = "msg")
+    @SerializedName(value = "msg")
     public String message;
     //图片列表
-    @c_2(value = "picturelist")
+    @SerializedName(value = "picturelist")
     public List<String> pictureList;
     //视频地址
-    @c_2(value = "video_url")
+    @SerializedName(value = "video_url")
     public String videoUrl;
     //发布时间
-    @c_2(value = "time")
+    @SerializedName(value = "time")
     public String publishTime;
     //图标
-    @c_2(value = "icon")
+    @SerializedName(value = "icon")
     public IconInfo iconInfo;
 }

@@ -2,13 +2,13 @@ package app.data.model.dynamic;
 
 import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose "blog" key holds a single DynamicModel.
  */
 public class BlogWrapper {
 
-    @c_2(value = "blog")
+    @SerializedName(value = "blog")
     public DynamicModel blog;
 }

@@ -1,12 +1,12 @@
 package app.data.model.dynamic;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body holding only a count, read from the "number" key.
  */
 public class DynamicCount {
 
-    @c_2(value = "number")
+    @SerializedName(value = "number")
     public int count;
 }

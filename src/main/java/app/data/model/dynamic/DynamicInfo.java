@@ -2,7 +2,7 @@ package app.data.model.dynamic;
 
 import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -12,11 +12,14 @@ import io.realm.RealmObject;
  */
 public class DynamicInfo extends RealmObject {
 
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     public RealmList<DynamicModel> dynamicModels;
-    @c_2(value = "subtitle")
+    @SerializedName(value = "subtitle")
     public String subtitle;
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
+    public RealmList<DynamicModel> realmGet$dynamicModels() {
+        return dynamicModels;
+    }
 }

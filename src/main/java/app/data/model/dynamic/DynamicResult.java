@@ -4,8 +4,8 @@ import app.call.model.delete.Deletable;
 
 import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -20,10 +20,10 @@ public class DynamicResult extends RealmObject implements Deletable {
      * Set locally, never read from or written to JSON, because it is the primary key.
      */
     @PrimaryKey
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public String tab;
 
-    @c_2(value = "blogs")
+    @SerializedName(value = "blogs")
     public RealmList<DynamicModel> dynamicList;
 
     /**
@@ -47,5 +47,9 @@ public class DynamicResult extends RealmObject implements Deletable {
         }
         // Last step: after this the object is invalid and its fields cannot be read.
         deleteFromRealm();
+    }
+
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
     }
 }

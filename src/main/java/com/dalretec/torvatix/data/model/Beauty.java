@@ -3,7 +3,6 @@ package com.dalretec.torvatix.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_BeautyRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,8 +10,7 @@ import java.io.Serializable;
 /**
  * Realm-stored beauty setting, also filled from JSON.
  */
-public class Beauty extends RealmObject implements Serializable,
-        com_dalretec_torvatix_data_model_BeautyRealmProxyInterface {
+public class Beauty extends RealmObject implements Serializable {
 
     @SerializedName("tisdkkey")
     public String tisdkkey;
@@ -34,22 +32,18 @@ public class Beauty extends RealmObject implements Serializable,
         }
     }
 
-    @Override
     public int realmGet$BeautyDefault() {
         return BeautyDefault;
     }
 
-    @Override
     public String realmGet$tisdkkey() {
         return tisdkkey;
     }
 
-    @Override
     public void realmSet$BeautyDefault(int BeautyDefault) {
         this.BeautyDefault = BeautyDefault;
     }
 
-    @Override
     public void realmSet$tisdkkey(String tisdkkey) {
         this.tisdkkey = tisdkkey;
     }

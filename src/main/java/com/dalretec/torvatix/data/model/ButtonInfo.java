@@ -3,7 +3,6 @@ package com.dalretec.torvatix.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_ButtonInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,8 +11,7 @@ import java.io.Serializable;
  * Realm-stored button settings filled from JSON; the realm accessors below back the generated
  * proxy.
  */
-public class ButtonInfo extends RealmObject implements Serializable,
-        com_dalretec_torvatix_data_model_ButtonInfoRealmProxyInterface {
+public class ButtonInfo extends RealmObject implements Serializable {
     @SerializedName("background_color")
     public String background_color;
     @SerializedName("text")
@@ -48,62 +46,50 @@ public class ButtonInfo extends RealmObject implements Serializable,
      * On managed objects the proxy overrides these accessors, so code reading a managed object
      * should use them rather than the fields.
      */
-    @Override
     public String realmGet$background_color() {
         return background_color;
     }
 
-    @Override
     public String realmGet$clickClose() {
         return clickClose;
     }
 
-    @Override
     public int realmGet$delay() {
         return delay;
     }
 
-    @Override
     public String realmGet$tag() {
         return tag;
     }
 
-    @Override
     public String realmGet$text() {
         return text;
     }
 
-    @Override
     public String realmGet$text_color() {
         return text_color;
     }
 
-    @Override
     public void realmSet$background_color(String background_color) {
         this.background_color = background_color;
     }
 
-    @Override
     public void realmSet$clickClose(String clickClose) {
         this.clickClose = clickClose;
     }
 
-    @Override
     public void realmSet$delay(int delay) {
         this.delay = delay;
     }
 
-    @Override
     public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
-    @Override
     public void realmSet$text(String text) {
         this.text = text;
     }
 
-    @Override
     public void realmSet$text_color(String text_color) {
         this.text_color = text_color;
     }

@@ -11,7 +11,6 @@ import app.data.realm.team.TeamMsgBody;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalretec_torvatix_data_model_ChatRequestRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -20,8 +19,7 @@ import java.io.Serializable;
  * 会话请求实体信息
  */
 
-public class ChatRequest extends RealmObject implements Deletable, Serializable,
-        com_dalretec_torvatix_data_model_ChatRequestRealmProxyInterface {
+public class ChatRequest extends RealmObject implements Deletable, Serializable {
     @PrimaryKey
     @Expose
     public String userid;
@@ -137,102 +135,82 @@ public class ChatRequest extends RealmObject implements Deletable, Serializable,
     /**
      * The body, gifts and tips are never deleted by cascadeDelete.
      */
-    @Override
     public TeamMsgBody realmGet$body() {
         return body;
     }
 
-    @Override
     public String realmGet$chatTips() {
         return chatTips;
     }
 
-    @Override
     public int realmGet$chat_card_num() {
         return chat_card_num;
     }
 
-    @Override
     public String realmGet$chat_placeholder() {
         return chat_placeholder;
     }
 
-    @Override
     public String realmGet$chat_screen() {
         return chat_screen;
     }
 
-    @Override
     public String realmGet$chat_tips_style() {
         return chat_tips_style;
     }
 
-    @Override
     public String realmGet$chat_top() {
         return chat_top;
     }
 
-    @Override
     public ChatRequest_Chatcell realmGet$chatcell() {
         return chatcell;
     }
 
-    @Override
     public ChatRequest_Guardian realmGet$guardian() {
         return guardian;
     }
 
-    @Override
     public RealmList<String> realmGet$quickreply() {
         return quickreply;
     }
 
-    @Override
     public String realmGet$redPackNumDefDescribe() {
         return redPackNumDefDescribe;
     }
 
-    @Override
     public String realmGet$redpack_goldnum_placeholder() {
         return redpack_goldnum_placeholder;
     }
 
-    @Override
     public String realmGet$redpack_num_describe() {
         return redpack_num_describe;
     }
 
-    @Override
     public String realmGet$redpack_num_double() {
         return redpack_num_double;
     }
 
-    @Override
     public String realmGet$redpack_num_placeholder() {
         return redpack_num_placeholder;
     }
 
-    @Override
     public String realmGet$redpack_remark_placeholder() {
         return redpack_remark_placeholder;
     }
 
-    @Override
     public SendMsgInfo realmGet$sendMsg() {
         return sendMsg;
     }
 
-    @Override
     public String realmGet$send_card() {
         return send_card;
     }
 
-    @Override
     public RealmList<Top_tips> realmGet$top_tips() {
         return top_tips;
     }
 
-    @Override
     public RealmList<Gift> realmGet$topgifts() {
         return topgifts;
     }
@@ -240,122 +218,98 @@ public class ChatRequest extends RealmObject implements Deletable, Serializable,
     /**
      * The key that identifies the stored request for replacement and lookup.
      */
-    @Override
     public String realmGet$userid() {
         return userid;
     }
 
-    @Override
     public int realmGet$videoVerified() {
         return videoVerified;
     }
 
-    @Override
     public void realmSet$body(TeamMsgBody body) {
         this.body = body;
     }
 
-    @Override
     public void realmSet$chatTips(String chatTips) {
         this.chatTips = chatTips;
     }
 
-    @Override
     public void realmSet$chat_card_num(int chat_card_num) {
         this.chat_card_num = chat_card_num;
     }
 
-    @Override
     public void realmSet$chat_placeholder(String chat_placeholder) {
         this.chat_placeholder = chat_placeholder;
     }
 
-    @Override
     public void realmSet$chat_screen(String chat_screen) {
         this.chat_screen = chat_screen;
     }
 
-    @Override
     public void realmSet$chat_tips_style(String chat_tips_style) {
         this.chat_tips_style = chat_tips_style;
     }
 
-    @Override
     public void realmSet$chat_top(String chat_top) {
         this.chat_top = chat_top;
     }
 
-    @Override
     public void realmSet$chatcell(ChatRequest_Chatcell chatcell) {
         this.chatcell = chatcell;
     }
 
-    @Override
     public void realmSet$guardian(ChatRequest_Guardian guardian) {
         this.guardian = guardian;
     }
 
-    @Override
     public void realmSet$quickreply(RealmList<String> quickreply) {
         this.quickreply = quickreply;
     }
 
-    @Override
     public void realmSet$redPackNumDefDescribe(String redPackNumDefDescribe) {
         this.redPackNumDefDescribe = redPackNumDefDescribe;
     }
 
-    @Override
     public void realmSet$redpack_goldnum_placeholder(String redpack_goldnum_placeholder) {
         this.redpack_goldnum_placeholder = redpack_goldnum_placeholder;
     }
 
-    @Override
     public void realmSet$redpack_num_describe(String redpack_num_describe) {
         this.redpack_num_describe = redpack_num_describe;
     }
 
-    @Override
     public void realmSet$redpack_num_double(String redpack_num_double) {
         this.redpack_num_double = redpack_num_double;
     }
 
-    @Override
     public void realmSet$redpack_num_placeholder(String redpack_num_placeholder) {
         this.redpack_num_placeholder = redpack_num_placeholder;
     }
 
-    @Override
     public void realmSet$redpack_remark_placeholder(String redpack_remark_placeholder) {
         this.redpack_remark_placeholder = redpack_remark_placeholder;
     }
 
-    @Override
     public void realmSet$sendMsg(SendMsgInfo sendMsg) {
         this.sendMsg = sendMsg;
     }
 
-    @Override
     public void realmSet$send_card(String send_card) {
         this.send_card = send_card;
     }
 
-    @Override
     public void realmSet$top_tips(RealmList<Top_tips> top_tips) {
         this.top_tips = top_tips;
     }
 
-    @Override
     public void realmSet$topgifts(RealmList<Gift> topgifts) {
         this.topgifts = topgifts;
     }
 
-    @Override
     public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
-    @Override
     public void realmSet$videoVerified(int videoVerified) {
         this.videoVerified = videoVerified;
     }

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import app.call.model.delete.Deletable;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_ChatRequest_ChatcellRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,8 +11,7 @@ import java.io.Serializable;
 /**
  * Chat cell holding one from entry and one to entry, both owned by it.
  */
-public class ChatRequest_Chatcell extends RealmObject implements Deletable, Serializable,
-        com_dalretec_torvatix_data_model_ChatRequest_ChatcellRealmProxyInterface {
+public class ChatRequest_Chatcell extends RealmObject implements Deletable, Serializable {
     @SerializedName("cell_from")
     public ChatRequest_Chatcell_CellFrom cellFrom;
 
@@ -43,22 +41,18 @@ public class ChatRequest_Chatcell extends RealmObject implements Deletable, Seri
         deleteFromRealm();
     }
 
-    @Override
     public ChatRequest_Chatcell_CellFrom realmGet$cellFrom() {
         return cellFrom;
     }
 
-    @Override
     public ChatRequest_Chatcell_CellTo realmGet$cellTo() {
         return cellTo;
     }
 
-    @Override
     public void realmSet$cellFrom(ChatRequest_Chatcell_CellFrom cellFrom) {
         this.cellFrom = cellFrom;
     }
 
-    @Override
     public void realmSet$cellTo(ChatRequest_Chatcell_CellTo cellTo) {
         this.cellTo = cellTo;
     }

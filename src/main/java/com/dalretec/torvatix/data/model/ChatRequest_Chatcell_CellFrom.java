@@ -2,7 +2,6 @@ package com.dalretec.torvatix.data.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.com_dalretec_torvatix_data_model_ChatRequest_Chatcell_CellFromRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -10,8 +9,7 @@ import java.io.Serializable;
 /**
  * Realm entry keyed by _id and owned by a chat cell, which deletes it in its cascade.
  */
-public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable,
-        com_dalretec_torvatix_data_model_ChatRequest_Chatcell_CellFromRealmProxyInterface {
+public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serializable {
     /**
      * Primary key; a second entry with the same _id is the same Realm row.
      */
@@ -25,12 +23,10 @@ public class ChatRequest_Chatcell_CellFrom extends RealmObject implements Serial
         }
     }
 
-    @Override
     public long realmGet$_id() {
         return _id;
     }
 
-    @Override
     public void realmSet$_id(long _id) {
         this._id = _id;
     }

@@ -3,7 +3,6 @@ package com.dalretec.torvatix.data.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.com_dalretec_torvatix_data_model_ChatRequest_GuardianRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -11,8 +10,7 @@ import java.io.Serializable;
 /**
  * Guardian details on a chat request; it has no children, so the request deletes it directly.
  */
-public class ChatRequest_Guardian  extends RealmObject implements Serializable,
-        com_dalretec_torvatix_data_model_ChatRequest_GuardianRealmProxyInterface {
+public class ChatRequest_Guardian  extends RealmObject implements Serializable {
     /**
      * Primitive ints stay at 0 when their keys are missing from the JSON.
      */
@@ -42,42 +40,34 @@ public class ChatRequest_Guardian  extends RealmObject implements Serializable,
         }
     }
 
-    @Override
     public String realmGet$button() {
         return button;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public int realmGet$guardscore() {
         return guardscore;
     }
 
-    @Override
     public int realmGet$isAngel() {
         return isAngel;
     }
 
-    @Override
     public void realmSet$button(String button) {
         this.button = button;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$guardscore(int guardscore) {
         this.guardscore = guardscore;
     }
 
-    @Override
     public void realmSet$isAngel(int isAngel) {
         this.isAngel = isAngel;
     }

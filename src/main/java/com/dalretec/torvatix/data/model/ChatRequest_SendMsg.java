@@ -2,7 +2,7 @@ package com.dalretec.torvatix.data.model;
 
 import app.call.model.delete.Deletable;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
  */
 public class ChatRequest_SendMsg extends RealmObject implements Deletable, Serializable {
 
-    @c_2("button")
+    @SerializedName("button")
     public ChatRequest_SendMsg_Button button;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("limit")
+    @SerializedName("limit")
     public int limit;
-    @c_2("allowed")
+    @SerializedName("allowed")
     public int allowed;
 
     @Override

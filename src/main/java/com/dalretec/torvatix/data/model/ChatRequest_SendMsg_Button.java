@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
  * Realm-stored button owned by a ChatRequest_SendMsg and deleted along with it.
  */
 public class ChatRequest_SendMsg_Button extends RealmObject implements Serializable {
-    @c_2("text")
+    @SerializedName("text")
     public String text;
-    @c_2("tag")
+    @SerializedName("tag")
     public String tag;
 
 }

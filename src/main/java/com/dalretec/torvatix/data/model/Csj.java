@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
  * Realm-stored pair of ids read from the "AdID" and "AppID" keys.
  */
 public class Csj extends RealmObject implements Serializable {
-    @c_2("AdID")
+    @SerializedName("AdID")
     public String AdID;
 
     /**
      * The field name differs in case from the key "AppID"; the annotation decides the mapping.
      */
-    @c_2("AppID")
+    @SerializedName("AppID")
     public String AppId;
 }

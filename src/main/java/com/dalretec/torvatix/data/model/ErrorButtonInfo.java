@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,8 +8,8 @@ import java.io.Serializable;
  * Error text with at most one button, unlike ErrorDialogInfo which holds a list.
  */
 public class ErrorButtonInfo implements Serializable {
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("button")
+    @SerializedName("button")
     public ButtonInfo button;
 }

@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,17 +9,17 @@ import java.util.List;
  * Error dialog payload; the button list may be null or empty when the payload omits it.
  */
 public class ErrorDialogInfo implements Serializable {
-    @c_2("status")
+    @SerializedName("status")
     public String status;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("button")
+    @SerializedName("button")
     public List<ButtonInfo> button;
-    @c_2("bgimg_url")
+    @SerializedName("bgimg_url")
     public String bgimg_url;
 
 }

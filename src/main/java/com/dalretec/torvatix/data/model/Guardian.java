@@ -2,7 +2,7 @@ package com.dalretec.torvatix.data.model;
 
 import com.dalretec.torvatix.data.model.gift.Gift;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 
@@ -12,15 +12,15 @@ import java.io.Serializable;
  * Not a RealmObject itself, yet topgifts is held in a RealmList.
  */
 public class Guardian implements Serializable {
-    @c_2("is_angel")
+    @SerializedName("is_angel")
     public int isAngel;
-    @c_2("guardscore")
+    @SerializedName("guardscore")
     public int guardscore;
-    @c_2("topgifts")
+    @SerializedName("topgifts")
     public RealmList<Gift> topgifts;
     /**
      * Kept as long, not int.
      */
-    @c_2("freecall")
+    @SerializedName("freecall")
     public long freecall;
 }

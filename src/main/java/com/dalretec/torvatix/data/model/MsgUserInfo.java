@@ -3,28 +3,28 @@ package com.dalretec.torvatix.data.model;
 import app.data.model.UserInfo2;
 import app.live.member.MemberInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MsgUserInfo implements Serializable {
 
-    @c_2("charm_level")
+    @SerializedName("charm_level")
     public String charm_level;
-    @c_2("wealth")
+    @SerializedName("wealth")
     public String wealth;
-    @c_2("icons")
+    @SerializedName("icons")
     public List<String> icons;
-    @c_2("vip")
+    @SerializedName("vip")
     public int vip; // 是否vip
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @c_2("userid")
+    @SerializedName("userid")
     public String userid;
 
     /**

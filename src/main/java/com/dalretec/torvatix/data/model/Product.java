@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.data.model.ProductInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -14,49 +14,49 @@ import java.io.Serializable;
  * 充值金额 & VIP
  */
 public class Product extends RealmObject implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @c_2("appstore_buyid")
+    @SerializedName("appstore_buyid")
     public String appstoreBuyid;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("title_color")
+    @SerializedName("title_color")
     public String titleColor;
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
-    @c_2("subtitle_color")
+    @SerializedName("subtitle_color")
     public String subtitleColor;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("price")
+    @SerializedName("price")
     public String price;
 
-    @c_2("price_text")
+    @SerializedName("price_text")
     public String priceText;
 
-    @c_2("currency")
+    @SerializedName("currency")
     public String currency;
 
-    @c_2("pay_modes")
+    @SerializedName("pay_modes")
     public String payModes;
 
-    @c_2("target")
+    @SerializedName("target")
     public String target;
 
-    @c_2("usable")
+    @SerializedName("usable")
     public String usable;
 
-    @c_2("cou_id")
+    @SerializedName("cou_id")
     public String cou_id;
 
     /**

@@ -2,7 +2,7 @@ package com.dalretec.torvatix.data.model;
 
 import api.rx.ApiResponse;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,6 +11,6 @@ import java.io.Serializable;
  */
 public class ReWard extends ApiResponse implements Serializable {
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 }

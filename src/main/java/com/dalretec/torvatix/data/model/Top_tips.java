@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
  */
 public class Top_tips extends RealmObject implements Serializable {
 
-    @c_2("color")
+    @SerializedName("color")
     public String color;
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
 }

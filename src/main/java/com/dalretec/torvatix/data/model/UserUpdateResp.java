@@ -2,7 +2,7 @@ package com.dalretec.torvatix.data.model;
 
 import app.data.model.InitConfig;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
  */
 public class UserUpdateResp implements Serializable {
 
-    @c_2("video_verify_tip")
+    @SerializedName("video_verify_tip")
     public int videoVerifyTip;
-    @c_2("setbind")
+    @SerializedName("setbind")
     public int setbind;
-    @c_2("sysinit")
+    @SerializedName("sysinit")
     public InitConfig sysinit;
-    @c_2("redpacket")
+    @SerializedName("redpacket")
     public Redpacket redpacket;
 
     /**
@@ -25,24 +25,24 @@ public class UserUpdateResp implements Serializable {
      */
     public static class Redpacket implements Serializable {
 
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
         /**
          * money is kept as a string, so no numeric parsing happens here.
          */
-        @c_2("money")
+        @SerializedName("money")
         public String money;
-        @c_2("description")
+        @SerializedName("description")
         public String description; // 文案
-        @c_2("button")
+        @SerializedName("button")
         public ButtonInfo button;
-        @c_2("scene")
+        @SerializedName("scene")
         public String scene;
-        @c_2("redpacket_id")
+        @SerializedName("redpacket_id")
         public String redpacketId;
     }
 }

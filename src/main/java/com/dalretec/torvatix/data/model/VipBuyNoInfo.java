@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class VipBuyNoInfo implements Serializable {
 
-    @c_2("tab_list")
+    @SerializedName("tab_list")
     public List<TabListDTO> tabList;
-    @c_2("userinfo")
+    @SerializedName("userinfo")
     public UserinfoDTO userinfo;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
     /**
@@ -22,19 +22,19 @@ public class VipBuyNoInfo implements Serializable {
      */
     public static class UserinfoDTO implements Serializable {
 
-        @c_2("userid")
+        @SerializedName("userid")
         public String userid;
-        @c_2("avatar")
+        @SerializedName("avatar")
         public String avatar;
-        @c_2("username")
+        @SerializedName("username")
         public String username;
-        @c_2("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @c_2("sub_title")
+        @SerializedName("sub_title")
         public String subTitle;
-        @c_2("is_vip")
+        @SerializedName("is_vip")
         public String isVip;
-        @c_2("vip_icon")
+        @SerializedName("vip_icon")
         public VipIconDTO vipIcon;
 
         /**
@@ -42,11 +42,11 @@ public class VipBuyNoInfo implements Serializable {
          */
         public static class VipIconDTO implements Serializable {
 
-            @c_2("h")
+            @SerializedName("h")
             public int h;
-            @c_2("w")
+            @SerializedName("w")
             public int w;
-            @c_2("image")
+            @SerializedName("image")
             public String image;
         }
     }
@@ -56,18 +56,18 @@ public class VipBuyNoInfo implements Serializable {
      */
     public static class TabListDTO implements Serializable {
 
-        @c_2("tab_name")
+        @SerializedName("tab_name")
         public String tabName;
         /**
          * A string flag; this class does not read or interpret it.
          */
-        @c_2("default_check")
+        @SerializedName("default_check")
         public String defaultCheck;
-        @c_2("legal_right_name")
+        @SerializedName("legal_right_name")
         public String legalRightName;
-        @c_2("legal_right_list")
+        @SerializedName("legal_right_list")
         public List<LegalRightListDTO> legalRightList;
-        @c_2("good_list")
+        @SerializedName("good_list")
         public List<GoodListDTO> goodList;
 
         /**
@@ -75,15 +75,15 @@ public class VipBuyNoInfo implements Serializable {
          */
         public static class LegalRightListDTO implements Serializable {
 
-            @c_2("id")
+            @SerializedName("id")
             public String id;
-            @c_2("icon")
+            @SerializedName("icon")
             public String icon;
-            @c_2("status")
+            @SerializedName("status")
             public String status;
-            @c_2("copywriting")
+            @SerializedName("copywriting")
             public String copywriting;
-            @c_2("open_info")
+            @SerializedName("open_info")
             public OpenInfoDTO openInfo;
 
             /**
@@ -91,13 +91,13 @@ public class VipBuyNoInfo implements Serializable {
              */
             public static class OpenInfoDTO implements Serializable {
 
-                @c_2("title")
+                @SerializedName("title")
                 public String title;
-                @c_2("describe")
+                @SerializedName("describe")
                 public String describe;
-                @c_2("extend")
+                @SerializedName("extend")
                 public String extend;
-                @c_2("image")
+                @SerializedName("image")
                 public ImageDTO image;
 
                 /**
@@ -105,11 +105,11 @@ public class VipBuyNoInfo implements Serializable {
                  */
                 public static class ImageDTO implements Serializable {
 
-                    @c_2("url")
+                    @SerializedName("url")
                     public String url;
-                    @c_2("w")
+                    @SerializedName("w")
                     public int w;
-                    @c_2("h")
+                    @SerializedName("h")
                     public int h;
                 }
             }
@@ -120,22 +120,22 @@ public class VipBuyNoInfo implements Serializable {
          */
         public static class GoodListDTO implements Serializable {
 
-            @c_2("id")
+            @SerializedName("id")
             public String id;
-            @c_2("icon")
+            @SerializedName("icon")
             public String icon;
-            @c_2("title")
+            @SerializedName("title")
             public String title;
-            @c_2("subtitle")
+            @SerializedName("subtitle")
             public String subtitle;
-            @c_2("price")
+            @SerializedName("price")
             public String price;
-            @c_2("target")
+            @SerializedName("target")
             public String target;
             /**
              * A string flag, like defaultCheck.
              */
-            @c_2("checked")
+            @SerializedName("checked")
             public String checked;
         }
     }

@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class VipRecharge implements Serializable {
 
-    @c_2("activited_color")
+    @SerializedName("activited_color")
     public String activited_color;
-    @c_2("activited_bgcolor")
+    @SerializedName("activited_bgcolor")
     public String activited_bgcolor;
-    @c_2("activited_border_color")
+    @SerializedName("activited_border_color")
     public String activited_border_color;
-    @c_2("viplist")
+    @SerializedName("viplist")
     public List<VipList> viplist;
-    @c_2("titlebg")
+    @SerializedName("titlebg")
     public String titlebg;
 
     /**
@@ -26,19 +26,19 @@ public class VipRecharge implements Serializable {
      */
     public static class VipList implements Serializable {
 
-        @c_2("icon")
+        @SerializedName("icon")
         public String icon;
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("title_color")
+        @SerializedName("title_color")
         public String title_color;
-        @c_2("target")
+        @SerializedName("target")
         public String target;
-        @c_2("price_text")
+        @SerializedName("price_text")
         public String price_text;
-        @c_2("price")
+        @SerializedName("price")
         public String price;
-        @c_2("description")
+        @SerializedName("description")
         public String description;
 
     }

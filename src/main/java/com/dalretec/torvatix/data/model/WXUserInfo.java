@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,31 +9,31 @@ import java.util.List;
  * key.
  */
 public class WXUserInfo implements TPUserInfo {
-    @c_2("errcode")
+    @SerializedName("errcode")
     public int errcode = 0;
-    @c_2("errmsg")
+    @SerializedName("errmsg")
     public String errmsg;
 
-    @c_2("openid")
+    @SerializedName("openid")
     public String openid;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
     /**
      * sex is an int here, while QQUserInfo uses a string gender.
      */
-    @c_2("sex")
+    @SerializedName("sex")
     public int sex;
-    @c_2("city")
+    @SerializedName("city")
     public String city;
-    @c_2("province")
+    @SerializedName("province")
     public String province;
-    @c_2("country")
+    @SerializedName("country")
     public String country;
-    @c_2("headimgurl")
+    @SerializedName("headimgurl")
     public String headimgurl;
-    @c_2("privilege")
+    @SerializedName("privilege")
     public List<String> privilege;
-    @c_2("unionid")
+    @SerializedName("unionid")
     public String unionid;
 
 }

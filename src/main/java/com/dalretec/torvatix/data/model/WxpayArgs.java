@@ -1,6 +1,6 @@
 package com.dalretec.torvatix.data.model;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,22 +11,22 @@ public class WxpayArgs implements Serializable {
     /**
      * All values are strings, timestamp included, so they are passed on as received.
      */
-    @c_2("appid")
+    @SerializedName("appid")
     public String appid;
-    @c_2("noncestr")
+    @SerializedName("noncestr")
     public String noncestr;
     /**
      * "package" is a Java keyword, so the field is named packageX and the key keeps the
      * annotation.
      */
-    @c_2("package")
+    @SerializedName("package")
     public String packageX;
-    @c_2("partnerid")
+    @SerializedName("partnerid")
     public String partnerid;
-    @c_2("prepayid")
+    @SerializedName("prepayid")
     public String prepayid;
-    @c_2("sign")
+    @SerializedName("sign")
     public String sign;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
 }

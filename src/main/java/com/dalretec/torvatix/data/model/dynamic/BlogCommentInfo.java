@@ -73,4 +73,64 @@ public class BlogCommentInfo extends RealmObject implements Serializable {
     public BlogCommentInfo() {
 
     }
+
+    public String realmGet$age() {
+        return age;
+    }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public com.dalretec.torvatix.data.model.dynamic.BlogLabelInfo realmGet$charm() {
+        return charm;
+    }
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public String realmGet$dateline() {
+        return dateline;
+    }
+
+    public int realmGet$gender() {
+        return gender;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public String realmGet$replyto_content() {
+        return replyto_content;
+    }
+
+    public String realmGet$replyto_id() {
+        return replyto_id;
+    }
+
+    public String realmGet$replyto_nickname() {
+        return replyto_nickname;
+    }
+
+    public String realmGet$replyto_userid() {
+        return replyto_userid;
+    }
+
+    public com.dalretec.torvatix.data.model.dynamic.BlogLabelInfo realmGet$tuhao() {
+        return tuhao;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public String realmGet$vip() {
+        return vip;
+    }
+
+    public void realmSet$blog_id(String blog_id) {
+        this.blog_id = blog_id;
+    }
 }

@@ -28,4 +28,8 @@ public class BlogLabelInfo extends RealmObject implements Serializable {
     public BlogLabelInfo() {
 
     }
+
+    public String realmGet$level() {
+        return level;
+    }
 }

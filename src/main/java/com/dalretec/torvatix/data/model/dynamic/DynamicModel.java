@@ -94,4 +94,116 @@ public class DynamicModel extends RealmObject implements Deletable, Serializable
     public void cascadeDelete() {
         deleteFromRealm();
     }
+
+    public String realmGet$age() {
+        return age;
+    }
+
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    public RealmList<BlogCommentInfo> realmGet$blog_comment() {
+        return blog_comment;
+    }
+
+    public String realmGet$blogid() {
+        return blogid;
+    }
+
+    public BlogLabelInfo realmGet$charm() {
+        return charm;
+    }
+
+    public String realmGet$city() {
+        return city;
+    }
+
+    public String realmGet$comments() {
+        return comments;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public int realmGet$gender() {
+        return gender;
+    }
+
+    public String realmGet$lasttime() {
+        return lasttime;
+    }
+
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    public RealmList<String> realmGet$picturelist() {
+        return picturelist;
+    }
+
+    public int realmGet$praised() {
+        return praised;
+    }
+
+    public int realmGet$praises() {
+        return praises;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public RealmList<IconInfo> realmGet$tags() {
+        return tags;
+    }
+
+    public BlogLabelInfo realmGet$tuhao() {
+        return tuhao;
+    }
+
+    public String realmGet$userid() {
+        return userid;
+    }
+
+    public String realmGet$video_url() {
+        return video_url;
+    }
+
+    public String realmGet$vip() {
+        return vip;
+    }
+
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void realmSet$blog_comment(RealmList<BlogCommentInfo> blog_comment) {
+        this.blog_comment = blog_comment;
+    }
+
+    public void realmSet$comments(String comments) {
+        this.comments = comments;
+    }
+
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void realmSet$picturelist(RealmList<String> picturelist) {
+        this.picturelist = picturelist;
+    }
+
+    public void realmSet$praised(int praised) {
+        this.praised = praised;
+    }
+
+    public void realmSet$praises(int praises) {
+        this.praises = praises;
+    }
+
+    public void realmSet$userid(String userid) {
+        this.userid = userid;
+    }
 }

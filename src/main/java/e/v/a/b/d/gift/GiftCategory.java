@@ -2,7 +2,7 @@ package e.v.a.b.d.gift;
 
 import com.dalretec.torvatix.data.model.gift.Gift;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class GiftCategory {
 
-    @c_2(value = "category_name")
+    @SerializedName(value = "category_name")
     public String categoryName;
-    @c_2(value = "gift_list")
+    @SerializedName(value = "gift_list")
     public List<Gift> giftList;
 }

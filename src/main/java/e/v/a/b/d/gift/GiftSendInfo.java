@@ -2,7 +2,7 @@ package e.v.a.b.d.gift;
 
 import com.dalretec.torvatix.data.model.gift.GiftReward;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of sending a gift: sender, forward text and reward.
@@ -10,12 +10,12 @@ import e.m.d.a.c_2;
 public class GiftSendInfo {
 
     //赠送人
-    @c_2(value = "from")
+    @SerializedName(value = "from")
     public String sender;
     //送礼转发
-    @c_2(value = "forward")
+    @SerializedName(value = "forward")
     public String forwardText;
     //送礼奖励
-    @c_2(value = "reward")
+    @SerializedName(value = "reward")
     public GiftReward giftReward;
 }

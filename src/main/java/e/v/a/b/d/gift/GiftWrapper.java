@@ -2,13 +2,13 @@ package e.v.a.b.d.gift;
 
 import com.dalretec.torvatix.data.model.gift.Gift;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose "gift" key holds a single Gift.
  */
 public class GiftWrapper {
 
-    @c_2(value = "gift")
+    @SerializedName(value = "gift")
     public Gift gift;
 }

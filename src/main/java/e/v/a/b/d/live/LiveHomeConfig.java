@@ -4,7 +4,7 @@ import app.data.model.BannerInfo;
 import app.data.model.FloatAdInfo;
 import app.data.model.Friend;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class LiveHomeConfig {
 
-    @c_2(value = "searchTop")
+    @SerializedName(value = "searchTop")
     public List<Friend> searchTopList;
-    @c_2(value = "search")
+    @SerializedName(value = "search")
     public List<Friend> searchList;
-    @c_2(value = "banner")
+    @SerializedName(value = "banner")
     public List<BannerInfo> bannerList;
-    @c_2(value = "float_ad")
+    @SerializedName(value = "float_ad")
     public FloatAdInfo floatAd;
 }

@@ -2,7 +2,7 @@ package e.v.a.b.d.live;
 
 import com.dalretec.torvatix.data.model.live.AnchorInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,63 +12,63 @@ import java.util.List;
 public class LiveRoomDetail {
 
     //ID
-    @c_2(value = "ID")
+    @SerializedName(value = "ID")
     public String roomKey;
     //房间id
-    @c_2(value = "roomid")
+    @SerializedName(value = "roomid")
     public String roomId;
     //msgroomid
-    @c_2(value = "msgroomid")
+    @SerializedName(value = "msgroomid")
     public String msgRoomId;
     //播放地址
-    @c_2(value = "playurl")
+    @SerializedName(value = "playurl")
     public String playUrl;
     //房间名称
-    @c_2(value = "roomname")
+    @SerializedName(value = "roomname")
     public String roomName;
     //主播id
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
     //用户名
-    @c_2(value = "username")
+    @SerializedName(value = "username")
     public String userName;
     //昵称
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
     //位置城市
-    @c_2(value = "city")
+    @SerializedName(value = "city")
     public String city;
     //头像
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
     //房间号码
-    @c_2(value = "usernum")
+    @SerializedName(value = "usernum")
     public String userNum;
     //主播收益
-    @c_2(value = "xingguang")
+    @SerializedName(value = "xingguang")
     public AnchorInfo starLightInfo;
     //图片
-    @c_2(value = "pic")
+    @SerializedName(value = "pic")
     public String picUrl;
     //直播封面
-    @c_2(value = "cover")
+    @SerializedName(value = "cover")
     public String coverUrl;
     //直播分类
-    @c_2(value = "live_category")
+    @SerializedName(value = "live_category")
     public String liveCategory;
     //当前主播收礼目标
-    @c_2(value = "target")
+    @SerializedName(value = "target")
     public String target;
 
     /**
      * Icon URLs; null if the key is absent.
      */
-    @c_2(value = "right_icons")
+    @SerializedName(value = "right_icons")
     public List<String> rightIcons;
 
     /**
      * Users currently connected; null if the key is absent.
      */
-    @c_2(value = "con_list")
+    @SerializedName(value = "con_list")
     public List<LiveUserBrief> connectList;
 }

@@ -1,6 +1,6 @@
 package e.v.a.b.d.live;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short room record used in recommendation lists. Every value, gender and age included, arrives as
@@ -9,50 +9,50 @@ import e.m.d.a.c_2;
 public class LiveRoomSummary {
 
     //房间文字直播间key
-    @c_2(value = "ID")
+    @SerializedName(value = "ID")
     public String roomKey;
 
     //房间表id
-    @c_2(value = "roomid")
+    @SerializedName(value = "roomid")
     public String roomId;
 
     //主播id
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
 
     //昵称
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
 
     //主播头像
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
 
     //年龄
-    @c_2(value = "age")
+    @SerializedName(value = "age")
     public String age;
 
     //性别
-    @c_2(value = "gender")
+    @SerializedName(value = "gender")
     public String gender;
 
     //usernum
-    @c_2(value = "usernum")
+    @SerializedName(value = "usernum")
     public String userNum;
 
     //播放地址
-    @c_2(value = "playaddr")
+    @SerializedName(value = "playaddr")
     public String playAddress;
 
     //房间状态
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     public String status;
 
     //房间封面
-    @c_2(value = "cover")
+    @SerializedName(value = "cover")
     public String coverUrl;
 
     //live_category
-    @c_2(value = "live_category")
+    @SerializedName(value = "live_category")
     public String liveCategory;
 }

@@ -1,6 +1,6 @@
 package e.v.a.b.d.live;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimal user record for connected users in a room.
@@ -8,9 +8,9 @@ import e.m.d.a.c_2;
 public class LiveUserBrief {
 
     //用户id
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
     //头像
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
 }

@@ -4,7 +4,7 @@ import com.dalretec.torvatix.data.model.live.LiveShareInfo;
 
 import app.data.model.IconInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,56 +13,56 @@ import java.util.List;
  */
 public class LiveUserResponse {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     public LiveUserInfo data;
 
     public static class LiveUserInfo {
 
         //昵称
-        @c_2(value = "nickname")
+        @SerializedName(value = "nickname")
         public String nickName;
         //头像
-        @c_2(value = "avatar")
+        @SerializedName(value = "avatar")
         public String avatarUrl;
         //歌房id
-        @c_2(value = "usernum")
+        @SerializedName(value = "usernum")
         public String userNum;
         //用户名（登录手机号）
-        @c_2(value = "username")
+        @SerializedName(value = "username")
         public String userName;
         //年龄
-        @c_2(value = "age")
+        @SerializedName(value = "age")
         public String age;
         /**
          * Integer here, while LiveRoomSummary receives gender as a String.
          */
-        @c_2(value = "gender")//gender
+        @SerializedName(value = "gender")//gender
         public int gender;
         //收入
-        @c_2(value = "jifen")
+        @SerializedName(value = "jifen")
         public String points;
         //余额
-        @c_2(value = "xingguang")
+        @SerializedName(value = "xingguang")
         public float starLight;
         //时长
-        @c_2(value = "timelong")
+        @SerializedName(value = "timelong")
         public String timeLong;
         //vip会员等级
-        @c_2(value = "viplevel")
+        @SerializedName(value = "viplevel")
         public String vipLevel;
         //标签
-        @c_2(value = "tags")
+        @SerializedName(value = "tags")
         public List<IconInfo> tagList;
         //地址
-        @c_2(value = "address")
+        @SerializedName(value = "address")
         public String address;
         //分享链接
-        @c_2(value = "share")
+        @SerializedName(value = "share")
         public LiveShareInfo shareInfo;
         /**
          * Sent as an int flag, not a boolean; it defaults to 0 when absent.
          */
-        @c_2(value = "isfollow")
+        @SerializedName(value = "isfollow")
         public int isFollow;
     }
 }

@@ -1,22 +1,22 @@
 package e.v.a.b.d.live;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * State of one mic seat; uid is an int, unlike the String user ids elsewhere.
  */
 public class MicSeatInfo {
 
-    @c_2(value = "voice_id")
+    @SerializedName(value = "voice_id")
     public String voiceId;
-    @c_2(value = "uid")
+    @SerializedName(value = "uid")
     public int userUid;
-    @c_2(value = "profile")
+    @SerializedName(value = "profile")
     public UserProfile profile;
-    @c_2(value = "state")
+    @SerializedName(value = "state")
     public int micState;
-    @c_2(value = "ban_speak")
+    @SerializedName(value = "ban_speak")
     public int banSpeak;
-    @c_2(value = "isAnchor")
+    @SerializedName(value = "isAnchor")
     public boolean isAnchor;
 }

@@ -4,7 +4,7 @@ import com.dalretec.torvatix.data.model.live.AnchorInfo;
 
 import app.data.model.IconInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,32 +13,32 @@ import java.util.List;
  */
 public class MicUser {
 
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
     /**
      * Int flag from "isconnection"; it defaults to 0 when absent.
      */
-    @c_2(value = "isconnection")
+    @SerializedName(value = "isconnection")
     public int isConnected;
-    @c_2(value = "voice_id")
+    @SerializedName(value = "voice_id")
     public String voiceId;
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
-    @c_2(value = "age")
+    @SerializedName(value = "age")
     public String age;
-    @c_2(value = "gender")
+    @SerializedName(value = "gender")
     public int gender;
-    @c_2(value = "xingguang")
+    @SerializedName(value = "xingguang")
     public AnchorInfo starLightInfo;
-    @c_2(value = "giftgold")
+    @SerializedName(value = "giftgold")
     public String giftGold;
-    @c_2(value = "tuhao")
+    @SerializedName(value = "tuhao")
     public BadgeInfo richBadge;
-    @c_2(value = "charm")
+    @SerializedName(value = "charm")
     public BadgeInfo charmBadge;
-    @c_2(value = "tags")
+    @SerializedName(value = "tags")
     public List<IconInfo> tagList;
 
 }

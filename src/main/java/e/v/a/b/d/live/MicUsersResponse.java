@@ -1,6 +1,6 @@
 package e.v.a.b.d.live;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class MicUsersResponse {
 
-    @c_2(value = "data")
+    @SerializedName(value = "data")
     public List<MicUser> micUsers;
 }

@@ -4,23 +4,23 @@ import com.dalretec.torvatix.data.model.live.AnchorInfo;
 
 import app.data.model.IconInfo;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a ranking list, with the day rank as an icon.
  */
 public class RankingUser {
 
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
-    @c_2(value = "rolename")
+    @SerializedName(value = "rolename")
     public String roleName;
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
-    @c_2(value = "xingguang")
+    @SerializedName(value = "xingguang")
     public AnchorInfo starLightInfo;
-    @c_2(value = "ranking_day")
+    @SerializedName(value = "ranking_day")
     public IconInfo dayRanking;
 }

@@ -1,22 +1,22 @@
 package e.v.a.b.d.live;
 
-import e.m.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Note that "username" maps to an int here, while other models read it as a String.
  */
 public class UserProfile {
 
-    @c_2(value = "gender")
+    @SerializedName(value = "gender")
     public int gender;
-    @c_2(value = "avatar")
+    @SerializedName(value = "avatar")
     public String avatarUrl;
-    @c_2(value = "username")
+    @SerializedName(value = "username")
     public int userName;
-    @c_2(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickName;
-    @c_2(value = "userid")
+    @SerializedName(value = "userid")
     public String userId;
-    @c_2(value = "xingguang_value")
+    @SerializedName(value = "xingguang_value")
     public String starLightValue;
 }

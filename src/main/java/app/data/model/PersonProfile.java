@@ -1,0 +1,21 @@
+package app.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * The choices the init config offers for a profile: professions, body shapes, education levels.
+ */
+public class PersonProfile extends RealmObject {
+    @SerializedName("profession")
+    public RealmList<String> profession;
+
+    @SerializedName("bodily")
+    public RealmList<String> bodily;
+
+    @SerializedName("education")
+    public RealmList<String> education;
+
+}
