@@ -61,4 +61,8 @@ public class SearchResult extends RealmObject implements Deletable {
     public RealmList<Friend> realmGet$friendList() {
         return friendList;
     }
+
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
+    }
 }
