@@ -53,4 +53,16 @@ public class SearchResult extends RealmObject implements Deletable {
         }
         this.deleteFromRealm();
     }
+
+    public FloatAdInfo realmGet$floatAd() {
+        return floatAd;
+    }
+
+    public RealmList<Friend> realmGet$friendList() {
+        return friendList;
+    }
+
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
+    }
 }
