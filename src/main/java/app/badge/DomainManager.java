@@ -3,6 +3,7 @@ package app.badge;
 import android.text.TextUtils;
 
 import com.dalretec.torvatix.net.ApiGenerator;
+import com.rallarix.baselibs.utils.PropertiesUtil;
 
 import api.rx.ResponseTransformer;
 import app.data.model.DomainConfig;
@@ -11,7 +12,8 @@ import app.net.ApiEndpoints;
 
 /**
  * When the API host can't be reached, asks the backup-domain lookup for another host and points
- * ApiEndpoints.HOST_NAME at it. One lookup at a time.
+ * ApiEndpoints.HOST_NAME at it (and saves it as the URL_DM override that MainActivity reads).
+ * One lookup at a time.
  */
 public class DomainManager {
     private static final DomainManager INSTANCE = new DomainManager();
@@ -31,6 +33,7 @@ public class DomainManager {
                 .subscribe(config -> {
                     if (config != null && !TextUtils.isEmpty(config.domain)) {
                         ApiEndpoints.HOST_NAME = config.domain;
+                        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.URL_DM, config.domain);
                     }
                     refreshing = false;
                 }, throwable -> refreshing = false);

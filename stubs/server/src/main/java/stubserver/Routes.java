@@ -63,6 +63,9 @@ class Routes implements HttpHandler {
             } catch (Reply r) {
                 reply.addProperty("code", r.code);
                 reply.addProperty("info", r.getMessage());
+                for (Map.Entry<String, com.google.gson.JsonElement> e : r.extra.entrySet()) {
+                    reply.add(e.getKey(), e.getValue());
+                }
             }
         }
         System.out.println(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code"));

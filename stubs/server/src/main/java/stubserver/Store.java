@@ -32,12 +32,15 @@ public class Store {
     /** userid to the userids that it follows */
     final Map<String, Set<String>> follows = new HashMap<>();
     private int nextId;
+    /** how many users one without VIP may follow */
+    final int followLimit;
     /** host:port that this server answers on: the backup-domain lookup's answer */
     String address;
 
     private Store(JsonObject data) {
         key = data.get("key").getAsString();
         init = data.getAsJsonObject("init");
+        followLimit = data.get("follow_limit").getAsInt();
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject profile = user.getAsJsonObject();
             users.put(profile.get("userid").getAsString(), profile);

@@ -126,8 +126,20 @@ class UserArea implements Area {
     }
 
     private Object follow(Call call) {
-        String me = call.me().get("userid").getAsString();
+        JsonObject profile = call.me();
+        String me = profile.get("userid").getAsString();
         find(call.store, call.get("userid"));
+        boolean vip = profile.has("vip") && profile.get("vip").getAsInt() > 0;
+        if (!vip && !call.store.following(me).contains(call.get("userid"))
+                && call.store.following(me).size() >= call.store.followLimit) {
+            Reply limit = new Reply(202, "关注人数已达上限");
+            limit.extra.addProperty("content", "非VIP用户最多关注" + call.store.followLimit + "人，开通VIP可关注更多");
+            JsonObject button = new JsonObject();
+            button.addProperty("text", "开通VIP");
+            button.addProperty("tag", "vip");
+            limit.extra.add("button", button);
+            throw limit;
+        }
         call.store.following(me).add(call.get("userid"));
         JsonObject result = new JsonObject();
         result.addProperty("isfollowed", 1);
