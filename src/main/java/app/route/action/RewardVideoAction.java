@@ -20,7 +20,7 @@ import app.ads.RewardResult;
 import app.ads.TtAdHolder;
 import app.call.model.delete.DataCache;
 import app.data.model.UserInfo2;
-import app.fastcharge.l.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.core.Navigator;
 
 /**
@@ -233,7 +233,7 @@ public class RewardVideoAction extends BaseAction {
      * 关闭Activity，跳到登录提示
      */
     private void closeActivity() {
-        Navigator.openTpLogin(activity2);
+        Navigator.startTpLogin(activity2);
         activity2.finish();
     }
 
