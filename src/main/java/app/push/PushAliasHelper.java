@@ -5,7 +5,7 @@ import android.content.Context;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
-import core.tools.log.AppLog;
+import app.log.AppLog;
 
 /**
  * 做消息推送的处理

@@ -12,9 +12,9 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
-import core.framework.base.AppContext;
+import app.AppContext;
 import core.packer.channel.reader.ChannelUtil;
-import core.tools.log.AppLog;
+import app.log.AppLog;
 
 public class PushInitializer {
     private static final String CHANNEL_KEY = "UMENG_CHANNEL";
@@ -59,6 +59,16 @@ public class PushInitializer {
         return result;
     }
 
+    private static boolean vendorPushSupported;
+
+    /**
+     * Whether Umeng push registered this device, in which case it also carries the vendor
+     * channels.
+     */
+    public static boolean isVendorPushSupported() {
+        return vendorPushSupported;
+    }
+
     public static void initialize(Context context) {
         // 初始化友盟推送
         initUmengPush(context);
@@ -83,6 +93,7 @@ public class PushInitializer {
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
+                vendorPushSupported = true;
                 AppLog.logInfo("umeng_push 注册成功：deviceToken：-------->  " + deviceToken);
             }
 

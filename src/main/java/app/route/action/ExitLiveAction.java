@@ -2,8 +2,8 @@ package app.route.action;
 
 import android.app.Activity;
 
-import app.fastcharge.handler.ButtonActionHandler;
-import app.fastcharge.handler.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 /**
  * 退出直播

@@ -3,8 +3,8 @@ package app.route.action;
 import android.app.Activity;
 import android.net.Uri;
 
-import app.fastcharge.h.ButtonActionHandler;
-import app.fastcharge.h.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 /**
  * 邀请操作

@@ -3,9 +3,9 @@ package app.route.action;
 import android.app.Activity;
 import android.net.Uri;
 
-import app.fastcharge.handler.ButtonActionHandler;
-import app.fastcharge.handler.ChatActionFactory;
-import app.fastcharge.live.LiveVideoController;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
+import app.base.widget.dialog.LiveVideoController;
 
 /**
  * 聊天室动作

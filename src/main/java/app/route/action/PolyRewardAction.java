@@ -10,7 +10,7 @@ import com.open.ad.polyunion.view.AdView;
 
 import app.call.api.UserRepository2;
 import app.data.model.ResultStatus;
-import app.fastcharge.l.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import ad.banner.AdInfoContainer;
 import ad.sdk.callback.RewardVideoListener;
 import api.rx.DefaultErrorSubscriber;

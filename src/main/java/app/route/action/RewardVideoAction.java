@@ -20,7 +20,7 @@ import app.ads.RewardResult;
 import app.ads.TtAdHolder;
 import app.call.model.delete.DataCache;
 import app.data.model.UserInfo2;
-import app.fastcharge.l.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.core.Navigator;
 
 /**

@@ -3,8 +3,8 @@ package app.route.action;
 import android.app.Activity;
 import android.net.Uri;
 
-import app.fastcharge.handler.ButtonActionHandler;
-import app.fastcharge.handler.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 public class StopLiveAction extends BaseAction {
 

@@ -166,7 +166,7 @@ public class MessageSettingDialog extends DialogFragment implements ChatFragment
                 // Nothing happens when no handler is registered or friendInfo is null, and the
                 // sheet stays open.
                 if(null != handler && friendInfo != null){
-                    handler.startVideoCall(getActivity(),friendInfo.userid,friendInfo.avatar_video,friendInfo.avatarL);
+                    handler.openUserProfile(getActivity(),friendInfo.userid,friendInfo.avatar_video,friendInfo.avatarL);
                     dismiss();
                 }
             }

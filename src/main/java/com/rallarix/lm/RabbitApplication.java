@@ -38,15 +38,15 @@ import com.tencent.sonic.sdk.SonicEngine;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import app.log.core.AppLog;
+import app.log.AppLog;
 import app.main.base.AppBootstrap;
 import app.ui.ActivityStack;
 import app.util.AppVersionUtil;
 import app.util.EventLogger;
 import app.util.ToastUtil2;
 import app.fastcharge.FastChargeLauncher;
-import app.main.common.action.ButtonActionHandler;
-import app.main.common.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.main.home.DefaultButtonActionHandler;
 import app.core.Navigator;
 import app.ads.AdViewHolder;
@@ -57,7 +57,7 @@ import app.share.wechat.WXApiManager;
 import app.sonic.SonicRuntimeImpl;
 import app.call.model.delete.RealmManager;
 import api.rx.MessageDispatcher;
-import app.push.vendor.core.PushInitializer;
+import app.push.PushInitializer;
 import app.sdk.core.init.LibraryInit;
 import app.chat.dialog.ImManager;
 import app.chat.dialog.NotificationCache;
@@ -189,7 +189,7 @@ public class RabbitApplication extends BaseApplication{
         AppLog.log("initTim");
         ImManager.initTUIKit(this);
         TUIKit.addIMEventListener(new ChatEventListener());
-        PushInitializer.init(this, true);
+        PushInitializer.initialize(this);
 
         // Huawei devices use HMS push unless HonorUtil reports a newer Honor device; those fall
         // through to the vendor branch below.

@@ -21,8 +21,6 @@ public interface ButtonActionHandler {
     /** Runs a button's tag, a valtaren:// link or a web address. */
     void handleAction(Activity activity, String tag);
 
-    void openUrl(Activity activity, String url);
-
     void openWebPage(Context context, String url, String title, boolean useWebTitle, GoBackCustomAction goBackCustomAction);
 
     View createWebView(Activity activity, String url);
@@ -42,14 +40,12 @@ public interface ButtonActionHandler {
 
     void openBlog(Context context, String userId, String videoUrl, String pictures);
 
-    void openCamera(Activity activity, int type, boolean idCard);
+    void openCamera(Activity activity, int type, boolean nameAuth);
 
     void playVideo(Context context, String path, String sourceUri);
 
-    /** Shows pictures (a JSON list of PlistItem) from the given index. */
-    void performAction(int type, int index, boolean isMine, String pictures, Context context);
-
-    void startVideoCall(Activity activity, String userId, String videoUrl, String avatar);
+    /** Shows pictures (dataList: a JSON list of PlistItem) from the given position. */
+    void performAction(int type, int position, boolean isMe, String dataList, Context context);
 
     void showCardTip(Context context);
 

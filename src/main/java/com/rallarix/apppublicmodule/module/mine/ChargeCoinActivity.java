@@ -126,7 +126,7 @@ public class ChargeCoinActivity extends BaseActivity implements ProductListView 
                     } else {
                         ButtonActionHandler buttonActionHandler = ChatActionFactory.getHandler();
                         if (buttonActionHandler != null) {
-                            buttonActionHandler.openUrl(ChargeCoinActivity.this, product.target);
+                            buttonActionHandler.handleAction(ChargeCoinActivity.this, product.target);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public class ChargeCoinActivity extends BaseActivity implements ProductListView 
         if (view.getId() == R.id.cl_coupon) {
             ButtonActionHandler buttonActionHandler = ChatActionFactory.getHandler();
             if (buttonActionHandler != null && coupon != null) {
-                buttonActionHandler.openUrl(this, coupon.target);
+                buttonActionHandler.handleAction(this, coupon.target);
             }
         }
     }
@@ -259,7 +259,7 @@ public class ChargeCoinActivity extends BaseActivity implements ProductListView 
                             String href = info.href;
                             ButtonActionHandler buttonActionHandler = ChatActionFactory.getHandler();
                             if (buttonActionHandler != null) {
-                                buttonActionHandler.openUrl(ChargeCoinActivity.this, href);
+                                buttonActionHandler.handleAction(ChargeCoinActivity.this, href);
                             }
                         }
                     }

@@ -19,7 +19,7 @@ import app.openinstall.error.OpenInstallError;
 import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.ads.DatePickerFactory;
-import app.main.ui.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.picker.wheel.date.callback.DatePickedCallback;
 import app.push.PushAliasHelper;
 

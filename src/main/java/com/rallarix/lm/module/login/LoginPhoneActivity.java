@@ -29,7 +29,7 @@ import com.rallarix.lm.ui.login.RegisterActivity;
 
 import app.push.PushAliasHelper;
 
-import app.core.widget.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.session.SessionManager;
