@@ -8,9 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalretec.torvatix.data.model.TPUserInfo;
+import com.rallarix.baselibs.base.BaseDialogFragment;
+import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
 import com.rallarix.lm.adapter.ScollLinearLayoutManager;
 import com.rallarix.lm.adapter.SplashAdapter;
+import com.rallarix.lm.dialog.AgreementTipsDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -23,9 +26,11 @@ import app.view.UserInfoView;
 
 /**
  * The login chooser over a slowly scrolling background: phone login and the WeChat and QQ
- * logins. A logout or a forced offline returns here with the reason in the "logout" extra.
+ * logins. A logout or a forced offline returns here with the reason in the "logout" extra. The
+ * terms are asked once: FIRST_START, the consent, lets the application start the SDKs.
  */
-public class TPLoginActivity extends AppCompatActivity implements UserInfoView, View.OnClickListener {
+public class TPLoginActivity extends AppCompatActivity implements UserInfoView, View.OnClickListener,
+        BaseDialogFragment.DialogResultListener {
 
     private LoginPresenter presenter;
 
@@ -47,6 +52,18 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
         }
         presenter = new LoginPresenter(this);
         presenter.loadAppConfig(this);
+        if (!PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false)) {
+            AgreementTipsDialog dialog = new AgreementTipsDialog();
+            dialog.setResultListener(this);
+            dialog.show(getSupportFragmentManager(), null);
+        }
+    }
+
+    @Override
+    public void onDialogResult(int code, android.content.Intent data) {
+        if (code == AgreementTipsDialog.AGREE_RESULT_CODE) {
+            PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, true);
+        }
     }
 
     @Override
