@@ -162,7 +162,7 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
         // Only valid invites ring and show the window.
         boolean isValid = "audio_supei_valid".equals(invite.type);//邀请是否有效
         if (isValid) {
-            AVChatSoundPlayer.l().o(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
+            AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
             setTouchable(true);
             show();
         }
