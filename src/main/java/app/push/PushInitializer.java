@@ -13,7 +13,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
 import app.AppContext;
-import core.packer.channel.reader.ChannelUtil;
+import e.s.a.b.b_2;
 import app.log.AppLog;
 
 public class PushInitializer {
@@ -25,7 +25,7 @@ public class PushInitializer {
      * The packer channel takes priority; manifest metadata, then "byl", are the fallbacks.
      */
     public static String getChannel() {
-        String channel = ChannelUtil.getChannel(AppContext.getContext());
+        String channel = b_2.a(AppContext.getContext());
         if (TextUtils.isEmpty(channel)) {
             channel = getMetaData(CHANNEL_KEY, "byl");
         }

@@ -39,7 +39,7 @@ import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import app.log.AppLog;
-import app.main.base.AppBootstrap;
+import app.AppContext;
 import app.ui.ActivityStack;
 import app.util.AppVersionUtil;
 import app.util.EventLogger;
@@ -264,7 +264,7 @@ public class RabbitApplication extends BaseApplication{
         super.onCreate();
         instance2 = this;
         NotificationCache.setContext(this);
-        AppBootstrap.init(this);
+        AppContext.init(this);
         RealmManager.initRealm(this);
         // Heavy library setup runs on a background thread, and only after the FIRST_START flag is
         // set.
