@@ -1,6 +1,6 @@
 package app.chat.dialog;
 
-import core.json.parser.annotation.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * blocked is an int read from the JSON "blocked" field.

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import app.call.model.delete.DataCache;
 import app.data.model.LoginInfo;
 
-import core.log.util.AppLog;
+import app.log.AppLog;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.GsonUtils;
-import core.log.util.AppLog;
+import app.log.AppLog;
 
 /**
  * IM消息监听器

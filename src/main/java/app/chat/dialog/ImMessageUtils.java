@@ -22,7 +22,7 @@ import api.rx.ApiResponse;
 import api.rx.AppSingleton;
 import api.rx.MessageDispatcher;
 
-import core.log.util.AppLog;
+import app.log.AppLog;
 
 public class ImMessageUtils {
 

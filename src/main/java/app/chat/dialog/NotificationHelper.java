@@ -19,10 +19,10 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
-import core.im.ui.action.ButtonActionHandler;
-import core.im.ui.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
-import core.im.common.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
-import core.common.app.AppContext;
+import app.AppContext;
 import app.util.GsonUtils;
 import app.call.api.UserRepository2;
 import app.data.model.NotifySettings;

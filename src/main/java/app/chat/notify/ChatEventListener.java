@@ -40,14 +40,14 @@ import app.chat.dialog.NotifyPermissionHelper;
 import app.dravino.CallManager;
 
 import app.gift.effect.GiftChatCache;
-import app.core.common.AppContext;
+import app.AppContext;
 import app.ui.ActivityStack;
 import app.util.EventLogger;
 import app.core.Navigator;
 import app.ui.dialog.WatchAdDialog;
 import app.rentania.invite.FastAudioInviteManager;
 import app.rentania.invite.FastVideoInviteManager;
-import app.core.feature.module.guard.handler.GuardMsgHandler;
+import guard.launcher.GuardMsgHandler;
 import app.data.model.MyAccount;
 import app.data.api.model.entity.UserInfo;
 import app.data.api.repo.UserInfoRepository;

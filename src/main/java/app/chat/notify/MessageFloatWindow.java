@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.rallarix.lm.R;
 import com.tencent.liteav.login.UserModel;
 
-import app.core.base.text.ButtonActionHandler;
-import app.core.base.text.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.core.common.util.ImageLoader;
 import app.util.ScreenUtils;
 import app.core.Navigator;

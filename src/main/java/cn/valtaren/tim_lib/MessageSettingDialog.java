@@ -32,8 +32,8 @@ import com.tencent.qcloud.tim.uikit.ui.chat.ChatFragmentPresenter;
 
 import app.chat.dialog.RemarkDialog;
 
-import app.common.base.router.ButtonActionHandler;
-import app.common.base.router.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.util.ToastUtil2;

@@ -28,7 +28,7 @@ import com.tencent.qcloud.tim.uikit.R2;
 import app.chat.dialog.ChatPresenter;
 import app.chat.dialog.UserView;
 
-import app.common.base.widget.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.call.api.ApiRepository;
 import app.call.model.delete.DataCache;

@@ -32,6 +32,7 @@ public class V2TIMManager {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     public static final int ERR_USER_SIG_INVALID = 70001;
+    public static final int ERR_SVR_CALLBACK = 80002;
 
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
@@ -90,6 +91,14 @@ public class V2TIMManager {
         loginStatus = V2TIM_STATUS_LOGINED;
         store(userID);
         post(callback, 0, null);
+        if (V2TIMCallbackHook.enabled()) {
+            V2TIMCallbackHook.ask("login", userID, null, null, null, new V2TIMCallbackHook.Done() {
+                @Override
+                public void done(int code, String info, org.json.JSONArray deliver) {
+                    V2TIMCallbackHook.deliverAll(deliver);
+                }
+            });
+        }
     }
 
     public void logout(V2TIMCallback callback) {

@@ -75,8 +75,8 @@ public class V2TIMMessageManager {
     }
 
     /** Sends as the logged-in user to a user (receiver) or a group (groupID). */
-    public void sendMessage(V2TIMMessage message, String receiver, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
-        String sender = V2TIMManager.getInstance().getLoginUser();
+    public void sendMessage(V2TIMMessage message, final String receiver, final String groupID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        final String sender = V2TIMManager.getInstance().getLoginUser();
         if (sender == null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
             V2TIMManager.postError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
@@ -87,8 +87,27 @@ public class V2TIMMessageManager {
             V2TIMManager.postError(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver");
             return;
         }
-        deliver(sender, message, receiver, groupID);
-        V2TIMManager.postValue(callback, message);
+        if (!V2TIMCallbackHook.enabled()) {
+            deliver(sender, message, receiver, groupID);
+            V2TIMManager.postValue(callback, message);
+            return;
+        }
+        final V2TIMMessage msg = message;
+        String data = message.customElem != null ? new String(message.customElem.data)
+                : message.textElem != null ? message.textElem.text : "";
+        V2TIMCallbackHook.ask("send", sender, receiver, groupID, data, new V2TIMCallbackHook.Done() {
+            @Override
+            public void done(int code, String info, org.json.JSONArray deliver) {
+                if (code != 0) {
+                    msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+                    if (callback != null) callback.onError(code, info);
+                    return;
+                }
+                deliver(sender, msg, receiver, groupID);
+                if (callback != null) callback.onSuccess(msg);
+                V2TIMCallbackHook.deliverAll(deliver);
+            }
+        });
     }
 
     /**

@@ -80,8 +80,8 @@ import app.data.model.InitConfig;
 import app.data.model.MyAccount;
 import app.data.model.UserInfo2;
 
-import core.module.app.verify.ButtonActionHandler;
-import core.module.app.verify.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.rallarix.apppublicmodule.msg.custommsg.SendBlog;
 import com.tencent.qcloud.tim.uikit.R;
 
-import app.common.core.action.ButtonActionHandler;
-import app.common.core.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ImageLoader2;
 
 /**

@@ -22,8 +22,8 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.R2;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 
-import app.common.chat.action.ButtonActionHandler;
-import app.common.chat.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ImageLoader2;
 import app.util.ToastUtil2;
 import app.call.model.delete.DataCache;

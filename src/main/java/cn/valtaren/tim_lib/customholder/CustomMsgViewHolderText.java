@@ -17,8 +17,8 @@ import com.rallarix.apppublicmodule.msg.custommsg.CommonTextMsg;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.R2;
 
-import app.common.chat.action.ButtonActionHandler;
-import app.common.chat.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 /**
  * Chat row for a plain text message whose content may carry styled, clickable parts.

@@ -20,8 +20,8 @@ import com.rallarix.apppublicmodule.msg.custommsg.TipsTextMsg;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.R2;
 
-import app.common.chat.action.ButtonActionHandler;
-import app.common.chat.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ScreenUtils;
 
 /**

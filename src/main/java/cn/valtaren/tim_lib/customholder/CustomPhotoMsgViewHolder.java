@@ -16,8 +16,8 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.R2;
 
 import app.data.model.PlistItem;
-import app.common.module.action.ButtonActionHandler;
-import app.common.module.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.GsonUtils;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;

@@ -24,8 +24,8 @@ import com.dalretec.torvatix.data.model.BarrageInfo;
 
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
-import app.base.module.handler.ButtonActionHandler;
-import app.base.module.handler.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 /**
  * One barrage entry; setData fills it and records contentWidth, which the barrage controller reads

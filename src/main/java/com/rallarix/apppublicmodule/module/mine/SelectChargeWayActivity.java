@@ -27,7 +27,7 @@ import com.rallarix.baselibs.base.BaseActivity;
 import com.dalretec.torvatix.data.model.Product;
 import com.dalretec.torvatix.enumdata.PayWayEnum;
 
-import shared.base.app.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.pay.AlipayPayHelper;
 import app.util.ToastUtil2;
 import app.data.model.PayInfo;

@@ -1,6 +1,6 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message tagged with type "UPDATE_EX"; fields map to JSON keys through JsonField.

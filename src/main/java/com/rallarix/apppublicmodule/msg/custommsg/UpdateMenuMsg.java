@@ -1,7 +1,7 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
 import app.chat.msg.model.LinkCard;
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message of type "update_menu". The constructor argument is ignored, so menu is only

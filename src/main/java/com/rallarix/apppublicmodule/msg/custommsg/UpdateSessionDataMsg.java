@@ -1,6 +1,6 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message of type "updateguardscore", carrying a user id and its guard score.

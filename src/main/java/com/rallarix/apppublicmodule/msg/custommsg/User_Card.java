@@ -1,7 +1,7 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
 import app.chat.msg.model.UserProfile;
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message of type "send_card", wrapping a UserProfile under the JSON key "user_card".

@@ -2,7 +2,7 @@ package com.rallarix.apppublicmodule.msg.custommsg;
 
 import com.dalretec.torvatix.data.model.MsgUserInfo;
 
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message of type "videotext", with the text, the sender's info and the from/to ids.

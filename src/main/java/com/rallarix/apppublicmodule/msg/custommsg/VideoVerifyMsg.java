@@ -1,6 +1,6 @@
 package com.rallarix.apppublicmodule.msg.custommsg;
 
-import app.json.JsonField;
+import app.json.mapping.annotation.JsonField;
 
 /**
  * Custom message of type "video_verify", whose only payload is the integer status.

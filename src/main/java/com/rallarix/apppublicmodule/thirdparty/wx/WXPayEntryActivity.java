@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import api.rx.SingleErrorObserver;
 import app.call.api.UserRepository;
-import app.core.AppContext;
+import app.AppContext;
 import app.data.model.PayInfo;
-import app.fastcharge.action.ChatActionFactory;
-import app.fastcharge.live.LiveVideoController;
+import app.core.router.handler.ChatActionFactory;
+import app.base.widget.dialog.LiveVideoController;
 import app.log.AppLog;
 import app.util.ToastUtil2;
 

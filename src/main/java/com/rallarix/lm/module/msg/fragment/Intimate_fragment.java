@@ -44,7 +44,7 @@ import app.data.model.ChatContact;
 import app.data.model.FriendInfo;
 import app.data.model.UserInfo2;
 
-import app.common.runtime.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

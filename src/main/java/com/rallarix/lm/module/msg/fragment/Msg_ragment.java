@@ -29,7 +29,7 @@ import com.tencent.qcloud.tim.uikit.utils.PopWindowUtil;
 
 import app.chat.dialog.MessageSettingDialog2;
 
-import core.common.app.AppContext;
+import app.AppContext;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.data.model.UserInfo2;

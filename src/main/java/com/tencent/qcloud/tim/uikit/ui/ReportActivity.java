@@ -26,9 +26,9 @@ import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.data.model.ReportReason;
 import app.data.model.ResultStatus;
-import app.common.ui.dialog.ConfirmDialog;
-import app.common.ui.action.ButtonActionHandler;
-import app.common.ui.action.ChatActionFactory;
+import app.base.widget.dialog.ConfirmDialog;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 
 import java.util.ArrayList;
 import java.util.List;

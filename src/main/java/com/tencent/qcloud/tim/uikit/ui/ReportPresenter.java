@@ -9,7 +9,7 @@ import app.ui.lifecycle.mvp.RxPresenter;
 import app.call.api.ApiRepository;
 import app.data.model.ResultStatus;
 import api.rx.SafeSubscriber;
-import app.common.core.AppContext;
+import app.AppContext;
 
 import java.io.File;
 import java.util.List;

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import app.common.ui.action.ButtonActionHandler;
-import app.common.ui.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ImageLoader2;
 import app.util.ToastUtil2;
 import app.call.api.UserRepository2;

@@ -27,10 +27,10 @@ import app.chat.dialog.NotifyPermissionHelper;
 import app.chat.presenter.ChatView;
 import app.chat.presenter.ChatPresenter;
 
-import ext.logging.core.AppLog;
-import ext.base.core.handler.ButtonActionHandler;
-import ext.base.core.handler.ChatActionFactory;
-import ext.base.core.widget.LiveVideoController;
+import app.log.AppLog;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil2;
 import app.util.GsonUtils;

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.action.handler.ButtonActionHandler;
-import app.base.action.handler.ChatActionFactory;
-import app.base.common.AppContext;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
+import app.AppContext;
 import app.util.GsonUtils;
 import app.util.ToastUtil2;
-import app.log.util.AppLog;
+import app.log.AppLog;
 import app.data.model.ReportReason;
 import app.data.model.ResultStatus;
 import app.data.model.UserInfo2;

@@ -39,9 +39,9 @@ import app.chat.presenter.ChatView;
 import app.chat.presenter.ChatPresenter;
 
 import common.logging.core.LogUtil;
-import common.base.ui.action.ButtonActionHandler;
-import common.base.ui.action.ChatActionFactory;
-import common.base.ui.dialog.LiveVideoController;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.GsonUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil2;

@@ -62,8 +62,8 @@ import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.utils.FileUtil;
 import com.tencent.qcloud.tim.uikit.utils.GroupGiftDialog;
 
-import app.log.core.AppLog;
-import app.base.common.AppContext;
+import app.log.AppLog;
+import app.AppContext;
 
 import java.io.File;
 import java.util.List;

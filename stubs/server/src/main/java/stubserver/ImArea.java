@@ -1,0 +1,78 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app server's side of IM. The IM service (its stand-in in the app) calls /im/callback.php at
+ * each login and before each message a user sends: gifts are charged there and refused when the
+ * balance is short. The server sends as another account (replies, the system account "1000") with
+ * /im/send.php; the IM service picks those messages up in its next callback for the receiver.
+ */
+class ImArea implements Area {
+    /** IM error codes 120200-130000 carry an API reply for the app (ImMessageUtils.handleErrorCode). */
+    static final int IM_ERR_BALANCE = 120501;
+
+    /** receiver to the messages waiting for the IM service: {from, to, data} */
+    private final Map<String, JsonArray> outbox = new HashMap<>();
+
+    @Override
+    public void register(Routes routes) {
+        routes.add("/im/callback.php", this::callback);
+        routes.add("/im/send.php", this::send);
+    }
+
+    private Object send(Call call) {
+        if (call.get("from").isEmpty() || call.get("to").isEmpty() || call.get("data").isEmpty()) {
+            throw new Reply(1, "from, to and data are needed");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("from", call.get("from"));
+        msg.addProperty("to", call.get("to"));
+        msg.addProperty("data", call.get("data"));
+        outbox.computeIfAbsent(call.get("to"), k -> new JsonArray()).add(msg);
+        return new JsonObject();
+    }
+
+    private Object callback(Call call) {
+        String from = call.get("from");
+        if ("send".equals(call.get("event"))) {
+            charge(call.store.user(from), call.get("data"));
+        }
+        JsonObject reply = new JsonObject();
+        JsonArray waiting = outbox.remove(from);
+        reply.add("deliver", waiting != null ? waiting : new JsonArray());
+        return reply;
+    }
+
+    /** A gift costs price x number for each receiver, taken from the sender's gold. */
+    private void charge(JsonObject sender, String data) {
+        JsonObject info;
+        try {
+            JsonElement json = JsonParser.parseString(data);
+            info = json.getAsJsonObject().getAsJsonObject("info");
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (info == null || !info.has("cmd") || !"gift".equals(info.get("cmd").getAsString()) || !info.has("gift")) {
+            return;
+        }
+        int receivers = info.has("to") && info.get("to").isJsonArray() ? Math.max(1, info.getAsJsonArray("to").size()) : 1;
+        int number = info.has("number") ? Math.max(1, info.get("number").getAsInt()) : 1;
+        JsonObject gift = info.getAsJsonObject("gift");
+        int cost = (gift.has("price") ? gift.get("price").getAsInt() : 0) * number * receivers;
+        int gold = sender != null && sender.has("gold") ? sender.get("gold").getAsInt() : 0;
+        if (sender == null || gold < cost) {
+            JsonObject api = new JsonObject();
+            api.addProperty("code", 501);
+            api.addProperty("msg", "金币不足");
+            throw new Reply(IM_ERR_BALANCE, api.toString());
+        }
+        sender.addProperty("gold", gold - cost);
+    }
+}
