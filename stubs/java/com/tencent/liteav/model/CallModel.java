@@ -52,4 +52,12 @@ public class CallModel {
             return null;
         }
     }
+
+    /** The call signal that an IM custom message carries, or null. */
+    public static CallModel convert2VideoCallData(com.tencent.imsdk.v2.V2TIMMessage msg) {
+        if (msg == null || msg.getCustomElem() == null) {
+            return null;
+        }
+        return fromJson(new String(msg.getCustomElem().getData()));
+    }
 }

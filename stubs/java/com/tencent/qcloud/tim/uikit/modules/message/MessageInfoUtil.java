@@ -8,17 +8,13 @@ import android.net.Uri;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.liteav.model.CallModel;
 
 import org.json.JSONObject;
 
 import java.util.List;
 
 public class MessageInfoUtil {
-    /** businessID of the calling kit's custom messages (call invites, ends, ...). */
-    public static final String BUSINESS_ID_AV_CALL = "av_call";
-    /** Their action "dialing", a call invite. */
-    public static final int CALL_ACTION_DIALING = 1;
-
     public static MessageInfo buildTextMessage(String text) {
         return wrap(V2TIMManager.getMessageManager().createTextMessage(text), MessageInfo.MSG_TYPE_TEXT, text);
     }
@@ -119,14 +115,9 @@ public class MessageInfoUtil {
         return info;
     }
 
-    /** Whether custom data is the calling kit's call invite, which is shown by the call screen, not as a message. */
+    /** Whether custom data is a call invite of the calling layer, which the call screen shows, not the chat. */
     public static boolean isOnlineIgnoredDialing(byte[] data) {
-        try {
-            JSONObject json = new JSONObject(new String(data));
-            return BUSINESS_ID_AV_CALL.equals(json.optString("businessID"))
-                    && json.optInt("action", -1) == CALL_ACTION_DIALING;
-        } catch (Exception e) {
-            return false;
-        }
+        CallModel model = CallModel.fromJson(new String(data));
+        return model != null && model.action == CallModel.ACTION_DIALING;
     }
 }
