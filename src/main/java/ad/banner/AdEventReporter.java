@@ -608,6 +608,7 @@ public class AdEventReporter {
         // Stored entries are removed only in onResponse, so a network failure leaves them in the
         // store for the next upload. The delete uses the ids captured above, so entries inserted
         // while the post was in flight are not in the array and stay stored.
+        uploadIdle = false;
         HttpClient.postJson(context.getApplicationContext(), ServerUrls.getLogUrl(), data.toString(), new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

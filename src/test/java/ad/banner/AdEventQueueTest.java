@@ -1,0 +1,83 @@
+package ad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdEventQueueTest {
+    Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        LogDatabaseHelper.instance = null;
+        AdEventReporter.instance = null;
+        AdEventReporter.setContext(context);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits for the reporter's worker, so the test reads the store only when nothing writes it. */
+    static void drain() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) ThreadUtils.EXECUTOR;
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    int stored() {
+        return LogDatabaseHelper.getInstance(context).loadLogs().size();
+    }
+
+    @Test
+    public void the31stStoredEventUploadsTheWholeQueueEncryptedInOneBatch() throws Exception {
+        try (AdServer server = new AdServer(path -> "{}")) {
+            for (int i = 0; i < 30; i++) {
+                AdResponseInfo info = new AdResponseInfo();
+                info.setMessage("ad_#_#_close");
+                info.setUrl("{}");
+                LogDatabaseHelper.getInstance(context).insertLog(info);
+            }
+            AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "7", "req1");
+            await(() -> server.bodies.size() == 1);
+            drain();
+            await(() -> AdEventReporter.getInstance().uploadIdle);
+            assertEquals(0, stored());
+            String body = server.bodies.get(0);
+            assertTrue(body, body.startsWith("/jvhe_log/log {"));
+            assertEquals(31, new org.json.JSONObject(body.substring(body.indexOf('{'))).getJSONArray("envents").length());
+            assertTrue(body, body.contains("ad_#_#_request") && body.contains("\"appId\":\"app1\""));
+        }
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheEventsAndFreesTheNextUpload() throws Exception {
+        AdServer server = new AdServer(path -> "{}");
+        server.close();
+        AdServer.route(server.server.getAddress().getPort());
+        AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "", "req1");
+        drain();
+        assertEquals(1, stored());
+        AdEventReporter.getInstance().uploadEvents("app1");
+        assertTrue(!AdEventReporter.getInstance().uploadIdle);
+        await(() -> AdEventReporter.getInstance().uploadIdle);
+        assertEquals(1, stored());
+        HttpClient.client = null;
+    }
+}
