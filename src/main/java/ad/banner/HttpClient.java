@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsFeedAd;
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
 import ad.sdk.core.util.DeviceUtils;
+import app.net.ApiEndpoints;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -43,9 +44,10 @@ public class HttpClient {
      * @return okhttp对象
      */
     public static OkHttpClient getClient() {
-        // The client is created lazily with a double check, locking on HttpClientHolder. Timeouts
+        // The client is created lazily with a double check, locking on HttpClient. Timeouts
         // are 3 s for connect and write and 2 s for read. Failed connections are not retried.
-        // Interceptors run in the order they are added, so body encoding runs before logging.
+        // Interceptors run in the order they are added: the ad hosts are pointed at the host set in
+        // ApiEndpoints, then the body is encoded, then logged.
         if (client == null) {
             synchronized (HttpClient.class) {
                 if (client == null) {
@@ -55,6 +57,7 @@ public class HttpClient {
                             .writeTimeout(3000, TimeUnit.MILLISECONDS)
                             .readTimeout(2000, TimeUnit.MILLISECONDS)
                             .retryOnConnectionFailure(false)
+                            .addInterceptor(chain -> chain.proceed(ApiEndpoints.redirect(chain.request())))
                             .addInterceptor(new BodyEncodingInterceptor())
                             .addInterceptor(new LoggingInterceptor())
                             .build();

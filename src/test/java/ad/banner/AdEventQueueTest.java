@@ -69,8 +69,7 @@ public class AdEventQueueTest {
     @Test
     public void aFailedUploadKeepsTheEventsAndFreesTheNextUpload() throws Exception {
         AdServer server = new AdServer(path -> "{}");
-        server.close();
-        AdServer.route(server.server.getAddress().getPort());
+        server.server.stop(0);
         AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "", "req1");
         drain();
         assertEquals(1, stored());
@@ -78,6 +77,6 @@ public class AdEventQueueTest {
         assertTrue(!AdEventReporter.getInstance().uploadIdle);
         await(() -> AdEventReporter.getInstance().uploadIdle);
         assertEquals(1, stored());
-        HttpClient.client = null;
+        server.close();
     }
 }

@@ -3,6 +3,8 @@ package ad.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.open.ad.polyunion.view.AdRequestConfig;
 
 import java.util.List;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
@@ -39,6 +43,8 @@ public class AdLoaderTest {
 
     @Before
     public void setUp() {
+        LogDatabaseHelper.instance = null;
+        AdEventReporter.instance = null;
         AdEventReporter.setContext(RuntimeEnvironment.getApplication());
     }
 
@@ -56,17 +62,27 @@ public class AdLoaderTest {
     }
 
     @Test
-    public void theWaterfallArrivesWithItsInstalledNetworksAndPricesInUnits() throws Exception {
-        try (AdServer server = new AdServer(path -> WATERFALL)) {
+    public void theStandInServerServesTheWaterfallAndTakesTheEvents() throws Exception {
+        StubServer server = new StubServer(0);
+        try {
+            AdServer.route(server.getPort());
             AdRequestConfig cfg = config("");
             new AdLoader().requestAdDefault(RuntimeEnvironment.getApplication(), cfg, listener);
             awaitHeard(1);
             assertEquals(List.of("loaded"), heard);
-            // channel 8 has no network installed, so only the Pangle entry stays.
+            // Only networks whose SDK is on the class path stay (here Pangle); prices are in units.
             assertEquals(1, loaded.getAdItems().size());
-            assertEquals(2.5f, loaded.getAdItems().get(0).getPrice(), 0.0001);
-            assertEquals("slot9", cfg.getExtra());
-            assertTrue(server.bodies.get(0), server.bodies.get(0).startsWith("/jvhe_data/appconfig/signal {"));
+            assertEquals(3.0f, loaded.getAdItems().get(0).getPrice(), 0.0001);
+            assertEquals("10001", cfg.getExtra());
+            AdEventQueueTest.drain();
+            Context context = RuntimeEnvironment.getApplication();
+            assertEquals(2, LogDatabaseHelper.getInstance(context).loadLogs().size());
+            AdEventReporter.getInstance().uploadEvents("app1");
+            AdEventQueueTest.await(() -> AdEventReporter.getInstance().uploadIdle);
+            assertEquals(0, LogDatabaseHelper.getInstance(context).loadLogs().size());
+        } finally {
+            server.stop();
+            AdServer.route(AdServer.DEFAULT_HOST);
         }
     }
 

@@ -14,9 +14,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import okhttp3.OkHttpClient;
+import app.net.ApiEndpoints;
 
-/** A loopback stand-in for the *.adnet.example hosts, reached as the ad client's HTTP proxy. */
+/** A loopback server for the ad hosts whose answers a test sets (error codes, delays). */
 final class AdServer implements AutoCloseable {
     final HttpServer server;
     final List<String> bodies = new CopyOnWriteArrayList<>();
@@ -37,12 +37,9 @@ final class AdServer implements AutoCloseable {
         route(server.getAddress().getPort());
     }
 
-    /** Sends the ad client's requests for the *.adnet.example hosts to this port on loopback. */
+    /** Points the ad hosts at this port on loopback, through the app's host setting. */
     static void route(int port) {
-        HttpClient.client = null;
-        HttpClient.client = HttpClient.getClient().newBuilder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().url(chain.request().url().newBuilder()
-                        .scheme("http").host("127.0.0.1").port(port).build()).build())).build();
+        route("127.0.0.1:" + port);
     }
 
     static String decrypt(String text) {
@@ -59,6 +56,13 @@ final class AdServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        route(DEFAULT_HOST);
+    }
+
+    static final String DEFAULT_HOST = ApiEndpoints.HOST_NAME;
+
+    static void route(String host) {
+        ApiEndpoints.HOST_NAME = host;
         HttpClient.client = null;
     }
 }
