@@ -1,0 +1,46 @@
+package ad.sdk.core.util;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import ad.banner.download.callback.AppDownloadCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceUtilsTest {
+    static AppDownloadCallback answers(boolean allowed) {
+        return new AppDownloadCallback() {
+            @Override public boolean isCanUsePhoneState() { return allowed; }
+            @Override public boolean isCanUseAndroidId() { return allowed; }
+            @Override public String getOaid() { return "app-oaid"; }
+            @Override public String getAndroidId() { return "app-android-id"; }
+        };
+    }
+
+    @Test
+    public void idsComeFromTheDeviceOnlyWhereTheAppAllowsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-android-id");
+        DeviceUtils.oaid = "";
+        DeviceUtils.androidIdMd5 = "";
+        DeviceUtils.init(context, answers(false), () -> "provider-oaid");
+        assertEquals("app-oaid", DeviceUtils.getOaidCached());
+        assertEquals("app-android-id", DeviceUtils.getAndroidId(context));
+
+        DeviceUtils.init(context, answers(true), () -> "provider-oaid");
+        assertEquals("provider-oaid", DeviceUtils.getOaidCached());
+        assertEquals("dev-android-id", DeviceUtils.getAndroidId(context));
+        // Both are kept, so a later start reads them back without asking again.
+        DeviceUtils.oaid = "";
+        DeviceUtils.androidIdMd5 = "";
+        DeviceUtils.init(context, answers(true), () -> "other");
+        assertEquals("provider-oaid", DeviceUtils.getOaidCached());
+        assertEquals("dev-android-id", DeviceUtils.getAndroidId(context));
+    }
+}
