@@ -9,5 +9,6 @@ class Areas {
         new AccountArea().register(routes);
         new UserArea().register(routes);
         new ImArea().register(routes);
+        new AdArea().register(routes);
     }
 }
