@@ -208,7 +208,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
             peerUserId = userModel.userId;
 
             if (isBeingCalled) {
-                presenter.loadUserInfo(peerUserId);
+                presenter.loadUser(peerUserId);
             } else {
                 presenter.joinRoom(peerUserId);
             }
@@ -422,7 +422,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
         this.extraData = extraData;
         this.extraInfo = extraInfo;
         this.roomId = roomId;
-        presenter.loadUserInfo(peerUserId);
+        presenter.loadUser(peerUserId);
     }
 
     @Override

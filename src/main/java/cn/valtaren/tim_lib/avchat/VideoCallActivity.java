@@ -442,7 +442,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
         if (session.config == null) {
             return;
         }
-        presenter.uploadSnapshot(session.config.pron.addr, file.getAbsolutePath(), String.valueOf(draviNo.getCurRoomId()));
+        presenter.updateRecord(session.config.pron.addr, file.getAbsolutePath(), String.valueOf(draviNo.getCurRoomId()));
     }
 
     private File saveSnapshot(Bitmap bmp) {
