@@ -4,6 +4,9 @@ package com.tencent.liteav.model;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.nio.charset.StandardCharsets;
 
 public class CallModel {
     public static final int ACTION_DIALING = 1;
@@ -41,8 +44,15 @@ public class CallModel {
         return new Gson().toJson(this);
     }
 
-    /** The signal in a JSON text, or null when the text is no call signal. */
-    public static CallModel fromJson(String json) {
+    /** The call signal that an IM message carries, or null. */
+    public static CallModel convert2VideoCallData(V2TIMMessage msg) {
+        if (msg == null || msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM || msg.getCustomElem() == null) {
+            return null;
+        }
+        return fromJson(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+    }
+
+    private static CallModel fromJson(String json) {
         if (json == null || !json.contains("\"" + SIGNAL_KEY + "\"")) {
             return null;
         }

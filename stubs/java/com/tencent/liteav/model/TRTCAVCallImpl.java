@@ -1,7 +1,7 @@
 // Stand-in for the TRTC calling layer (a modified fork, not in the tree) over a real-time media
 // service with native libraries, a camera and a microphone. No media flows: it keeps the state of
-// one call (invite, ring, talk), sends and takes the call signals (CallModel) through a
-// Signalling transport (the IM stand-in), and reports the peer's room events to the listeners.
+// one call (invite, ring, talk), sends and takes the call signals (CallModel) as IM custom
+// messages (the IM stand-in), and reports the peer's room events to the listeners.
 package com.tencent.liteav.model;
 
 import android.content.Context;
@@ -11,8 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,13 +31,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
 
     private enum State {IDLE, DIALING, RINGING, TALKING}
 
-    /** Carries a signal to a user; the IM stand-in plugs itself in. */
-    public interface Signalling {
-        void send(String toUserId, CallModel signal);
-    }
-
     private static TRTCAVCallImpl instance;
-    private static Signalling signalling;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -47,8 +45,16 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     private long talkStart;
     private boolean waitingLastActivityFinished;
 
+    private final V2TIMAdvancedMsgListener imListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            onSignal(msg.getSender(), CallModel.convert2VideoCallData(msg));
+        }
+    };
+
     private TRTCAVCallImpl(Context context) {
         this.context = context.getApplicationContext();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(imListener);
     }
 
     public static synchronized ITRTCAVCall sharedInstance(Context context) {
@@ -61,12 +67,9 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     public static synchronized void destroySharedInstance() {
         if (instance != null) {
             instance.handler.removeCallbacksAndMessages(null);
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(instance.imListener);
             instance = null;
         }
-    }
-
-    public static void setSignalling(Signalling s) {
-        signalling = s;
     }
 
     public boolean isWaitingLastActivityFinished() {
@@ -148,16 +151,13 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
      * Takes one signal from the peer. An invite while a call is on (here or in the app) is
      * answered busy; signals about another room are dropped.
      */
-    public void onSignal(String fromUserId, CallModel signal) {
+    private void onSignal(String fromUserId, CallModel signal) {
         if (signal == null || fromUserId == null) {
             return;
         }
         if (signal.action == CallModel.ACTION_DIALING) {
             if (state != State.IDLE || CallManager.getInstance().isInCall()) {
-                CallModel busy = new CallModel(CallModel.ACTION_LINE_BUSY, signal.roomId, signal.callType);
-                if (signalling != null) {
-                    signalling.send(fromUserId, busy);
-                }
+                send(fromUserId, new CallModel(CallModel.ACTION_LINE_BUSY, signal.roomId, signal.callType));
                 return;
             }
             state = State.RINGING;
@@ -279,9 +279,12 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     private void send(String to, int action, int duration) {
         CallModel signal = new CallModel(action, roomId, callType);
         signal.duration = duration;
-        if (signalling != null) {
-            signalling.send(to, signal);
-        }
+        send(to, signal);
+    }
+
+    private void send(String to, CallModel signal) {
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(signal.toJson().getBytes(StandardCharsets.UTF_8));
+        V2TIMManager.getMessageManager().sendMessage(msg, to, null, null);
     }
 
     private void reset() {

@@ -8,5 +8,6 @@ class Areas {
         new SystemArea().register(routes);
         new AccountArea().register(routes);
         new UserArea().register(routes);
+        new CallArea().register(routes);
     }
 }

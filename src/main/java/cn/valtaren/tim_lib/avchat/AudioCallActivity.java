@@ -88,8 +88,8 @@ public class AudioCallActivity extends BaseDraviNoActivity {
     public void getUserSuccess(UserInfo2 userInfo) {
         if (userInfo != null) {
             // The user is stored before the waiting view is shown, because showWaitingResponseView
-            // reads userInfo.avatar and userInfo.nickname.
-            this.userInfo = userInfo;
+            // reads peerInfo.avatar and peerInfo.nickname.
+            this.peerInfo = userInfo;
             showWaitingResponseView();
             // Only the caller sends the invitation; the callee is already invited and just waits.
             if (!isBeingCalled) {//主动呼叫
@@ -232,8 +232,8 @@ public class AudioCallActivity extends BaseDraviNoActivity {
     @Override
     public void showWaitingResponseView() {
         super.showWaitingResponseView();
-        ImageLoader2.getInstance().loadWithTransform(userInfo.avatar, bgHead, new b_2(50));
-        ImageLoader2.getInstance().loadWithTransform(userInfo.avatar, ivHead, new f_2(ScreenUtils.dp2px(1.0F), Color.WHITE));
+        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, bgHead, new b_2(50));
+        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, ivHead, new f_2(ScreenUtils.dp2px(1.0F), Color.WHITE));
         // The callee passes the peer as the first user and the caller passes itself first, so both
         // sides query the guardian with the same caller-then-callee order.
         if (isBeingCalled) {
@@ -242,10 +242,10 @@ public class AudioCallActivity extends BaseDraviNoActivity {
             loadGuardianSession(selfInfo.userid, peerUserId, draviNo.getCurRoomId());
         }
 
-        tvNick.setText(userInfo.nickname);
-        vWaiting.updateCallInfo(userInfo, isBeingCalled);
+        tvNick.setText(peerInfo.nickname);
+        vWaiting.updateCallInfo(peerInfo, isBeingCalled);
 
-        v_control.bindRemoteUser(userInfo, isBeingCalled);
+        v_control.bindRemoteUser(peerInfo, isBeingCalled);
 
     }
 
@@ -286,7 +286,7 @@ public class AudioCallActivity extends BaseDraviNoActivity {
         isFloatingWindowShown = true;
         moveTaskToBack(true);
 
-        CallStateManager.getInstance().setChatProvider(userInfo);
+        CallStateManager.getInstance().setChatProvider(peerInfo);
         // The secure flag is raised app-wide while the call floats, matching the FLAG_SECURE set
         // on the call screen.
         BaseApplication.getInstance().setSecureFlag(true);

@@ -356,7 +356,6 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
 
     }
 
-    @Override
     public void outsideFinish() {
         onCallConnected();
     }

@@ -1,0 +1,143 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Calls: a room per call (video/createroom, join, joinaudio), the session when the call connects,
+ * the end of the call with its charge (video/cdr) and each user's call log (video/cdr/history).
+ * The caller pays the callee's rate (video_rate or audio_rate, coins a minute started) out of the
+ * "gold" of its profile.
+ */
+class CallArea implements Area {
+    private static final int AUDIO = 1;
+    private static final int VIDEO = 2;
+    /** roomid to {roomid, caller, called, type, rate, state (calling, talking, ended), start} */
+    private final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    /** userid to its call log rows, newest first */
+    private final Map<String, List<JsonObject>> logs = new HashMap<>();
+    private int nextRoom = 100001;
+
+    @Override
+    public void register(Routes routes) {
+        routes.add("/video/createroom.php", call -> room(call, VIDEO));
+        routes.add("/video/join.php", call -> room(call, VIDEO));
+        routes.add("/video/joinaudio.php", call -> room(call, AUDIO));
+        routes.add("/video/session.php", this::session);
+        routes.add("/video/cdr.php", this::cdr);
+        routes.add("/video/cdr/history.php", this::history);
+    }
+
+    /** A new room for me calling userid; refused while the callee is in a call or I can't pay a minute. */
+    private Object room(Call call, int type) {
+        JsonObject me = call.me();
+        JsonObject called = call.store.user(call.get("userid"));
+        if (called == null) {
+            throw new Reply(1, "用户不存在");
+        }
+        String calledId = called.get("userid").getAsString();
+        for (JsonObject room : rooms.values()) {
+            if (!"ended".equals(room.get("state").getAsString())
+                    && (calledId.equals(room.get("caller").getAsString()) || calledId.equals(room.get("called").getAsString()))) {
+                throw new Reply(1, "对方正在通话中");
+            }
+        }
+        int rate = intOf(called, type == VIDEO ? "video_rate" : "audio_rate");
+        if (intOf(me, "gold") < rate) {
+            throw new Reply(501, "金币不足，请先充值");
+        }
+        String roomId = String.valueOf(nextRoom++);
+        JsonObject room = new JsonObject();
+        room.addProperty("roomid", roomId);
+        room.addProperty("caller", me.get("userid").getAsString());
+        room.addProperty("called", calledId);
+        room.addProperty("type", type);
+        room.addProperty("rate", rate);
+        room.addProperty("state", "calling");
+        rooms.put(roomId, room);
+        JsonObject info = new JsonObject();
+        info.addProperty("roomid", roomId);
+        info.addProperty("caller_record", roomId + "_" + me.get("userid").getAsString());
+        info.addProperty("called_record", roomId + "_" + calledId);
+        return info;
+    }
+
+    /** The call connected: the talk time starts. */
+    private Object session(Call call) {
+        call.me();
+        JsonObject room = roomOf(call);
+        if ("calling".equals(room.get("state").getAsString())) {
+            room.addProperty("state", "talking");
+            room.addProperty("start", System.currentTimeMillis());
+        }
+        JsonObject guardian = new JsonObject();
+        guardian.addProperty("is_angel", 0);
+        guardian.addProperty("guardscore", 0);
+        guardian.add("topgifts", new JsonArray());
+        guardian.addProperty("freecall", 0);
+        return guardian;
+    }
+
+    /** The call ended (either side): the caller pays each minute started, at most its coins. */
+    private Object cdr(Call call) {
+        String me = call.me().get("userid").getAsString();
+        JsonObject room = roomOf(call);
+        if (!me.equals(room.get("caller").getAsString()) && !me.equals(room.get("called").getAsString())) {
+            throw new Reply(1, "通话不存在");
+        }
+        if (!"ended".equals(room.get("state").getAsString())) {
+            long seconds = room.has("start") ? (System.currentTimeMillis() - room.get("start").getAsLong()) / 1000 : 0;
+            room.addProperty("state", "ended");
+            JsonObject caller = call.store.user(room.get("caller").getAsString());
+            JsonObject called = call.store.user(room.get("called").getAsString());
+            if (room.has("start")) {
+                long minutes = seconds / 60 + 1;
+                int gold = intOf(caller, "gold");
+                caller.addProperty("gold", gold - (int) Math.min(gold, minutes * room.get("rate").getAsInt()));
+            }
+            log(caller, called, room, seconds, "out");
+            log(called, caller, room, seconds, "in");
+        }
+        return new JsonObject();
+    }
+
+    private Object history(Call call) {
+        List<JsonObject> rows = logs.get(call.me().get("userid").getAsString());
+        return Store.page(rows == null ? new ArrayList<>() : rows, call.getInt("offset", 0), call.getInt("limit", 20));
+    }
+
+    private void log(JsonObject owner, JsonObject peer, JsonObject room, long seconds, String direction) {
+        JsonObject row = new JsonObject();
+        row.add("userid", peer.get("userid"));
+        row.add("nickname", peer.get("nickname"));
+        row.add("avatar", peer.get("avatar"));
+        row.addProperty("duration", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+        row.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+        row.addProperty("type", room.get("type").getAsInt() == VIDEO ? "video" : "audio");
+        row.addProperty("direction", direction);
+        row.addProperty("video_rate", intOf(peer, "video_rate"));
+        row.addProperty("audio_rate", intOf(peer, "audio_rate"));
+        logs.computeIfAbsent(owner.get("userid").getAsString(), k -> new ArrayList<>()).add(0, row);
+    }
+
+    private JsonObject roomOf(Call call) {
+        JsonObject room = rooms.get(call.get("channelid"));
+        if (room == null) {
+            throw new Reply(1, "通话不存在");
+        }
+        return room;
+    }
+
+    private static int intOf(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsInt() : 0;
+    }
+}
