@@ -29,7 +29,8 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     /** How long an invite rings before the inviter gives up. */
     public static final long TIME_OUT_MS = 30_000;
 
-    private enum State {IDLE, DIALING, RINGING, TALKING}
+    /** JOINED: in a room without dialing (fast matching), waiting for the peer. */
+    private enum State {IDLE, DIALING, RINGING, JOINED, TALKING}
 
     private static TRTCAVCallImpl instance;
 
@@ -136,6 +137,29 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         reset();
     }
 
+    // The fast matching's calls: the server pairs two users, each joins the room that it named
+    // and tells the other with an accept signal (action 7).
+
+    /** There is no SDK to start here. */
+    public void initSdk(int sdkAppId, String userSig) {
+    }
+
+    public void setCallListener(TRTCAVCallListener listener) {
+        addListener(listener);
+    }
+
+    public void sendCallRequest(String userId, int action, String data) {
+        send(userId, new CallModel(action, roomId, callType));
+    }
+
+    public void joinRoom(String record, int roomId, String userId) {
+        if (state != State.IDLE) {
+            return;
+        }
+        state = State.JOINED;
+        this.roomId = String.valueOf(roomId);
+    }
+
     @Override
     public String getCurRoomId() {
         return roomId;
@@ -172,12 +196,15 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
             }
             return;
         }
+        if (state == State.JOINED && peer == null && signal.action == CallModel.ACTION_ACCEPT) {
+            peer = fromUserId;
+        }
         if (state == State.IDLE || !fromUserId.equals(peer) || signal.roomId != null && !signal.roomId.equals(roomId)) {
             return;
         }
         switch (signal.action) {
             case CallModel.ACTION_ACCEPT:
-                if (state == State.DIALING) {
+                if (state == State.DIALING || state == State.JOINED) {
                     startTalking();
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.rentania.invite.call;
 
+import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
 
 /**
@@ -19,7 +20,7 @@ public interface CallView {
     /**
      * Returns the state of the current call that this view displays.
      */
-    public CallInfo getCallInfo();
+    public ITRTCAVCall getCallInfo();
 
     /**
      * 获取业务层消息管理实例

@@ -45,11 +45,11 @@ import app.presenter.CallInvitePresenter;
 import app.view.InviteView;
 import app.rentania.invite.FastAudioInviteManager;
 import app.rentania.invite.FastVideoInviteManager;
-import common.base.call.trtc.invite.calling.CallClient;
+import com.tencent.liteav.model.ITRTCAVCall;
 import app.rentania.invite.call.CallLauncher;
-import app.rentania.invite.call.CallListener;
+import com.tencent.liteav.model.TRTCAVCallListener;
 import app.rentania.invite.call.CallView;
-import common.base.call.trtc.invite.calling.TrtcCall;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import app.util.ImageLoader2;
 import app.util.PermissionUtil;
 import app.util.StatusBarUtils;
@@ -58,7 +58,7 @@ import app.ui.ActivityStack;
 import app.base.widget.dialog.ConfirmDialog;
 import app.base.widget.dialog.ConfirmDialog.ConfirmCallback;
 import app.call.model.delete.DataCache;
-import common.data.api.model.entity.CallInfo;
+import app.data.model.CallInfo;
 import app.data.model.CallRecord;
 import app.data.model.FeeRateResponse;
 import app.data.model.InitConfig;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
 /**
  * 视频/语音速配通话界面
  */
-public class FastVideoActivity extends BaseActivity implements BaseFastView.FastViewListener, InviteView, CallView, CallListener {
+public class FastVideoActivity extends BaseActivity implements BaseFastView.FastViewListener, InviteView, CallView, TRTCAVCallListener {
 
     /**
      * Delay in milliseconds used both as the heartbeat period and as the wait before joining the
@@ -117,7 +117,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
     private boolean inBackground;// 转入后台
     private boolean backgroundPending;
 
-    private TrtcCall trtcCall;
+    private TRTCAVCallImpl trtcCall;
     private C2CChatManagerKit chatManager;
 
     private int sdkAppId;// 腾讯云 SDKAppID
@@ -187,7 +187,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         return activity.callInfo;
     }
 
-    public static TrtcCall getTrtcCall(FastVideoActivity activity) {
+    public static TRTCAVCallImpl getTrtcCall(FastVideoActivity activity) {
         return activity.trtcCall;
     }
 
@@ -209,7 +209,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
     }
 
     @Override
-    public CallClient getCallInfo() {
+    public ITRTCAVCall getCallInfo() {
         return trtcCall;
     }
 
@@ -354,7 +354,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         // branches below depend on it.
         this.callType = getIntent().getIntExtra(IntentKeys.CALL_TYPE, 2);
         CallStateManager.getInstance().setMode(getCallType());
-        trtcCall = (TrtcCall) TrtcCall.create(this);
+        trtcCall = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(this);
         chatManager = new C2CChatManagerKit();
 
         boolean isOtherAccept = getIntent().getBooleanExtra(IntentKeys.OTHER_ACCEPTED, false);
@@ -580,7 +580,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         FastAudioInviteManager.getInstance().setEnabled(true);
         //移除腾讯IM事件监听器
         TUIKit.removeIMEventListener(imListener);
-        TrtcCall.destroy();
+        TRTCAVCallImpl.destroySharedInstance();
         super.onDestroy();
     }
 
