@@ -10,5 +10,6 @@ class Areas {
         new UserArea().register(routes);
         new ImArea().register(routes);
         new AdArea().register(routes);
+        new CallArea().register(routes);
     }
 }
