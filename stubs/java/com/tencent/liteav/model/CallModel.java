@@ -52,7 +52,7 @@ public class CallModel {
         return fromJson(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
     }
 
-    private static CallModel fromJson(String json) {
+    public static CallModel fromJson(String json) {
         if (json == null || !json.contains("\"" + SIGNAL_KEY + "\"")) {
             return null;
         }
@@ -61,13 +61,5 @@ public class CallModel {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** The call signal that an IM custom message carries, or null. */
-    public static CallModel convert2VideoCallData(com.tencent.imsdk.v2.V2TIMMessage msg) {
-        if (msg == null || msg.getCustomElem() == null) {
-            return null;
-        }
-        return fromJson(new String(msg.getCustomElem().getData()));
     }
 }
