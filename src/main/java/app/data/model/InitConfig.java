@@ -175,4 +175,8 @@ public class InitConfig extends RealmObject implements Deletable {
     public RealmList<TabItem> realmGet$videotab() {
         return videotab;
     }
+
+    public PersonProfile getTabPeople() {
+        return tabPeople;
+    }
 }

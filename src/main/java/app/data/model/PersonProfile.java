@@ -18,4 +18,15 @@ public class PersonProfile extends RealmObject {
     @SerializedName("education")
     public RealmList<String> education;
 
+    public RealmList<String> getBodily() {
+        return bodily;
+    }
+
+    public RealmList<String> getEducation() {
+        return education;
+    }
+
+    public RealmList<String> getProfession() {
+        return profession;
+    }
 }

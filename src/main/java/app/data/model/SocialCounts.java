@@ -8,30 +8,30 @@ public class SocialCounts {
     public CountItem guardMe;
 
     @SerializedName("funs")
-    public CountItem funs;
+    public CountItem fans;
 
     @SerializedName("visitor")
     public CountItem visitor;
 
     @SerializedName("following")
-    public CountItem following;
+    public CountItem follow;
 
     @SerializedName("blog")
-    public CountItem blog;
+    public CountItem dynamic;
 
     /**
-     * Counts arrive as strings, so callers must parse number and increment before doing arithmetic
+     * Counts arrive as strings, so callers must parse count and newCount before doing arithmetic
      * on them.
      */
     public static class CountItem {
 
         @SerializedName("number")
-        public String number;
+        public String count;
 
         @SerializedName("incr")
-        public String increment;
+        public String newCount;
 
         @SerializedName("badgemode")
-        public String badgeMode;
+        public String newFlag;
     }
 }

@@ -655,4 +655,12 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable {
     }
     realmSet$_id(1);
   }
+
+  public String getCity() {
+    return city;
+  }
+
+  public UserProfile getExtension() {
+    return extension;
+  }
 }

@@ -102,4 +102,36 @@ public class UserProfile extends RealmObject {
     public void realmSet$profession(String profession) {
         this.profession = profession;
     }
+
+    public String realmGet$height() {
+        return height;
+    }
+
+    public void realmSet$height(String height) {
+        this.height = height;
+    }
+
+    public String getBodily_form() {
+        return bodily_form;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public String getHome_city() {
+        return home_city;
+    }
+
+    public String getHome_province() {
+        return home_province;
+    }
+
+    public String getProfession() {
+        return profession;
+    }
 }

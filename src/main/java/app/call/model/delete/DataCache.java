@@ -67,7 +67,7 @@ public class DataCache {
         return currentUser;
     }
 
-    public void setGifts(List<MultiItem> gifts) {
+    public void setVideoList(List<MultiItem> gifts) {
         this.gifts = gifts;
     }
 
