@@ -17,6 +17,7 @@ public class Realm {
 
     final RealmStore store;
     private boolean closed;
+    private boolean writing;
 
     private Realm(RealmConfiguration config) {
         store = RealmStore.open(config);
@@ -58,7 +59,8 @@ public class Realm {
     public void close() {
         if (!closed) {
             closed = true;
-            if (store.inTransaction()) {
+            // an open write of this instance is dropped, as Realm does on close
+            if (writing && store.inTransaction()) {
                 store.cancel();
             }
             RealmStore.release(store);
@@ -78,15 +80,18 @@ public class Realm {
     public void beginTransaction() {
         checkOpen();
         store.begin();
+        writing = true;
     }
 
     public void commitTransaction() {
         checkOpen();
+        writing = false;
         store.commit();
     }
 
     public void cancelTransaction() {
         checkOpen();
+        writing = false;
         store.cancel();
     }
 

@@ -38,7 +38,11 @@ public class RealmResults<E extends RealmObject> extends ArrayList<E> {
     public Flowable<RealmResults<E>> asFlowable() {
         final RealmStore store = query.realm.store;
         return Flowable.create(emitter -> {
-            Runnable listener = () -> emitter.onNext(new RealmResults<>(query));
+            Runnable listener = () -> {
+                if (!query.realm.isClosed()) {
+                    emitter.onNext(new RealmResults<>(query));
+                }
+            };
             store.addListener(listener);
             emitter.setCancellable(() -> store.removeListener(listener));
             emitter.onNext(this);
