@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -35,29 +35,29 @@ public class GreetTJDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when the id is missing from the layout, so every id used here must
     // exist in dialog_greet_tuijian.
-    view = ViewFinder.findRequiredView(source, R.id.close_greet_img, "field 'close_greet_img' and method 'onClick'");
-    target.close_greet_img = ViewFinder.castView(view, R.id.close_greet_img, "field 'close_greet_img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_greet_img, "field 'close_greet_img' and method 'onClick'");
+    target.close_greet_img = Utils.castView(view, R.id.close_greet_img, "field 'close_greet_img'", ImageView.class);
     viewCloseGreetImg = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rv_greet = ViewFinder.findRequiredViewAsType(source, R.id.rv_greet, "field 'rv_greet'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ic_not_vis_img, "field 'ic_not_vis_img' and method 'onClick'");
-    target.ic_not_vis_img = ViewFinder.castView(view, R.id.ic_not_vis_img, "field 'ic_not_vis_img'", ImageView.class);
+    target.rv_greet = Utils.findRequiredViewAsType(source, R.id.rv_greet, "field 'rv_greet'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ic_not_vis_img, "field 'ic_not_vis_img' and method 'onClick'");
+    target.ic_not_vis_img = Utils.castView(view, R.id.ic_not_vis_img, "field 'ic_not_vis_img'", ImageView.class);
     viewIcNotVisImg = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.say_hello_text, "field 'say_hello_text' and method 'onClick'");
-    target.say_hello_text = ViewFinder.castView(view, R.id.say_hello_text, "field 'say_hello_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.say_hello_text, "field 'say_hello_text' and method 'onClick'");
+    target.say_hello_text = Utils.castView(view, R.id.say_hello_text, "field 'say_hello_text'", TextView.class);
     viewSayHelloText = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

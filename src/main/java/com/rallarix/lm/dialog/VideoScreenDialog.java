@@ -25,8 +25,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil2;
-import app.common.data.parser.AddressJsonParser;
-import e.l.a.d.c.g_2;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import app.data.model.ResultStatus;
 import api.rx.SingleErrorObserver;
 import app.call.api.UserRepository2;
@@ -37,7 +37,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoScreenDialog extends BaseDialogFragment implements DoubleSlideSeekBar.OnRangeListener, g_2 {
+public class VideoScreenDialog extends BaseDialogFragment implements DoubleSlideSeekBar.OnRangeListener, OnAddressPickedListener {
     private TextView ageText, addressText, realNameCheck, realNameAll, resetText, confirmText;
     private DoubleSlideSeekBar ageSeekBar;
     private String province = "", city = "";
@@ -259,9 +259,9 @@ public class VideoScreenDialog extends BaseDialogFragment implements DoubleSlide
 
     public void showAddressPicker() {
         AddressPicker picker = new AddressPicker(getActivity());
-        picker.n0(1);
-        picker.e0("510000", "518000", "");
-        picker.r0(this);
+        picker.setAddressMode(1);
+        picker.setDefaultValue("510000", "518000", "");
+        picker.setOnAddressPickedListener(this);
             AddressJsonParser addressJsonParser = new AddressJsonParser();
             String originalAddressJson = readAddressJson();
         // A missing or unreadable asset yields an empty province list, so the picker opens with no
@@ -269,14 +269,14 @@ public class VideoScreenDialog extends BaseDialogFragment implements DoubleSlide
         List<ProvinceEntity> listAllProvinces = TextUtils.isEmpty(originalAddressJson) ?
                 new ArrayList<>() : addressJsonParser.parse(originalAddressJson);
 
-        picker.a(listAllProvinces);
+        picker.onAddressReceived(listAllProvinces);
 
         // When the wheels change, the picker title is set to the three selected names joined with
         // no separator.
-        picker.c0().setOnLinkageSelectedListener((firstWheelView, secondWheelView, thirdWheelView) -> picker.O().setText(String.format("%s%s%s",
-               picker.W().w(firstWheelView),
-                picker.Z().w(secondWheelView),
-                picker.b0().w(thirdWheelView))));
+        picker.getWheelLayout().setOnLinkageSelectedListener((firstWheelView, secondWheelView, thirdWheelView) -> picker.getTitleView().setText(String.format("%s%s%s",
+               picker.getFirstWheelView().formatItem(firstWheelView),
+                picker.getSecondWheelView().formatItem(secondWheelView),
+                picker.getThirdWheelView().formatItem(thirdWheelView))));
         picker.show();
     }
 
@@ -299,7 +299,7 @@ public class VideoScreenDialog extends BaseDialogFragment implements DoubleSlide
     }
 
     @Override
-    public void a0(ProvinceEntity province, CityEntity city, CountyEntity county) {
+    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         this.province = province.getName();
         this.city = city.getName();
         addressText.setText(this.province + this.city);

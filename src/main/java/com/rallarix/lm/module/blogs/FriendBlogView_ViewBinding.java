@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.f_2;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -29,8 +29,8 @@ public class FriendBlogView_ViewBinding implements Unbinder {
   public FriendBlogView_ViewBinding(FriendBlogView target, View source) {
     this.target = target;
 
-    target.rvDynamic = f_2.f(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
-    target.root_layout = f_2.f(source, R.id.root_view, "field 'root_layout'", LinearLayout.class);
+    target.rvDynamic = Utils.f(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
+    target.root_layout = Utils.f(source, R.id.root_view, "field 'root_layout'", LinearLayout.class);
   }
 
   @Override

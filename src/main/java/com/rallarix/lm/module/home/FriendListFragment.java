@@ -234,13 +234,13 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) banner.getLayoutParams();
                 int space = getResources().getDimensionPixelSize(R.dimen.space_friend_list_item);
                 marginLayoutParams.setMargins(space, space, space, 0);
-                banner.A(6).t(1).z(item.realmGet$gallery()).y(new ImageLoader() {
+                banner.setIndicatorGravity(6).setBannerStyle(1).setImages(item.realmGet$gallery()).setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object o, ImageView imageView) {
                         BannerGalleryItem bannerGalleryItem = (BannerGalleryItem) o;
                         ImageLoader2.getInstance().loadRounded(bannerGalleryItem.realmGet$src(), imageView, 5);
                     }
-                }).E().setOnBannerClickListener(new BannerClickCallback() {
+                }).start().setOnBannerClickListener(new BannerClickCallback() {
                     @Override
                     public void onBannerClick(int position) {
                         setClickPending(FriendListFragment.this, true);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -30,11 +30,11 @@ public class GuessActivity_ViewBinding implements Unbinder {
     public GuessActivity_ViewBinding(GuessActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(
+        target.mRefreshLayout = Utils.findRequiredViewAsType(
                 source,R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mFriendRecycleView = ViewFinder.findRequiredViewAsType(
+        target.mFriendRecycleView = Utils.findRequiredViewAsType(
                 source,R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
-        target.homenull_hint = ViewFinder.findRequiredViewAsType(
+        target.homenull_hint = Utils.findRequiredViewAsType(
                 source, R.id.homenull_hint, "field 'homenull_hint'", LinearLayout.class);
     }
 

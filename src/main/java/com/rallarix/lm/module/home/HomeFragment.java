@@ -82,8 +82,8 @@ import app.net.ApiEndpoints;
 import api.rx.AppSingleton;
 import api.rx.DefaultErrorSubscriber;
 import api.rx.SingleErrorObserver;
-import app.slider.core.listener.BannerClickListener;
-import app.wheel.picker.date.contract.DatePickedListener;
+import com.youth.banner.listener.OnBannerClickListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
     public void refreshCurrentFriendList() {
         try {
             NewFriendListFragment friendListFragment = (NewFriendListFragment) pagerAdapter.getItem(pageIndex);
-            friendListFragment.refreshList();
+            friendListFragment.startRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -512,7 +512,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
             boolean autoLoad = position == 0;
             // Tabs named "discovery" get type 3 and all others type 2. The page number passed on
             // is position + 1, so the first tab becomes page 1.
-            Bundle args = NewFriendListFragment.createArgs(tabItem.realmGet$name(), "discovery".endsWith(tabItem.realmGet$name()) ? 3 : 2, position + 1);
+            Bundle args = NewFriendListFragment.newArguments(tabItem.realmGet$name(), "discovery".endsWith(tabItem.realmGet$name()) ? 3 : 2, position + 1);
             return BasePagerFragment.newInstance(activity, NewFriendListFragment.class, args, autoLoad);
         }
 
@@ -637,7 +637,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
             // not to pageIndex.
             NewFriendListFragment friendListFragment = (NewFriendListFragment) pagerAdapter.getItem(selectedTab);
             if (friendListFragment != null) {
-                friendListFragment.onScreenChanged(isHasScreen);
+                friendListFragment.applyFilters(isHasScreen);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -686,7 +686,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
                             , mTopMargin
                             , space_left
                             , 0);
-                    banner.A(6).t(1).z(bannerInfo.realmGet$gallery()).y(new com.youth.banner.loader.ImageLoader() {
+                    banner.setIndicatorGravity(6).setBannerStyle(1).setImages(bannerInfo.realmGet$gallery()).setImageLoader(new com.youth.banner.loader.ImageLoader() {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
                             BannerGalleryItem info = (BannerGalleryItem) path;
@@ -694,9 +694,9 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
                             int cornerRadius = 5;
                             ImageLoader2.getInstance().loadRounded(info.realmGet$src(), imageView, cornerRadius);
                         }
-                    }).E().setOnBannerClickListener(new BannerClickListener() {
+                    }).start().setOnBannerClickListener(new OnBannerClickListener() {
                         @Override
-                        public void onBannerClick(int position) {
+                        public void OnBannerClick(int position) {
                             // banner positions start at 1
                             if (position - 1 < bannerInfo.realmGet$gallery().size() && position - 1 >= 0) {
                                 BannerGalleryItem gallery = (BannerGalleryItem) bannerInfo.realmGet$gallery().get(position - 1);
@@ -807,7 +807,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
             String startDate = "1998-02-08";
             datePicker = DatePickerFactory.createDatePicker(getActivity(), startDate);
         }
-        datePicker.W(new DatePickedListener() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // Month and day are not zero-padded, so 1998-02-08 is sent as "1998-2-8".

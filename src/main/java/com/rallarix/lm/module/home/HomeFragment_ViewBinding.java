@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 import com.google.android.material.tabs.TabLayout;
@@ -48,69 +48,69 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
 
-        target.viewPager = ViewFinder.findRequiredViewAsType(
+        target.viewPager = Utils.findRequiredViewAsType(
                 source,R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        View view = ViewFinder.findRequiredView(
+        View view = Utils.findRequiredView(
                 source,R.id.rl_video_setting, "field 'rl_video_setting' and method 'onViewClicked'");
-        target.rl_video_setting = ViewFinder.castView(
-                view, R.id.rl_video_setting, "field 'rl_video_setting'", RelativeLayout.class);this.viewSource = view;view.setOnClickListener(new ClickListener() {
+        target.rl_video_setting = Utils.castView(
+                view, R.id.rl_video_setting, "field 'rl_video_setting'", RelativeLayout.class);this.viewSource = view;view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {target.onViewClicked(view);
             }
         });
-        View view2 = ViewFinder.findRequiredView(
+        View view2 = Utils.findRequiredView(
                 source,R.id.rl_alert_setting, "field 'rl_alert_setting' and method 'onViewClicked'");
-        target.rl_alert_setting = ViewFinder.castView(
+        target.rl_alert_setting = Utils.castView(
                 view2, R.id.rl_alert_setting, "field 'rl_alert_setting'", RelativeLayout.class);this.viewSource1 =
-                view2;view2.setOnClickListener(new ClickListener() {
+                view2;view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {target.onViewClicked(view);
             }
         });
-        target.tabLayout = ViewFinder.findRequiredViewAsType(
+        target.tabLayout = Utils.findRequiredViewAsType(
                 source,R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        View view3 = ViewFinder.findRequiredView(
+        View view3 = Utils.findRequiredView(
                 source,R.id.btn_rank, "field 'btnRank' and method 'onViewClicked'");
         // btnRank and tv_fail_tips are assigned as plain View without castView, so no type check
         // is made for them.
         target.btnRank = view3;
-        this.viewSource2 = view3;view3.setOnClickListener(new ClickListener() {
+        this.viewSource2 = view3;view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {target.onViewClicked(view);
             }
         });
-        View view4 = ViewFinder.findRequiredView(
+        View view4 = Utils.findRequiredView(
                 source,R.id.tv_fail_tips, "field 'tv_fail_tips' and method 'onViewClicked'");
-        target.tv_fail_tips = view4;this.viewSource3 = view4;view4.setOnClickListener(new ClickListener() {
+        target.tv_fail_tips = view4;this.viewSource3 = view4;view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);}});
-        target.set_age_tip_lay = ViewFinder.findRequiredViewAsType(
+        target.set_age_tip_lay = Utils.findRequiredViewAsType(
                 source,R.id.set_age_tip_lay, "field 'set_age_tip_lay'", RelativeLayout.class);
-        target.set_age_text = ViewFinder.findRequiredViewAsType(
+        target.set_age_text = Utils.findRequiredViewAsType(
                 source,R.id.set_age_text, "field 'set_age_text'", TextView.class);
-        target.tag_ll = ViewFinder.findRequiredViewAsType(
+        target.tag_ll = Utils.findRequiredViewAsType(
                 source,R.id.tag_ll, "field 'tag_ll'", LinearLayout.class);
-        View view6 = ViewFinder.findRequiredView(
+        View view6 = Utils.findRequiredView(
                 source,R.id.btn_srceen, "field 'btn_srceen' and method 'onViewClicked'");
-        target.btn_srceen = ViewFinder.castView(
+        target.btn_srceen = Utils.castView(
                 view6, R.id.btn_srceen, "field 'btn_srceen'", ImageButton.class);this.viewSource4 =
-                view6;view6.setOnClickListener(new ClickListener() {
+                view6;view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {target.onViewClicked(view);
             }
         });
-        View view7 = ViewFinder.findRequiredView(source, R.id.alert_setting_close_img,
+        View view7 = Utils.findRequiredView(source, R.id.alert_setting_close_img,
                 "field 'alert_setting_close_img' and method 'onViewClicked'");target.alert_setting_close_img =
-                ViewFinder.castView(view7, R.id.alert_setting_close_img,
+                Utils.castView(view7, R.id.alert_setting_close_img,
                 "field 'alert_setting_close_img'", ImageView.class);this.viewSource5 =
-                view7;view7.setOnClickListener(new ClickListener() {
+                view7;view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {target.onViewClicked(view);
             }
         });
         // The home_quick_lay view in the layout must be a HomeMenuHeadView.
-        target.home_quick_lay = ViewFinder.findRequiredViewAsType(
+        target.home_quick_lay = Utils.findRequiredViewAsType(
                 source,R.id.home_quick_lay, "field 'home_quick_lay'", HomeMenuHeadView.class);
     }
 

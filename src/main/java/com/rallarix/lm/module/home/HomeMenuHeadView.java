@@ -18,8 +18,8 @@ import com.rallarix.baselibs.base.BaseFrameView;
 import com.rallarix.lm.R;
 import com.luck.picture.lib.tools.DoubleUtils;
 
-import shared.app.ui.action.ButtonActionHandler;
-import shared.app.ui.action.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.ImageLoader2;
 import app.core.Navigator;
 import app.data.model.ChatSession;

@@ -34,8 +34,8 @@ import com.dalretec.torvatix.data.model.gift.Gift;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import core.banner.lib.listener.BannerClickListener;
-import core.logger.api.AppLog;
+import com.youth.banner.listener.OnBannerClickListener;
+import app.log.AppLog;
 import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.util.ImageLoader2;
@@ -253,10 +253,9 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 int mTop = getResources().getDimensionPixelSize(R.dimen.space_12);
                 int mLeft = getResources().getDimensionPixelSize(R.dimen.space_16);
                 params1.setMargins(mLeft, mTop, mLeft, 0);
-                banner.A(6)
-                        .t(1)
-                        .z(info.realmGet$gallery())// 传递要显示的图片集合
-                        .y(new ImageLoader() {// 设置自定义的图片加载器
+                banner.setIndicatorGravity(6).setBannerStyle(1)
+                        .setImages(info.realmGet$gallery())// 传递要显示的图片集合
+                        .setImageLoader(new ImageLoader() {// 设置自定义的图片加载器
                             @Override
                             public void displayImage(Context context, Object bannerImg, ImageView imageView) {
                                 BannerGalleryItem item = (BannerGalleryItem) bannerImg;
@@ -264,9 +263,9 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                                 // radius of 5.
                                 ImageLoader2.getInstance().loadRounded(item.realmGet$src(), imageView, 5);
                             }
-                        }).E().setOnBannerClickListener(new BannerClickListener() {// 设置点击事件的监听器
+                        }).start().setOnBannerClickListener(new OnBannerClickListener() {// 设置点击事件的监听器
                     @Override
-                    public void onBannerClick(int position) {//position 从1开始
+                    public void OnBannerClick(int position) {//position 从1开始
                         // Stops the return from the routed screen from triggering an automatic
                         // refresh.
                         setSkipNextRefresh(NewFriendListFragment.this, true);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.home.floatad.FloatAdView;
@@ -26,10 +26,10 @@ public class NewFriendListFragment_ViewBinding implements Unbinder {
   public NewFriendListFragment_ViewBinding(NewFriendListFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFriendRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
-    target.floatAdView = ViewFinder.findRequiredViewAsType(source, R.id.fl_ad, "field 'floatAdView'", FloatAdView.class);
-    target.homenull_hint = ViewFinder.findRequiredViewAsType(source, R.id.homenull_hint, "field 'homenull_hint'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFriendRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
+    target.floatAdView = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'floatAdView'", FloatAdView.class);
+    target.homenull_hint = Utils.findRequiredViewAsType(source, R.id.homenull_hint, "field 'homenull_hint'", LinearLayout.class);
   }
 
   @Override

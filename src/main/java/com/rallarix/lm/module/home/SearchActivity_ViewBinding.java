@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -39,31 +39,31 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etUserid = f_2.f(source, R.id.et_userid, "field 'etUserid'", EditText.class);
-        view = f_2.e(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-        target.btnSearch = f_2.c(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
+        target.etUserid = Utils.f(source, R.id.et_userid, "field 'etUserid'", EditText.class);
+        view = Utils.e(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+        target.btnSearch = Utils.c(view, R.id.btn_search, "field 'btnSearch'", TextView.class);
         // The button view is kept here so that unbind can detach its click listener.
         viewBtnSearch = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
             }
         });
-        target.rz_status_layout = f_2.f(source, R.id.rz_status_layout, "field 'rz_status_layout'", RelativeLayout.class);
-        target.choose_age_layout = f_2.f(source, R.id.choose_age_layout, "field 'choose_age_layout'", RelativeLayout.class);
-        target.choose_age_text = f_2.f(source, R.id.choose_age_text, "field 'choose_age_text'", TextView.class);
-        target.choose_city_layout = f_2.f(source, R.id.choose_city_layout, "field 'choose_city_layout'", RelativeLayout.class);
-        target.complete_text = f_2.f(source, R.id.complete_text, "field 'complete_text'", TextView.class);
-        target.choose_city_text = f_2.f(source, R.id.choose_city_text, "field 'choose_city_text'", TextView.class);
-        target.call_log_list = f_2.f(source, R.id.search_result, "field 'call_log_list'", RecyclerView.class);
-        target.refreshLayout = f_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.shai_xuan_layout = f_2.f(source, R.id.shai_xuan_layout, "field 'shai_xuan_layout'", LinearLayout.class);
-        target.reset_layout = f_2.f(source, R.id.reset_layout, "field 'reset_layout'", LinearLayout.class);
-        target.search_age_text = f_2.f(source, R.id.search_age_text, "field 'search_age_text'", TextView.class);
-        target.search_city_text = f_2.f(source, R.id.search_city_text, "field 'search_city_text'", TextView.class);
-        target.go_back_img = f_2.f(source, R.id.go_back_img, "field 'go_back_img'", ImageView.class);
-        target.reset_text = f_2.f(source, R.id.reset_text, "field 'reset_text'", TextView.class);
+        target.rz_status_layout = Utils.f(source, R.id.rz_status_layout, "field 'rz_status_layout'", RelativeLayout.class);
+        target.choose_age_layout = Utils.f(source, R.id.choose_age_layout, "field 'choose_age_layout'", RelativeLayout.class);
+        target.choose_age_text = Utils.f(source, R.id.choose_age_text, "field 'choose_age_text'", TextView.class);
+        target.choose_city_layout = Utils.f(source, R.id.choose_city_layout, "field 'choose_city_layout'", RelativeLayout.class);
+        target.complete_text = Utils.f(source, R.id.complete_text, "field 'complete_text'", TextView.class);
+        target.choose_city_text = Utils.f(source, R.id.choose_city_text, "field 'choose_city_text'", TextView.class);
+        target.call_log_list = Utils.f(source, R.id.search_result, "field 'call_log_list'", RecyclerView.class);
+        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.shai_xuan_layout = Utils.f(source, R.id.shai_xuan_layout, "field 'shai_xuan_layout'", LinearLayout.class);
+        target.reset_layout = Utils.f(source, R.id.reset_layout, "field 'reset_layout'", LinearLayout.class);
+        target.search_age_text = Utils.f(source, R.id.search_age_text, "field 'search_age_text'", TextView.class);
+        target.search_city_text = Utils.f(source, R.id.search_city_text, "field 'search_city_text'", TextView.class);
+        target.go_back_img = Utils.f(source, R.id.go_back_img, "field 'go_back_img'", ImageView.class);
+        target.reset_text = Utils.f(source, R.id.reset_text, "field 'reset_text'", TextView.class);
     }
 
     @Override

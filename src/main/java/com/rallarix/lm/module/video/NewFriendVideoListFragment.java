@@ -35,7 +35,7 @@ import com.dalretec.torvatix.data.model.gift.Gift;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import app.banner.core.listener.BannerClickListener;
+import com.youth.banner.listener.OnBannerClickListener;
 import app.logging.core.AppLog;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
@@ -357,17 +357,17 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
                 int hor = getResources().getDimensionPixelSize(R.dimen.space_16);
                 layoutParams.setMargins(hor, vert, hor, 0);
 
-                header_banner.A(6).t(1).z(info.realmGet$gallery()).y(new ImageLoader() {
+                header_banner.setIndicatorGravity(6).setBannerStyle(1).setImages(info.realmGet$gallery()).setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object imageUrl, ImageView imageView) {
                         BannerGalleryItem item = (BannerGalleryItem) imageUrl;
                         ImageLoader2.getInstance().loadRounded(item.realmGet$src(),
                                 imageView, 5);
                     }
-                }).E()
-                        .setOnBannerClickListener(new BannerClickListener() {
+                }).start()
+                        .setOnBannerClickListener(new OnBannerClickListener() {
                             @Override
-                            public void onBannerClick(int position) {
+                            public void OnBannerClick(int position) {
                                 skipRefresh = true;
                                 // The position is shifted down by one before it indexes the
                                 // gallery, and values out of range are ignored.

@@ -80,10 +80,10 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
 
                 // The setters return the banner itself, so the chain configures it in one
                 // expression; E() comes before the click listener is set.
-                galleryView.A(6)
-                        .t(1)
-                        .z(banner.realmGet$gallery())
-                        .y(new ImageLoader() {
+                galleryView.setIndicatorGravity(6)
+                        .setBannerStyle(1)
+                        .setImages(banner.realmGet$gallery())
+                        .setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 // The loader receives the gallery elements passed to z(), so each
@@ -93,7 +93,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
                                         imageView, 5);
                             }
                         })
-                        .E()
+                        .start()
                         .setOnBannerClickListener(new a_2() {
                             @Override
                             public void a(int position) {

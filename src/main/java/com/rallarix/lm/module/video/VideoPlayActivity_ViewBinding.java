@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 
-import c.c.f_2;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -25,7 +25,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
     this.target = target;
 
-    target.viewPager2 = f_2.f(source, R.id.view_pager2, "field 'viewPager2'", ViewPager2.class);
+    target.viewPager2 = Utils.f(source, R.id.view_pager2, "field 'viewPager2'", ViewPager2.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ import app.scheme.SchemeRouter;
 import app.data.model.BannerGalleryItem;
 import app.data.model.BannerInfo;
 import app.data.model.IconInfo;
-import app.data.model.ReportInfo;
-import app.core.AppContext;
+import app.data.model.Friend;
+import app.AppContext;
 import e.v.a.b.d.multiitem.MultiItem;
 
 import java.util.List;
@@ -70,9 +70,9 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseVie
         // Anything other than 0 is treated as a user card, so a new header type has to be checked
         // here before falling through.
         if (item.getItemType() == 0) {
-            bindBanner(helper, item.banners);
+            bindBanner(helper, item.children);
         } else {
-            bindUser(helper, item.user, item.itemType);
+            bindUser(helper, item.content, item.itemType);
         }
     }
 
@@ -88,7 +88,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseVie
                 continue;
             }
             Banner mBanner  = helper.getView(R.id.banner);
-            mBanner.A(6).t(1).setImages(banner.realmGet$gallery()).setImageLoader(new ImageLoader() {
+            mBanner.setIndicatorGravity(6).setBannerStyle(1).setImages(banner.realmGet$gallery()).setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     BannerGalleryItem item = (BannerGalleryItem)  path;
@@ -121,7 +121,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseVie
         }
     }
 
-    private void bindUser(BaseViewHolder helper, ReportInfo data, int itemType) {
+    private void bindUser(BaseViewHolder helper, Friend data, int itemType) {
         helper.setText(R.id.tv_name, data.realmGet$nickname()).setText(R.id.tv_age, data.realmGet$age() + "岁");
         // Type 2 layouts use the *_layout ids and type 1 layouts use the *_lay ids; clicks are
         // only reported for ids registered here.
@@ -275,11 +275,11 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseVie
                     SVGAParser svgaParser = new SVGAParser(mSVGA.getContext());
                     // The parse completes asynchronously, so a recycled row can receive an
                     // animation started for an earlier item.
-                    svgaParser.L("say_hello_woman.svga", new SVGAParser.ParseCompletion() {
+                    svgaParser.decodeFromAssets("say_hello_woman.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             mSVGA.setVideoItem(videoItem);
-                            mSVGA.z();
+                            mSVGA.startAnimation();
                         }
                         @Override
                         public void onError() {}
