@@ -25,10 +25,10 @@ import e.b0.a.h_2;
 import e.b0.a.i_2;
 import e.b0.a.j_2;
 import e.b0.a.k_2;
-import app.base.lib.chat.ChatAction;
-import app.base.lib.chat.ChatActionFactory;
-import app.base.lib.dialog.ConfirmDialog;
-import app.base.lib.dialog.ConfirmDialog.CallbackAdapter;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
+import app.base.widget.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog.CallbackAdapter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
