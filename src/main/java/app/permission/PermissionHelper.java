@@ -19,12 +19,13 @@ import android.text.TextUtils;
 
 import com.rallarix.baselibs.R;
 
-import e.b0.a.b_2;
-import e.b0.a.g_2;
-import e.b0.a.h_2;
-import e.b0.a.i_2;
-import e.b0.a.j_2;
-import e.b0.a.k_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.SettingService;
 import app.core.router.handler.ButtonActionHandler;
 import app.core.router.handler.ChatActionFactory;
 import app.base.widget.dialog.ConfirmDialog;
@@ -132,7 +133,7 @@ public class PermissionHelper {
         } else {
             // A null message makes the rationale dialog fall back to the permission-name text.
             executeRequest(
-                    createVarargGroupRequest(activity, g_2.a_2.b, g_2.a_2.e),
+                    createVarargGroupRequest(activity, Permission.Group.CAMERA, Permission.Group.MICROPHONE),
                     activity, null, listener);
         }
     }
@@ -140,7 +141,7 @@ public class PermissionHelper {
     public static void requestPermissions(final Activity activity,
                                           PermissionHelper.PermissionGrantedListener listener,
                                           PermissionHelper.DialogChoiceListener choiceListener, String[]... perms) {
-        i_2 requestBuilder = createVarargGroupRequest(activity, perms);
+        Request requestBuilder = createVarargGroupRequest(activity, perms);
         requestWithCallbacks(requestBuilder, activity, null, listener, choiceListener);
     }
 
@@ -166,7 +167,7 @@ public class PermissionHelper {
         } else {
             executeRequest(
                     createRequest(activity,
-                            g_2.a_2.i),
+                            Permission.Group.STORAGE),
                     activity, dialogMsg, listener);
         }
     }
@@ -186,7 +187,7 @@ public class PermissionHelper {
         } else {
             executeRequest(
                     createRequest(innerActivity,
-                            g_2.a_2.e),
+                            Permission.Group.MICROPHONE),
                     innerActivity, dialogMsg, listener);
         }
     }
@@ -206,7 +207,7 @@ public class PermissionHelper {
         } else {
             executeRequest(
                     createRequest(activity,
-                            g_2.a_2.b),
+                            Permission.Group.CAMERA),
                     activity, dialogMsg, listener);
         }
     }
@@ -235,7 +236,7 @@ public class PermissionHelper {
                     "需要使用麦克风权限，以正常使用语音聊天等功能", "", listener);
         } else {
             executeRequest(
-                    createVarargGroupRequest(activity, g_2.a_2.b, g_2.a_2.e),
+                    createVarargGroupRequest(activity, Permission.Group.CAMERA, Permission.Group.MICROPHONE),
                     activity, null, listener);
         }
     }
@@ -244,7 +245,7 @@ public class PermissionHelper {
     public static void requestPermissionsWithRationale(
             final Activity activity,
             final String dialogMsg, final PermissionHelper.PermissionGrantedListener listener, String[]... perms) {
-        i_2 requestBuilder = createVarargGroupRequest(activity, perms);
+        Request requestBuilder = createVarargGroupRequest(activity, perms);
         executeRequest(requestBuilder, activity, dialogMsg, listener);
     }
 
@@ -259,14 +260,14 @@ public class PermissionHelper {
             final String msg, final PermissionHelper.PermissionGrantedListener action) {
 
         // The flag is passed through but requestWithHardwareCheckDialog does not use it; the
-        // request made after OK always uses g_2.a_2.i.
+        // request made after OK always uses Permission.Group.STORAGE.
         requestWithHardwareCheckDialog(
                 activity, TYPE_MICROPHONE,
                 "需要使用存储权限，以正常使用语音聊天、缓存用户头像等功能", msg, action);
     }
 
     public static void requestAllPermissions(final Activity activity, final PermissionHelper.PermissionGrantedListener action, String[]... perms) {
-        i_2 requestBuilder = createVarargGroupRequest(activity, perms);
+        Request requestBuilder = createVarargGroupRequest(activity, perms);
         executeRequest(requestBuilder, activity, null, action);
     }
 
@@ -279,19 +280,19 @@ public class PermissionHelper {
             return;
         }
 
-        i_2 requestBuilder =
-                createVarargGroupRequest(activity, g_2.a_2.b, g_2.a_2.i);
+        Request requestBuilder =
+                createVarargGroupRequest(activity, Permission.Group.CAMERA, Permission.Group.STORAGE);
 
-        requestBuilder.c(new h_2() {
+        requestBuilder.rationale(new Rationale() {
 
             @Override
-            public void a(Context context, List<String> permissions, j_2 executor) {
+            public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                 PermissionHelper.showRationale(permissions, executor, activity, msg);
             }
-        }).b(new e.b0.a.a_2() {
+        }).onGranted(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
 
                 // Success is reported only if the camera can actually be opened. Otherwise nothing
                 // is called and no warning is shown.
@@ -299,12 +300,12 @@ public class PermissionHelper {
                     action.onRequestSuccess();
                 }
             }
-        }).d(new e.b0.a.a_2() {
+        }).onDenied(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // 拒绝权限后，执行下面方法
-                if (b_2.a(activity, permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                     PermissionHelper.showSettingsDialog(permissions, msg, activity);
                 }
             }
@@ -370,13 +371,13 @@ public class PermissionHelper {
     public static void showSettingsAlert(List<String> permissions,
                                          final String msg, Activity activity, DialogChoiceListener listener) {
 
-        final k_2 executor = b_2.k(activity);
+        final SettingService executor = AndPermission.permissionSetting(activity);
 
         // A null or empty msg falls back to a text listing the permission names. Otherwise the app
         // name is prepended with no separator.
         final String message =
                 TextUtils.isEmpty(msg) ? activity.getString(R.string.format_no_permission,
-                        g_2.a(activity, permissions)) : String.format("%s%s",
+                        Permission.transformText(activity, permissions)) : String.format("%s%s",
                         activity.getString(R.string.app_name), msg);
 
         // The dialog cannot be dismissed without a button, so the executor is always either
@@ -408,11 +409,11 @@ public class PermissionHelper {
     public static void showSettingsDialog(List<String> permissions,
                                           final String msg, Activity activity) {
 
-        final k_2 executor = b_2.k(activity);
+        final SettingService executor = AndPermission.permissionSetting(activity);
 
         final String message =
                 TextUtils.isEmpty(msg) ? activity.getString(R.string.format_no_permission,
-                        g_2.a(activity, permissions)) : String.format("%s%s",
+                        Permission.transformText(activity, permissions)) : String.format("%s%s",
                         activity.getString(R.string.app_name), msg);
 
         ConfirmDialog.create(activity,
@@ -433,9 +434,9 @@ public class PermissionHelper {
                 }).show();
     }
 
-    private static i_2 createVarargRequest(Activity activity, String... perms) {
-        i_2 request = b_2.o(activity);
-        request.a(perms);
+    private static Request createVarargRequest(Activity activity, String... perms) {
+        Request request = AndPermission.with(activity);
+        request.permission(perms);
         return request;
     }
 
@@ -443,53 +444,53 @@ public class PermissionHelper {
      * This takes one array of permission names, while createGroupRequest takes an array of arrays.
      * Both build a fresh request for each call.
      */
-    public static i_2 createRequest(Activity activity, String[] perms) {
+    public static Request createRequest(Activity activity, String[] perms) {
         return createVarargRequest(activity, perms);
     }
 
-    private static i_2 createVarargGroupRequest(Activity activity, String[]... perms) {
-        i_2 request = b_2.o(activity);
-        request.f(perms);
+    private static Request createVarargGroupRequest(Activity activity, String[]... perms) {
+        Request request = AndPermission.with(activity);
+        request.permission(perms);
         return request;
     }
 
-    public static i_2 createGroupRequest(Activity activity, String[][] perms) {
+    public static Request createGroupRequest(Activity activity, String[][] perms) {
         return createVarargGroupRequest(activity, perms);
     }
 
     /**
      * This is the public entry to executeRequest, used by the prompt dialogs once OK is pressed.
      */
-    public static void startRequest(i_2 builder, final Activity activity,
+    public static void startRequest(Request builder, final Activity activity,
                                     final String msg, final PermissionHelper.PermissionGrantedListener listener) {
 
         executeRequest(builder, activity, msg, listener);
     }
 
     private static void executeRequest(
-            i_2 builder, final Activity activity,
+            Request builder, final Activity activity,
             final String msg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        builder.c(new h_2() {
+        builder.rationale(new Rationale() {
 
             @Override
-            public void a(Context context, List<String> permissions, j_2 executor) {
+            public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                 PermissionHelper.showRationale(permissions, executor, activity, msg);
             }
-        }).b(new e.b0.a.a_2() {
+        }).onGranted(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // Success is re-checked against the system, so the listener fires only when every
                 // listed permission is really granted.
                 if (listener != null && PermissionHelper.hasPermissions(activity, permissions)) {
                     listener.onRequestSuccess();
                 }
             }
-        }).d(new e.b0.a.a_2() {
+        }).onDenied(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // The denial callback re-checks first. If everything turns out to be granted and a
                 // listener exists, this is treated as success. With a null listener it falls
                 // through to the settings check.
@@ -500,7 +501,7 @@ public class PermissionHelper {
                     }
                 }
                 // 拒绝权限后，执行下面方法
-                if (b_2.a(activity, permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                     PermissionHelper.showSettingsDialog(permissions, msg, activity);
                 }
             }
@@ -508,19 +509,19 @@ public class PermissionHelper {
     }
 
     private static void requestWithHardwareCheck(
-            i_2 builder, final Activity activity,
+            Request builder, final Activity activity,
             final String msg, final PermissionHelper.PermissionGrantedListener listener) {
 
-        builder.c(new h_2() {
+        builder.rationale(new Rationale() {
 
             @Override
-            public void a(Context context, List<String> permissions, j_2 executor) {
+            public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                 PermissionHelper.showRationale(permissions, executor, activity, msg);
             }
-        }).b(new e.b0.a.a_2() {
+        }).onGranted(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // When both devices fail, the combined type wins. The single-device checks run
                 // only after that case is ruled out.
                 int hardwareType = TYPE_NONE;
@@ -545,16 +546,16 @@ public class PermissionHelper {
                     listener.onRequestSuccess();
                 }
             }
-        }).d(new e.b0.a.a_2() {
+        }).onDenied(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
 
                 // If isHardwareReady is false, the settings dialog may still appear; if it is
                 // true, success is reported even though this is the denial callback.
                 if (listener != null && isHardwareReady(permissions)) {
                     listener.onRequestSuccess();
-                } else if (b_2.a(activity, permissions)) {
+                } else if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                     // 拒绝权限后，执行下面方法
                     showSettingsDialog(permissions, msg, activity);
                 }
@@ -621,19 +622,19 @@ public class PermissionHelper {
 
     // 显示权限申请说明
     public static void showRationale(
-            List<String> permissions, final j_2 executor,
+            List<String> permissions, final RequestExecutor executor,
             final Activity activity, final String msg) {
 
         showPermissionDeniedDialog(permissions, executor, activity, msg);
     }
 
     private static void showPermissionDeniedDialog(List<String> permissions,
-                                                   final j_2 executor, Activity activity, final String msg) {
+                                                   final RequestExecutor executor, Activity activity, final String msg) {
 
         // Unlike the settings dialogs, this one wraps the app name in quotes before msg.
         final String message =
                 TextUtils.isEmpty(msg) ? activity.getString(R.string.format_no_permission,
-                        g_2.a(activity, permissions)) : String.format("\"%s\"%s",
+                        Permission.transformText(activity, permissions)) : String.format("\"%s\"%s",
                         activity.getString(R.string.app_name), msg);
         ConfirmDialog.create(
                 activity,
@@ -661,7 +662,7 @@ public class PermissionHelper {
      * 硬件不可用时给出提示
      */
     private static void showDenyDialog(Context context, String msg) {
-        final k_2 executor = b_2.m(context);
+        final SettingService executor = AndPermission.permissionSetting(context);
 
         ConfirmDialog.create(
                 context,
@@ -670,7 +671,7 @@ public class PermissionHelper {
                 false,
                 new CallbackAdapter() {
 
-                    // Cancel and OK only forward to the executor obtained from b_2.m for this
+                    // Cancel and OK only forward to the executor obtained from AndPermission.permissionSetting for this
                     // context.
                     @Override
                     public void doCancelAction() {
@@ -685,31 +686,31 @@ public class PermissionHelper {
     }
 
     private static void requestWithCallbacks(
-            i_2 builder,
+            Request builder,
             final Activity activity,
             final String msg, final PermissionHelper.PermissionGrantedListener listener, final DialogChoiceListener choiceListener) {
 
-        builder.c(new h_2() {
+        builder.rationale(new Rationale() {
 
             @Override
-            public void a(Context context, List<String> permissions, j_2 executor) {
+            public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                 PermissionHelper.showRationale(permissions, executor, activity, msg);
             }
-        }).b(new e.b0.a.a_2() {
+        }).onGranted(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // Unlike executeRequest, success here is not re-checked against the system.
                 if (listener != null) {
                     listener.onRequestSuccess();
                 }
             }
-        }).d(new e.b0.a.a_2() {
+        }).onDenied(new Action() {
 
             @Override
-            public void a(List<String> permissions) {
+            public void onAction(List<String> permissions) {
                 // 拒绝权限后，执行下面方法
-                if (b_2.a(activity, permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                     // A denial in which every permission turns out to be granted is reported as
                     // success instead.
                     if (hasPermissions(activity, permissions)) {
@@ -747,7 +748,7 @@ public class PermissionHelper {
                     public void doOkAction() {
                         PermissionHelper.startRequest(
                                 PermissionHelper.createRequest(
-                                        activity, g_2.a_2.i), activity, name, listener);
+                                        activity, Permission.Group.STORAGE), activity, name, listener);
                     }
 
                     @Override
@@ -773,25 +774,25 @@ public class PermissionHelper {
                     @Override
                     public void doOkAction() {
 
-                        // TYPE_NONE maps to g_2.a_2.i, TYPE_MICROPHONE to g_2.a_2.e, and
-                        // TYPE_CAMERA to g_2.a_2.b. Every other value, including
+                        // TYPE_NONE maps to Permission.Group.STORAGE, TYPE_MICROPHONE to Permission.Group.MICROPHONE, and
+                        // TYPE_CAMERA to Permission.Group.CAMERA. Every other value, including
                         // TYPE_CAMERA_AND_MIC, requests b and e together.
                         if (flag == TYPE_NONE) {
                             PermissionHelper.startRequest(
                                     PermissionHelper.createRequest(
-                                            activity, g_2.a_2.i), activity, name, listener);
+                                            activity, Permission.Group.STORAGE), activity, name, listener);
                         } else if (flag == TYPE_MICROPHONE) {
                             PermissionHelper.startRequest(
                                     PermissionHelper.createRequest(
-                                            activity, g_2.a_2.e), activity, name, listener);
+                                            activity, Permission.Group.MICROPHONE), activity, name, listener);
                         } else if (flag == TYPE_CAMERA) {
                             PermissionHelper.startRequest(
                                     PermissionHelper.createRequest(
-                                            activity, g_2.a_2.b), activity, name, listener);
+                                            activity, Permission.Group.CAMERA), activity, name, listener);
                         } else {
                             PermissionHelper.startRequest(
                                     PermissionHelper.createGroupRequest(
-                                            activity, new String[][] { g_2.a_2.b, g_2.a_2.e }), activity, name, listener);
+                                            activity, new String[][] { Permission.Group.CAMERA, Permission.Group.MICROPHONE }), activity, name, listener);
                         }
                     }
 
