@@ -776,7 +776,7 @@ public class PermissionHelper {
 
                         // TYPE_NONE maps to Permission.Group.STORAGE, TYPE_MICROPHONE to Permission.Group.MICROPHONE, and
                         // TYPE_CAMERA to Permission.Group.CAMERA. Every other value, including
-                        // TYPE_CAMERA_AND_MIC, requests b and e together.
+                        // TYPE_CAMERA_AND_MIC, requests CAMERA and MICROPHONE together.
                         if (flag == TYPE_NONE) {
                             PermissionHelper.startRequest(
                                     PermissionHelper.createRequest(
