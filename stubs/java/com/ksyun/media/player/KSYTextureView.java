@@ -7,6 +7,8 @@ package com.ksyun.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -52,7 +54,7 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
     }
 
     public void prepareAsync() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (dataSource == null) {
                 if (onErrorListener != null) {
                     onErrorListener.onError(this, 1, 0);
