@@ -90,7 +90,7 @@ public class RabbitApplication extends BaseApplication{
         return 5175152;
     }
 
-    private final void registerCallback(k.k2.u.a_2 callback){};
+    private final void registerCallback(kotlin.jvm.functions.Function0 callback){};
 
     private final void initPlugins(){};
 
