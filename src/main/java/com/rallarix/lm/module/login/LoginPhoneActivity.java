@@ -147,7 +147,7 @@ public class LoginPhoneActivity extends BaseActivity{
         finish();
     }
     public void onForgetPSClicked(View v) {
-        Navigator.startNewTask(this, ResetPwdActivity.class);
+        Navigator.startNewTask(this, UpdatePwdActivity.class);
     }
     @SuppressLint("CheckResult")
     public void onLoginClicked(View v) {
