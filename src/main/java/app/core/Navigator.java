@@ -68,7 +68,7 @@ import com.tencent.qcloud.tim.uikit.ui.UpdateCardActivity;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
 
-import app.common.AppContext;
+import app.AppContext;
 
 public final class Navigator {
 

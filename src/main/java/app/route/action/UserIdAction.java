@@ -3,7 +3,7 @@ package app.route.action;
 import android.app.Activity;
 import android.net.Uri;
 
-import app.view.GuardMsgHandler;
+import guard.launcher.GuardMsgHandler;
 
 public class UserIdAction extends BaseAction {
 
@@ -20,6 +20,6 @@ public class UserIdAction extends BaseAction {
 
     @Override
     public void execute() {
-        GuardMsgHandler.handleGuard(activity, userId);
+        GuardMsgHandler.showGuardDialog(activity, userId);
     }
 }

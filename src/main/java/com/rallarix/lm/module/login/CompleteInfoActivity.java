@@ -20,7 +20,7 @@ import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.ads.DatePickerFactory;
 import app.base.widget.dialog.LiveVideoController;
-import app.picker.wheel.date.callback.DatePickedCallback;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import app.push.PushAliasHelper;
 
 import butterknife.BindString;
@@ -329,7 +329,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
         // The picker opens on a fixed default date until the user picks one.
         datePicker = DatePickerFactory.createDatePicker(this, "1998-02-08");
-        datePicker.W(new DatePickedCallback() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // Month and day are not zero-padded, so 1998-2-8 is produced rather than
