@@ -6,8 +6,10 @@ package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
+import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.login.ProfileManager;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
@@ -18,14 +20,39 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.chat.dialog.ImMessageListener;
+
 public class TUIKit {
     private static Context appContext;
     private static final List<IMEventListener> listeners = new CopyOnWriteArrayList<>();
+    /** Parses each arriving message (the app's ImMessageListener) and hands it to the listeners by kind. */
+    private static final ImMessageListener router = new ImMessageListener() {
+        @Override
+        public void onRecNewNotifyMsg(UserModel m, BaseCustomMsg customMsg) {
+            for (IMEventListener l : listeners) l.onRecNewNotifyMsg(m, customMsg);
+        }
+
+        @Override
+        public void onNewMessage(V2TIMMessage msg) {
+            for (IMEventListener l : listeners) l.onNewMessage(msg);
+        }
+
+        @Override
+        public void onRecNewCustomMsg(UserModel m, BaseCustomMsg customMsg) {
+            for (IMEventListener l : listeners) l.onNewCustomMessage(m, customMsg);
+        }
+
+        @Override
+        public void onRecNewNormalMsg(UserModel m, V2TIMMessage msg) {
+            for (IMEventListener l : listeners) l.onRecNewNorMalMsg(m, msg);
+        }
+    };
 
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
         appContext = context.getApplicationContext();
         configs.getGeneralConfig().setSDKAppId(sdkAppID);
         V2TIMManager.getInstance().initSDK(context, sdkAppID, configs.getSdkConfig());
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(router);
         ConversationManagerKit.getInstance().init();
     }
 

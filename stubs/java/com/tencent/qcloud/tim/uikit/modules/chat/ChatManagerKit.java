@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.chat.dialog.ImMessageUtils;
+
 /** Sends and loads the messages of the chat that is open (one peer or one group). */
 public abstract class ChatManagerKit {
     public static final String MODULE = "ChatManagerKit";
@@ -66,6 +68,7 @@ public abstract class ChatManagerKit {
             @Override
             public void onError(int code, String desc) {
                 message.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
+                ImMessageUtils.handleErrorCode(code, desc);
                 if (callback != null) callback.onError(MODULE, code, desc);
             }
         });

@@ -1,0 +1,179 @@
+package app.chat.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
+import com.rallarix.apppublicmodule.msg.custommsg.CommonTextMsg;
+import com.rallarix.apppublicmodule.msg.custommsg.GiftChatMsg;
+import com.rallarix.apppublicmodule.msg.custommsg.PaymentMsg;
+import com.dalretec.torvatix.data.model.gift.GiftInMsg;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.login.UserModel;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IMEventListener;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import api.rx.MessageDispatcher;
+import app.call.model.delete.DataCache;
+import app.call.model.delete.RealmManager;
+import app.data.model.LoginInfo;
+import stubserver.StubServer;
+
+/** IM at app start through the stand-in server: login with the server's userSig, then what arrives is routed by kind. */
+@RunWith(RobolectricTestRunner.class)
+public class ImStartAndRoutingTest {
+    private StubServer server;
+    private final List<Object> seen = new ArrayList<>();
+    private final IMEventListener listener = new IMEventListener() {
+        @Override
+        public void imLoginSuccess() {
+            seen.add("login");
+        }
+
+        @Override
+        public void onNewMessage(V2TIMMessage msg) {
+            seen.add("message from " + msg.getSender());
+        }
+
+        @Override
+        public void onNewCustomMessage(UserModel user, BaseCustomMsg msg) {
+            seen.add(msg);
+        }
+
+        @Override
+        public void onRecNewNotifyMsg(UserModel user, BaseCustomMsg msg) {
+            seen.add(msg);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(0);
+        System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        DataCache.getInstance().clearAll();
+        TUIKit.addIMEventListener(listener);
+    }
+
+    @After
+    public void tearDown() {
+        TUIKit.removeIMEventListener(listener);
+        System.clearProperty("im.callback.url");
+        server.stop();
+    }
+
+    @Test
+    public void loginAtStartThenSystemAndUserMessagesAreRouted() throws Exception {
+        // the server sends, as other accounts, a payment notice from the system account and a text
+        send("1000", "2001", "{\"type\":100,\"info\":{\"cmd\":\"payment\",\"goldcoin\":600}}");
+        send("2002", "2001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
+        LoginInfo login = new LoginInfo();
+        login.userid = "2001";
+        login.imtoken = "im-token-2001";
+        DataCache.getInstance().saveInitConfig(login);
+
+        ImManager.initTUIKit(RuntimeEnvironment.getApplication());
+        waitFor(() -> seen.size() >= 4);
+
+        assertEquals("login", seen.get(0));
+        assertEquals(600, ((PaymentMsg) seen.get(1)).goldcoin);
+        assertEquals("message from 2002", seen.get(2));
+        CommonTextMsg text = (CommonTextMsg) seen.get(3);
+        assertEquals("hi", text.msg);
+        assertEquals("2002", text.from);
+        // the system account's conversation is removed, the user's stays
+        List<String> ids = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult r) {
+                for (V2TIMConversation c : r.getConversationList()) ids.add(c.getConversationID());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("c2c_2002"), ids);
+    }
+
+    @Test
+    public void giftOnShortBalanceIsRefusedAndReportedAsRechargeNeeded() throws Exception {
+        List<Integer> dispatched = new ArrayList<>();
+        MessageDispatcher.setHandler(new Handler(Looper.getMainLooper(), m -> dispatched.add(m.what)));
+        List<Integer> errors = new ArrayList<>();
+        TUIKit.login("2003", "im-token-2003", null);
+        ShadowLooper.idleMainLooper();
+        GiftChatMsg gift = new GiftChatMsg();
+        gift.from = "2003";
+        gift.number = 1;
+        gift.to = Collections.singletonList("2004");
+        gift.gift = new Gson().fromJson("{\"id\":\"7\",\"price\":50}", GiftInMsg.class);
+        ChatInfo chat = new ChatInfo();
+        chat.setId("2004");
+        C2CChatManagerKit chatManager = new C2CChatManagerKit();
+        chatManager.setCurrentChatInfo(chat);
+        chatManager.sendMessage(MessageInfoUtil.buildCustomMessage(gift.toJson()), false, new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                errors.add(errCode);
+            }
+        });
+        waitFor(() -> !dispatched.isEmpty());
+        assertEquals(Collections.singletonList(501), dispatched);
+        assertTrue(errors.get(0) >= 120200 && errors.get(0) <= 130000);
+        MessageDispatcher.setHandler(null);
+    }
+
+    private void send(String from, String to, String data) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/im/send.php").openConnection();
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(("from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8")).getBytes("UTF-8"));
+        }
+        assertEquals(200, conn.getResponseCode());
+    }
+
+    /** Runs the main looper until the condition holds (the IM callback answers on its own thread). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

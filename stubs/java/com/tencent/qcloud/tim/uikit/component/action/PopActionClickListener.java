@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the app's modified copy of the TUIKit chat kit (not in the tree). Written from its
+ * callers, only the members they use; it works over the IM SDK stand-in (com.tencent.imsdk.v2).
+ */
+package com.tencent.qcloud.tim.uikit.component.action;
+
+public interface PopActionClickListener {
+    void onActionClick(int position, Object data);
+}
