@@ -68,9 +68,9 @@ import app.chat.callback.ActivityLauncher;
 
 import app.dravino.CallManager;
 import core.module.app.RechargeRouter;
-import core.module.app.gift.listener.GiftSendListener;
+import app.module.common.callback.gift.GiftSendListener;
 import app.permission.PermissionHelper;
-import core.module.common.util.ReportInfo;
+import common.base.utils.helper.ReportInfo;
 import app.util.ToastUtil2;
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;

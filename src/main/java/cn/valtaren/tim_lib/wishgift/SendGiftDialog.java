@@ -21,7 +21,7 @@ import com.dalretec.torvatix.data.model.gift.GiftReward;
 
 import app.fastcharge.FastChargeLauncher;
 import app.gift.effect.GiftEffectManager;
-import app.common.module.dialog.gift.GiftSendListener;
+import app.module.common.callback.gift.GiftSendListener;
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
 import app.data.model.MyAccount;
