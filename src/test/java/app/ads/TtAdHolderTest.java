@@ -1,0 +1,26 @@
+package app.ads;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.AppContext;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.rallarix.baselibs.utils.PropertiesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TtAdHolderTest {
+    @Test
+    public void initStartsPangleAndMarksTheAdsReady() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        assertFalse(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
+        TtAdHolder.init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID");
+        assertTrue(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
+        assertTrue(TtAdHolder.getAdManager() == TTAdSdk.getAdManager());
+    }
+}
