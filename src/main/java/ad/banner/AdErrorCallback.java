@@ -1,10 +1,10 @@
 package ad.banner;
 
 /**
- * Error sink accepting either a message or the exception itself.
+ * Answer of an id supplier (AdLoaderCallback): the id, or the exception that kept it from one.
  */
 public interface AdErrorCallback
 {
-  void onError(String msg);
+  void onSuccess(String id);
   void onError(Exception e);
 }

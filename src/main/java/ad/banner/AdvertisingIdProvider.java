@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  * Reads the advertising identifier through the HMS identifier client and always reports the result
  * on the main thread.
  */
-public class AdvertisingIdProvider implements OaidSupplier {
+public class AdvertisingIdProvider implements AdLoaderCallback {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context context;
 
@@ -21,7 +21,7 @@ public class AdvertisingIdProvider implements OaidSupplier {
         this.context = context;
     }
 
-    public static void runFetch(AdvertisingIdProvider provider, OaidCallback callback) {
+    public static void runFetch(AdvertisingIdProvider provider, AdErrorCallback callback) {
         provider.fetchAdvertisingId(callback);
     }
 
@@ -35,7 +35,7 @@ public class AdvertisingIdProvider implements OaidSupplier {
     }
 
     @Override
-    public void setListener(final OaidCallback callback) {
+    public void setListener(final AdErrorCallback callback) {
         if (this.context == null || callback == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class AdvertisingIdProvider implements OaidSupplier {
         });
     }
 
-    public final void fetchAdvertisingId(final OaidCallback callback) {
+    public final void fetchAdvertisingId(final AdErrorCallback callback) {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
             // Null info and limited ad tracking are both reported as errors, so onSuccess only
@@ -63,12 +63,12 @@ public class AdvertisingIdProvider implements OaidSupplier {
             }
         } catch (Exception e) {
             // Any client failure is wrapped and delivered through onError rather than thrown.
-            OaidLogger.logDebug(e);
+            CloudLog.debug(e);
             postError(callback, new OaidException(e));
         }
     }
 
-    public final void postId(final OaidCallback callback, final String oaid) {
+    public final void postId(final AdErrorCallback callback, final String oaid) {
         this.mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -77,7 +77,7 @@ public class AdvertisingIdProvider implements OaidSupplier {
         });
     }
 
-    public final void postError(final OaidCallback callback, final OaidException exception) {
+    public final void postError(final AdErrorCallback callback, final OaidException exception) {
         this.mainHandler.post(new Runnable() {
             @Override
             public void run() {

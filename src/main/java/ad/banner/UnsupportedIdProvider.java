@@ -5,14 +5,14 @@ import com.open.ad.polyunion.OaidException;
 /**
  * Fallback supplier that never reports ready and fails every request.
  */
-public class UnsupportedIdProvider implements OaidSupplier {
+public class UnsupportedIdProvider implements AdLoaderCallback {
     @Override
     public boolean isReady() {
         return false;
     }
 
     @Override
-    public void setListener(OaidCallback callback) {
+    public void setListener(AdErrorCallback callback) {
         if (callback == null) {
             return;
         }

@@ -1,16 +1,24 @@
 package ad.sdk.core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.provider.Settings;
 
+import ad.banner.AdErrorCallback;
+import ad.banner.AdvertisingIdProvider;
 import ad.banner.download.callback.AppDownloadCallback;
+import ad.union.sdk.core.OaidHelper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilsTest {
@@ -42,5 +50,25 @@ public class DeviceUtilsTest {
         DeviceUtils.init(context, answers(true), () -> "other");
         assertEquals("provider-oaid", DeviceUtils.getOaidCached());
         assertEquals("dev-android-id", DeviceUtils.getAndroidId(context));
+    }
+
+    @Test
+    public void withoutHmsTheOaidSupplierAnswersWithAnErrorAndNoIdIsKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        OaidHelper.init(context);
+        assertEquals("", OaidHelper.getOaid(context));
+        AdvertisingIdProvider hms = new AdvertisingIdProvider(context);
+        assertFalse(hms.isReady());
+        List<String> heard = new CopyOnWriteArrayList<>();
+        hms.setListener(new AdErrorCallback() {
+            @Override public void onSuccess(String id) { heard.add(id); }
+            @Override public void onError(Exception e) { heard.add("error: " + e.getMessage()); }
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (heard.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("error: java.io.IOException: HMS core is not installed"), heard);
     }
 }
