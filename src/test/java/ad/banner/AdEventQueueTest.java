@@ -57,7 +57,7 @@ public class AdEventQueueTest {
             AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "7", "req1");
             await(() -> server.bodies.size() == 1);
             drain();
-            await(() -> AdEventReporter.getInstance().uploadIdle);
+            await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
             assertEquals(0, stored());
             String body = server.bodies.get(0);
             assertTrue(body, body.startsWith("/jvhe_log/log {"));
@@ -75,7 +75,8 @@ public class AdEventQueueTest {
         assertEquals(1, stored());
         AdEventReporter.getInstance().uploadEvents("app1");
         assertTrue(!AdEventReporter.getInstance().uploadIdle);
-        await(() -> AdEventReporter.getInstance().uploadIdle);
+        await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
+        assertTrue(AdEventReporter.getInstance().uploadIdle);
         assertEquals(1, stored());
         server.close();
     }

@@ -78,7 +78,7 @@ public class AdLoaderTest {
             Context context = RuntimeEnvironment.getApplication();
             assertEquals(2, LogDatabaseHelper.getInstance(context).loadLogs().size());
             AdEventReporter.getInstance().uploadEvents("app1");
-            AdEventQueueTest.await(() -> AdEventReporter.getInstance().uploadIdle);
+            AdEventQueueTest.await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
             assertEquals(0, LogDatabaseHelper.getInstance(context).loadLogs().size());
         } finally {
             server.stop();
