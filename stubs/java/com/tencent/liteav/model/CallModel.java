@@ -52,7 +52,7 @@ public class CallModel {
         return fromJson(new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
     }
 
-    private static CallModel fromJson(String json) {
+    public static CallModel fromJson(String json) {
         if (json == null || !json.contains("\"" + SIGNAL_KEY + "\"")) {
             return null;
         }

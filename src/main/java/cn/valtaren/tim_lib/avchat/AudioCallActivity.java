@@ -32,8 +32,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.PermissionUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import j.b.a.a.b_2;
-import j.b.a.a.f_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import io.reactivex.observers.ResourceSingleObserver;
 
@@ -232,8 +232,8 @@ public class AudioCallActivity extends BaseDraviNoActivity {
     @Override
     public void showWaitingResponseView() {
         super.showWaitingResponseView();
-        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, bgHead, new b_2(50));
-        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, ivHead, new f_2(ScreenUtils.dp2px(1.0F), Color.WHITE));
+        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, bgHead, new BlurTransformation(50));
+        ImageLoader2.getInstance().loadWithTransform(peerInfo.avatar, ivHead, new CropCircleWithBorderTransformation(ScreenUtils.dp2px(1.0F), Color.WHITE));
         // The callee passes the peer as the first user and the caller passes itself first, so both
         // sides query the guardian with the same caller-then-callee order.
         if (isBeingCalled) {

@@ -41,7 +41,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import image.load.view.transform.CircleTransform;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import io.reactivex.observers.ResourceSingleObserver;
 
@@ -191,7 +191,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
         }
         layout.getUserNameTv().setText(user.nickname);
         if(!TextUtils.isEmpty(user.avatar)){
-            ImageLoader2.getInstance().loadWithTransform(user.avatar, layout.getHeadImg(), new CircleTransform(50));
+            ImageLoader2.getInstance().loadWithTransform(user.avatar, layout.getHeadImg(), new CropCircleTransformation());
         }
         return layout;
     }
@@ -215,7 +215,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
         if(userVideoLayout!=null){
             userVideoLayout.getUserNameTv().setText(user.nickname);
             if(!TextUtils.isEmpty(user.avatar)){
-                ImageLoader2.getInstance().loadWithTransform(user.avatar, userVideoLayout.getHeadImg(), new CircleTransform(50));
+                ImageLoader2.getInstance().loadWithTransform(user.avatar, userVideoLayout.getHeadImg(), new CropCircleTransformation());
             }
             return;
         }
@@ -225,7 +225,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
 
         userVideoLayout.getUserNameTv().setText(user.nickname);
         if(!TextUtils.isEmpty(user.avatar)){
-            ImageLoader2.getInstance().loadWithTransform(user.avatar, userVideoLayout.getHeadImg(), new CircleTransform(50));
+            ImageLoader2.getInstance().loadWithTransform(user.avatar, userVideoLayout.getHeadImg(), new CropCircleTransformation());
         }
         // This null check comes after the layout has already been used above.
         if (userVideoLayout == null) {

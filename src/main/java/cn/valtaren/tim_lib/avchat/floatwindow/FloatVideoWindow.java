@@ -21,7 +21,7 @@ import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.dravino.ui.CallStateManager;
 import app.dravino.ui.DraggableFloatView;
-import j.b.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * @description: 视频通话悬浮窗
@@ -58,7 +58,7 @@ public class FloatVideoWindow extends DraggableFloatView implements CallStateMan
     private void refreshHeadAvatar() {
         boolean isEnabled = CallStateManager.getInstance().isEnabled();
         if (!isEnabled) {
-            ImageLoader2.getInstance().loadWithTransform(CallStateManager.getInstance().getChatProvider().avatar, iv_head, new b_2(30));
+            ImageLoader2.getInstance().loadWithTransform(CallStateManager.getInstance().getChatProvider().avatar, iv_head, new BlurTransformation(30));
         }
         iv_head.setVisibility(isEnabled ? View.GONE : View.VISIBLE);
     }

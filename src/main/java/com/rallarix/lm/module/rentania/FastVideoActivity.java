@@ -68,7 +68,7 @@ import app.data.model.UserInfo2;
 import app.call.api.CallRepository;
 import app.call.api.UserRepository2;
 import app.log.AppLog;
-import image.glide.transform.shape.CircleTransform;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.io.File;
 import java.util.List;
@@ -239,7 +239,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         //头像
         if (!TextUtils.isEmpty(userInfo.realmGet$avatar())) {
             ImageLoader2.getInstance().loadWithTransform(userInfo.realmGet$avatar(), videoLayout.getHeadImg(),
-                    new CircleTransform(50));
+                    new CropCircleTransformation());
         }
         return videoLayout;
     }

@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 
 import app.dravino.ui.CallStateManager;
 import app.util.ImageLoader2;
-import image.glide.transform.shape.CircleTransform;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Runs on the UI thread after a guardian lookup succeeds: starts the call timer and sets up the
@@ -48,7 +48,7 @@ public class LayoutUpdateTask implements Runnable {
 
                 if (!TextUtils.isEmpty(observer.user.realmGet$avatar())) {
                     ImageLoader2.getInstance().loadWithTransform(observer.user.realmGet$avatar(), videoLayout.getHeadImg(),
-                            new CircleTransform(50));
+                            new CropCircleTransformation());
                 }
 
                 // An existing layout means the peer's stream already arrived, so remote rendering

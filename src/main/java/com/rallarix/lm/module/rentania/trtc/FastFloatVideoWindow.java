@@ -19,12 +19,12 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import app.dravino.ui.CallStateManager;
 import app.dravino.ui.DraggableFloatView;
 
-import app.base.common.utils.ImageLoader;
+import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 
 import app.AppContext;
 
-import lib.image.transform.shape.CircleTransform;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * 音video 悬浮窗
@@ -54,7 +54,7 @@ public class FastFloatVideoWindow extends DraggableFloatView implements CallStat
         boolean enabled = CallStateManager.getInstance().isEnabled();
         if (!enabled) {
             //绑定头像
-            ImageLoader.getInstance().loadWithTransform(CallStateManager.getInstance().getChatProvider().realmGet$avatar(), iv_head, new CircleTransform(30));
+            ImageLoader2.getInstance().loadWithTransform(CallStateManager.getInstance().getChatProvider().realmGet$avatar(), iv_head, new CropCircleTransformation());
         }
         iv_head.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
