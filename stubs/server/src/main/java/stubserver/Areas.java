@@ -8,6 +8,8 @@ class Areas {
         new SystemArea().register(routes);
         new AccountArea().register(routes);
         new UserArea().register(routes);
+        new ImArea().register(routes);
+        new AdArea().register(routes);
         new CallArea().register(routes);
     }
 }
