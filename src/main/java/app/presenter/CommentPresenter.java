@@ -84,7 +84,7 @@ public class CommentPresenter extends RxPresenter<CommentListView> {
     }
 
     public void likeComment(String commentId, int position) {
-        addSubscribe(ApiRepository.likeBlog(commentId).toFlowable()
+        addSubscribe(ApiRepository.praiseBlog(commentId).toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
 
                     @Override

@@ -66,7 +66,7 @@ public class DynamicPresenter extends RxPresenter<DynamicListView> {
     }
 
     public void likeDynamic(String blogId, int position) {
-        addSubscribe(ApiRepository.likeBlog(blogId).toFlowable()
+        addSubscribe(ApiRepository.praiseBlog(blogId).toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
 
                     @Override

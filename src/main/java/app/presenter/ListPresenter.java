@@ -19,7 +19,7 @@ public class ListPresenter extends RxPresenter<GiftSelectView> {
         super(view);
     }
 
-    public void loadUserDetail(String userId) {
+    public void sayHello(String userId) {
         addSubscribe(UserRepository2.getUserProfile(userId)
                 .subscribeWith(new SafeSubscriber<GiftWrapper>() {
 

@@ -17,8 +17,8 @@ import app.util.GsonUtils;
 import app.main.common.util.ToastUtil;
 import api.rx.DefaultErrorSubscriber;
 
-import app.main.base.widget.LiveVideoController;
-import app.main.common.AppContext;
+import app.base.widget.dialog.LiveVideoController;
+import app.AppContext;
 
 import io.reactivex.Flowable;
 

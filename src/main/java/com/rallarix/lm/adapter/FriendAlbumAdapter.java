@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.rallarix.lm.R;
 
-import app.main.base.AppContext;
+import app.AppContext;
 import app.data.model.PlistItem;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;

@@ -80,11 +80,11 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         if (label == null) {
             label = "";
         }
-        IconInfo labelIcon = BadgeManager.getInstance().getBadge(label);
+        IconInfo labelIcon = BadgeManager.getInstance().getIcon(label);
         ImageView labelImage = helper.getView(R.id.iv_label);
         bindIcon(labelIcon, labelImage);
 
-        IconInfo vipIcon = BadgeManager.getInstance().getBadge(String.format("vip_%s", item.realmGet$vip()));
+        IconInfo vipIcon = BadgeManager.getInstance().getIcon(String.format("vip_%s", item.realmGet$vip()));
         ImageView vipImage = helper.getView(R.id.iv_vip);
         bindIcon(vipIcon, vipImage);
     }

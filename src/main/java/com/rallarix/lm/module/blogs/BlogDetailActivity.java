@@ -31,7 +31,7 @@ import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
 
 import app.dravino.CallManager;
 
-import app.lib.ui.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.util.GsonUtils;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
@@ -307,9 +307,9 @@ public class BlogDetailActivity extends BaseActivity implements
         // 标签数据初始化
         String label = blog.realmGet$gender() == 1 && blog.realmGet$tuhao() != null ? String.format("wealth_%s", blog.realmGet$tuhao().realmGet$level())
                 : (blog.realmGet$charm() != null ? String.format("charm_%s", blog.realmGet$charm().realmGet$level()) : "");
-        showTagImage(BadgeManager.getInstance().getBadge(label), iv_label);
+        showTagImage(BadgeManager.getInstance().getIcon(label), iv_label);
         // vip
-        showTagImage(BadgeManager.getInstance().getBadge(String.format("vip_%s", blog.realmGet$vip())), iv_vip);
+        showTagImage(BadgeManager.getInstance().getIcon(String.format("vip_%s", blog.realmGet$vip())), iv_vip);
         // 其他标签
         ll_tags.removeAllViews();
         if (blog.realmGet$tags() != null) {

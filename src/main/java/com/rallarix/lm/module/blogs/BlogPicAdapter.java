@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.base.common.AppContext;
+import app.AppContext;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 

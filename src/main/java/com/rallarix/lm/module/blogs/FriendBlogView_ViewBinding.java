@@ -29,8 +29,8 @@ public class FriendBlogView_ViewBinding implements Unbinder {
   public FriendBlogView_ViewBinding(FriendBlogView target, View source) {
     this.target = target;
 
-    target.rvDynamic = Utils.f(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
-    target.root_layout = Utils.f(source, R.id.root_view, "field 'root_layout'", LinearLayout.class);
+    target.rvDynamic = Utils.findRequiredViewAsType(source, R.id.rv_dynamic, "field 'rvDynamic'", RecyclerView.class);
+    target.root_layout = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'root_layout'", LinearLayout.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 
-import app.common.support.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.permission.PermissionHelper;
 import app.ui.ActivityStack;
 import app.util.GsonUtils;

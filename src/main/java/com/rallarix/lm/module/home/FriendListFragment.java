@@ -31,13 +31,13 @@ import com.dalretec.torvatix.data.model.gift.Gift;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import app.logging.core.AppLog;
+import app.log.AppLog;
 import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.util.ImageLoader2;
 import app.view.GiftListView;
 import app.presenter.FriendListPresenter;
-import app.client.feature.video.VideoScrollHelper;
+import video.player.VideoScrollHelper;
 import app.scheme.SchemeRouter;
 import app.call.api.UserRepository2;
 import app.call.model.delete.RealmManager;
@@ -46,8 +46,8 @@ import app.data.model.BannerGalleryItem;
 import e.v.a.b.d.multiitem.MultiItem;
 import app.data.model.UserInfo2;
 import app.data.model.FloatAdInfo;
-import app.model.core.data.entity.ReportInfo;
-import app.banner.core.listener.BannerClickCallback;
+import app.data.model.Friend;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import io.realm.Realm;
 
@@ -311,13 +311,13 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             if (activity == null) {
                 return;
             }
-            MultiItem<ReportInfo> reportInfoMultiItem = getListAdapter(FriendListFragment.this).getItem(position);
+            MultiItem<Friend> reportInfoMultiItem = getListAdapter(FriendListFragment.this).getItem(position);
             // itemType 0 rows are not clickable entries and carry no report to store or route to.
             if (reportInfoMultiItem == null || reportInfoMultiItem.content == null || reportInfoMultiItem.itemType == 0) {
                 return;
             }
             setClickPending(FriendListFragment.this, true);
-            ReportInfo reportInfo = reportInfoMultiItem.content;
+            Friend reportInfo = reportInfoMultiItem.content;
             // The clicked report is written to the in-memory realm before routing, so the opened
             // page can find it there.
             Realm inMemRealm = RealmManager.getInMemRealm();
@@ -562,7 +562,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
     }
 
     @Override
-    public void showGiftPanel(List<MultiItem> result, List<BannerInfo> headers, List<ReportInfo> headerLoopList, FloatAdInfo floatAdInfo) {
+    public void showGiftPanel(List<MultiItem> result, List<BannerInfo> headers, List<Friend> headerLoopList, FloatAdInfo floatAdInfo) {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

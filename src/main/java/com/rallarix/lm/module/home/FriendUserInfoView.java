@@ -26,7 +26,7 @@ import com.rallarix.lm.R;
 import com.rallarix.lm.module.home.adapter.FriendInfoAdapter;
 import com.rallarix.lm.module.home.adapter.FriendXGAdapter;
 import com.rallarix.lm.module.home.adapter.FriendXQAdapter;
-import com.rallarix.lm.utils.SpaceItemDecoration;
+import com.rallarix.lm.module.blogs.SpaceItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.util.ToastUtil2;
@@ -162,7 +162,7 @@ public class FriendUserInfoView extends BaseFrameView {
         infoItems.clear();
         for (int i = 0; i < user.realmGet$profile().size(); i++) {
             // Each entry reads as name, a full-width colon, then value.
-            infoItems.add(user.realmGet$profile().get(i).realmGet$name() + "：" + user.realmGet$profile().get(i).realmGet$value());
+            infoItems.add(((LabelInfo) user.realmGet$profile().get(i)).realmGet$name() + "：" + ((LabelInfo) user.realmGet$profile().get(i)).realmGet$value());
         }
         personalityItems.clear();
         if (user.realmGet$hobbies().realmGet$personal() != null&&user.realmGet$hobbies().realmGet$personal().size()!=0) {

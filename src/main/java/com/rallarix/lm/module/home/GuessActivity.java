@@ -24,8 +24,8 @@ import com.rallarix.lm.module.home.adapter.HomListAdapter;
 import com.rallarix.lm.widget.GridSpacingItemDecoration;
 import com.dalretec.torvatix.data.model.gift.Gift;
 
-import shared.logging.core.AppLog;
-import shared.app.ui.dialog.ConfirmDialog;
+import app.log.AppLog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.scheme.SchemeRouter;

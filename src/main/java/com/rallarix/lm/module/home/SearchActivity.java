@@ -32,15 +32,15 @@ import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.dalretec.torvatix.data.model.gift.Gift;
 
-import app.common.widget.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.view.GiftSelectView;
 import app.presenter.ListPresenter;
 import app.core.Navigator;
-import app.common.module.address.ChinaAddressParser;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
 import app.data.model.Friend;
-import e.l.a.d.c.g_2;
-import e.l.a.d.c.n_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SearchActivity extends BaseActivity implements g_2, GiftSelectView, SearchChooseAgeDialog.AgeChoiceListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
+public class SearchActivity extends BaseActivity implements OnAddressPickedListener, GiftSelectView, SearchChooseAgeDialog.AgeChoiceListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
     @BindView(R.id.et_userid)
     public EditText etUserid;
     @BindView(R.id.btn_search)
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
     }
 
     @Override
-    public void onSearchResult(List<Friend> friendList) {
+    public void showSelectItems(List<Friend> friendList) {
         // The loading dialog is dismissed first so that it closes even when the result is null and
         // the method returns early.
         loadingDialog.dismiss();
@@ -271,7 +271,7 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
     }
 
     @Override
-    public void onRequestFailed(String errorMsg) {
+    public void showSelectError(String errorMsg) {
         loadingDialog.dismiss();
         ToastUtil2.show(errorMsg);
     }
@@ -287,11 +287,11 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
     }
 
     @Override
-    public void onGiftResult(Gift gift) {
+    public void showSelectGift(Gift gift) {
     }
 
     @Override
-    public void onGiftError(String errorMsg) {
+    public void onSelectFail(String errorMsg) {
     }
 
     @Override
@@ -455,10 +455,10 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
 
     public void showAddressPicker() {
         AddressPicker picker = new com.github.gzuliyujiang.wheelpicker.AddressPicker(this);
-        picker.n0(1);
-        picker.e0("510000", "518000", "");
-        picker.r0(this);
-        ChinaAddressParser addressParser = new ChinaAddressParser();
+        picker.setAddressMode(1);
+        picker.setDefaultValue("510000", "518000", "");
+        picker.setOnAddressPickedListener(this);
+        AddressJsonParser addressParser = new AddressJsonParser();
         String json = readAddressJson();
         List<ProvinceEntity> data;
         if (TextUtils.isEmpty(json)) {
@@ -466,14 +466,14 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
         } else {
             data = addressParser.parse(json);
         }
-        picker.a(data);
+        picker.onAddressReceived(data);
         // Keeps the picker's title text in sync with the current province, city and county
         // selection.
-        picker.c0().setOnLinkageSelectedListener(new n_2() {
+        picker.getWheelLayout().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
             @Override
-            public void a(Object options1, Object options2, Object options3) {
-                picker.O().setText(String
-                        .format("%s%s%s", picker.W().w(options1), picker.Z().w(options2), picker.b0().w(options3)));
+            public void onLinkageSelected(Object options1, Object options2, Object options3) {
+                picker.getTitleView().setText(String
+                        .format("%s%s%s", picker.getFirstWheelView().formatItem(options1), picker.getSecondWheelView().formatItem(options2), picker.getThirdWheelView().formatItem(options3)));
             }
         });
         picker.show();
@@ -484,7 +484,7 @@ public class SearchActivity extends BaseActivity implements g_2, GiftSelectView,
      * stored as "全部".
      */
     @Override
-    public void a0(ProvinceEntity province, CityEntity city, CountyEntity county) {
+    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         provinceName = province.getName();
         if (city == null) {
             cityName = "全部";

@@ -36,7 +36,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
 import com.youth.banner.listener.OnBannerClickListener;
-import app.logging.core.AppLog;
+import app.log.AppLog;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.util.ToastUtil2;
@@ -45,7 +45,7 @@ import app.presenter.FriendListPresenter;
 import app.view.GiftListView;
 import app.friend.floatad.FloatAdController;
 import app.scheme.SchemeRouter;
-import app.main.ui.scroll.VideoScrollHelper;
+import video.player.VideoScrollHelper;
 import app.data.model.BannerGalleryItem;
 import app.data.model.BannerInfo;
 import app.data.model.CallLogItem;
@@ -146,7 +146,7 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
                     final Friend friend = item.content;
                     // The friend is stored in Realm before the list screen opens; the full list
                     // goes through DataCache along with its position and offset.
-                    RealmManager.getRealm().executeTransaction(new Realm.Transaction() {
+                    RealmManager.getInMemRealm().executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             realm.insert(friend);

@@ -17,7 +17,7 @@ import com.rallarix.lm.R;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import core.base.common.AppContext;
+import app.AppContext;
 import app.util.ImageLoader2;
 import app.util.PicassoUtils;
 import app.util.ScreenUtils;
@@ -28,7 +28,7 @@ import app.data.model.BannerInfo;
 import app.data.model.BannerGalleryItem;
 import app.data.model.Friend;
 import e.v.a.b.d.multiitem.MultiItem;
-import e.c0.a.f.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

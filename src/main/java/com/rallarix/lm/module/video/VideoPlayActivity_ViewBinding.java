@@ -25,7 +25,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
   public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
     this.target = target;
 
-    target.viewPager2 = Utils.f(source, R.id.view_pager2, "field 'viewPager2'", ViewPager2.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.view_pager2, "field 'viewPager2'", ViewPager2.class);
   }
 
   @Override

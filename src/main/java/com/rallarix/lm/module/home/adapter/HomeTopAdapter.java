@@ -12,13 +12,13 @@ import com.rallarix.lm.R;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.data.model.IconInfo;
-import app.data.model.ReportInfo;
+import app.data.model.Friend;
 import app.badge.BadgeManager;
 
 /**
  * Top strip of users showing avatar, nickname, city and the first sift tag.
  */
-public class HomeTopAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHolder> {
+public class HomeTopAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
     /**
      * Five items share the width left after 52 dp of spacing; e.g. 1080 px with 52 dp = 156 px
      * gives 184 px.
@@ -30,7 +30,7 @@ public class HomeTopAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHolder>
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ReportInfo item) {
+    public void convert(BaseViewHolder helper, Friend item) {
         helper.getView(R.id.bg_head).setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, itemWidth));
         helper.getView(R.id.itemView).setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView iv_head = helper.getView(R.id.iv_head);
@@ -44,7 +44,7 @@ public class HomeTopAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHolder>
         if (item.realmGet$tags_sift() != null && !item.realmGet$tags_sift().isEmpty()) {
             // Only the first sift tag is looked up; if it resolves to no icon or has a zero
             // dimension, the tag view is hidden.
-            IconInfo icon = BadgeManager.getInstance().findIcon(item.realmGet$tags_sift().get(0));
+            IconInfo icon = BadgeManager.getInstance().getIcon(item.realmGet$tags_sift().get(0));
             if (icon != null&&icon.realmGet$w()!=0&&icon.realmGet$h()!=0) {
                 int h = 12;
 

@@ -12,7 +12,7 @@ import com.rallarix.lm.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.util.ImageLoader2;
-import app.data.model.ReportInfo;
+import app.data.model.Friend;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.Date;
  * 搜索结果列表
  */
 
-public class SearchResultAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHolder> {
+public class SearchResultAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> {
 
 
     public SearchResultAdapter() {
@@ -29,7 +29,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ReportInfo item) {
+    public void convert(BaseViewHolder helper, Friend item) {
         if (item != null) {
             RoundedImageView photoImageView = helper.getView(R.id.iv_photo);
             TextView name = helper.getView(R.id.iv_name);

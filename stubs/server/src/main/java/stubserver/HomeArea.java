@@ -1,0 +1,76 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, and saying hello. */
+class HomeArea implements Area {
+    final JsonObject data = load("/home.json");
+    /** userid to the users that it has greeted */
+    final Map<String, Set<String>> greeted = new HashMap<>();
+
+    static JsonObject load(String resource) {
+        try (Reader reader = new InputStreamReader(HomeArea.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server " + resource, e);
+        }
+    }
+
+    @Override
+    public void register(Routes routes) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject profile = user.getAsJsonObject();
+            routes.store.users.putIfAbsent(profile.get("userid").getAsString(), profile);
+        }
+        routes.add("/user/banner.php", this::banner);
+        routes.add("/nearby/chatroom/rooms.php", call -> {
+            JsonObject top = new JsonObject();
+            top.add("hometop", data.get("rooms"));
+            return top;
+        });
+        routes.add("/user/accost.php", this::accost);
+    }
+
+    private Object banner(Call call) {
+        JsonObject banners = data.getAsJsonObject("banners");
+        String pos = call.get("pos");
+        if (!banners.has(pos)) {
+            throw new Reply(1, "没有广告");
+        }
+        return banners.get(pos);
+    }
+
+    /** Say hello: once a day is enough, a second greeting to the same user is refused. */
+    private Object accost(Call call) {
+        String me = call.me().get("userid").getAsString();
+        String to = call.get("userid");
+        if (call.store.user(to) == null) {
+            throw new Reply(1, "用户不存在");
+        }
+        if (!greeted.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(to)) {
+            throw new Reply(1, "今天已经打过招呼了");
+        }
+        JsonObject result = new JsonObject();
+        result.add("gift", data.get("greeting"));
+        return result;
+    }
+
+    static JsonArray page(JsonArray rows, int offset, int limit) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, offset); i < rows.size() && page.size() < limit; i++) {
+            page.add(rows.get(i));
+        }
+        return page;
+    }
+}
