@@ -53,8 +53,7 @@ public class AdLoaderTest {
     }
 
     void awaitHeard(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (heard.size() < n && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 400 && heard.size() < n; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

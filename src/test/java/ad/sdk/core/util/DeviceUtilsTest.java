@@ -64,8 +64,7 @@ public class DeviceUtilsTest {
             @Override public void onSuccess(String id) { heard.add(id); }
             @Override public void onError(Exception e) { heard.add("error: " + e.getMessage()); }
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (heard.isEmpty() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 250 && heard.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
