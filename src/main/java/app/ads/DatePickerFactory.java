@@ -9,7 +9,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.wheel.picker.date.format.DateTextFormatter;
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter;
 
 public class DatePickerFactory {
     //选日期
@@ -38,7 +38,7 @@ public class DatePickerFactory {
         final DatePicker picker = new DatePicker(activity);
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setDateFormatter(new DateTextFormatter());
+        wheelLayout.setDateFormatter(new UnitDateFormatter());
         DateEntity startData = new DateEntity();
         startData.setYear(1960);
         startData.setMonth(1);
