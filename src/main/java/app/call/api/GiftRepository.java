@@ -163,10 +163,10 @@ public class GiftRepository {
                             for (int k = 0; k < categories.size(); k++) {
                                 // Categories without a gift list are skipped rather than cached as
                                 // null.
-                                if (categories.get(k).gifts == null) {
+                                if (categories.get(k).giftList == null) {
                                     continue;
                                 }
-                                CacheUtil.cacheGifts(categories.get(k).gifts);
+                                CacheUtil.cacheGifts(categories.get(k).giftList);
                             }
                         }
                     }
