@@ -10,9 +10,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalretec.torvatix.data.model.ErrorDialogInfo;
 import com.rallarix.baselibs.web.GoBackCustomAction;
 import com.rallarix.lm.R;
 import com.rallarix.lm.dialog.CompleteinfoDialog;
+import com.rallarix.lm.dialog.ErrorCode207Dialog;
 import com.rallarix.lm.module.MainActivity;
 import com.rallarix.lm.module.StartActivity;
 import com.rallarix.lm.module.mine.PhotoViewActivity;
@@ -126,6 +128,11 @@ public class DefaultButtonActionHandler implements ButtonActionHandler {
     @Override
     public void showCompleteInfoDialog(FragmentActivity activity) {
         new CompleteinfoDialog().show(activity.getSupportFragmentManager(), null);
+    }
+
+    @Override
+    public void showErrorDialog(Activity activity, ErrorDialogInfo info) {
+        new ErrorCode207Dialog().setDialogInfo(info).show(((FragmentActivity) activity).getSupportFragmentManager(), null);
     }
 
     /** Nothing in this app holds the capture permission prompts back. */

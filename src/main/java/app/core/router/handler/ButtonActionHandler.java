@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalretec.torvatix.data.model.ErrorDialogInfo;
 import com.rallarix.baselibs.web.GoBackCustomAction;
 
 /**
@@ -52,6 +53,8 @@ public interface ButtonActionHandler {
     void handleCardClick(Context context);
 
     void showCompleteInfoDialog(FragmentActivity activity);
+
+    void showErrorDialog(Activity activity, ErrorDialogInfo info);
 
     boolean hasPromptRecordComp();
 
