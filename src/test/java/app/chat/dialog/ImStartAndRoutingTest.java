@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.rallarix.apppublicmodule.msg.custommsg.CommonTextMsg;
 import com.rallarix.apppublicmodule.msg.custommsg.GiftChatMsg;
@@ -94,11 +96,22 @@ public class ImStartAndRoutingTest {
     @Test
     public void loginAtStartThenSystemAndUserMessagesAreRouted() throws Exception {
         // the server sends, as other accounts, a payment notice from the system account and a text
-        send("1000", "2001", "{\"type\":100,\"info\":{\"cmd\":\"payment\",\"goldcoin\":600}}");
-        send("2002", "2001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
-        LoginInfo login = new LoginInfo();
-        login.userid = "2001";
-        login.imtoken = "im-token-2001";
+        send("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"payment\",\"goldcoin\":600}}");
+        send("10002", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
+        LoginInfo login = serverLogin();
+        List<Integer> refused = new ArrayList<>();
+        TUIKit.login(login.userid, "im-not-issued", new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                refused.add(errCode);
+            }
+        });
+        waitFor(() -> !refused.isEmpty());
+        assertEquals(Collections.singletonList(V2TIMManager.ERR_USER_SIG_INVALID), refused);
         DataCache.getInstance().saveInitConfig(login);
 
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());
@@ -106,10 +119,10 @@ public class ImStartAndRoutingTest {
 
         assertEquals("login", seen.get(0));
         assertEquals(600, ((PaymentMsg) seen.get(1)).goldcoin);
-        assertEquals("message from 2002", seen.get(2));
+        assertEquals("message from 10002", seen.get(2));
         CommonTextMsg text = (CommonTextMsg) seen.get(3);
         assertEquals("hi", text.msg);
-        assertEquals("2002", text.from);
+        assertEquals("10002", text.from);
         // the system account's conversation is removed, the user's stays
         List<String> ids = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
@@ -123,7 +136,7 @@ public class ImStartAndRoutingTest {
             }
         });
         ShadowLooper.idleMainLooper();
-        assertEquals(Collections.singletonList("c2c_2002"), ids);
+        assertEquals(Collections.singletonList("c2c_10002"), ids);
     }
 
     @Test
@@ -131,15 +144,16 @@ public class ImStartAndRoutingTest {
         List<Integer> dispatched = new ArrayList<>();
         MessageDispatcher.setHandler(new Handler(Looper.getMainLooper(), m -> dispatched.add(m.what)));
         List<Integer> errors = new ArrayList<>();
-        TUIKit.login("2003", "im-token-2003", null);
-        ShadowLooper.idleMainLooper();
+        LoginInfo login = serverLogin();
+        TUIKit.login(login.userid, login.imtoken, null);
+        waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         GiftChatMsg gift = new GiftChatMsg();
-        gift.from = "2003";
+        gift.from = login.userid;
         gift.number = 1;
-        gift.to = Collections.singletonList("2004");
+        gift.to = Collections.singletonList("10002");
         gift.gift = new Gson().fromJson("{\"id\":\"7\",\"price\":50}", GiftInMsg.class);
         ChatInfo chat = new ChatInfo();
-        chat.setId("2004");
+        chat.setId("10002");
         C2CChatManagerKit chatManager = new C2CChatManagerKit();
         chatManager.setCurrentChatInfo(chat);
         chatManager.sendMessage(MessageInfoUtil.buildCustomMessage(gift.toJson()), false, new IUIKitCallBack() {
@@ -159,13 +173,26 @@ public class ImStartAndRoutingTest {
     }
 
     private void send(String from, String to, String data) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/im/send.php").openConnection();
+        post("/im/send.php", "from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
+    }
+
+    /** A one-key login at the server: its reply carries the IM userSig (imtoken) of user 10001. */
+    private LoginInfo serverLogin() throws Exception {
+        JsonObject reply = JsonParser.parseString(post("/user/quicklogin.php", "logintoken=onekey-13800000001")).getAsJsonObject();
+        return new Gson().fromJson(reply.get("data"), LoginInfo.class);
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
         conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = conn.getOutputStream()) {
-            out.write(("from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8")).getBytes("UTF-8"));
+            out.write(form.getBytes("UTF-8"));
         }
         assertEquals(200, conn.getResponseCode());
+        try (java.util.Scanner in = new java.util.Scanner(conn.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** Runs the main looper until the condition holds (the IM callback answers on its own thread). */

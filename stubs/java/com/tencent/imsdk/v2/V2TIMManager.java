@@ -75,10 +75,10 @@ public class V2TIMManager {
 
     /**
      * Logs in with the userSig that the app server issued for this user. An empty id or sig is
-     * refused. A second login of the same account elsewhere would kick the first off: here a
-     * login as another user takes the place of the current one.
+     * refused, and with the server callback set up (V2TIMCallbackHook) so is a sig that the server
+     * did not issue to this user. A login as another user takes the place of the current one.
      */
-    public void login(String userID, String userSig, V2TIMCallback callback) {
+    public void login(final String userID, String userSig, final V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID)) {
             post(callback, ERR_INVALID_PARAMETERS, "userID is empty");
             return;
@@ -87,18 +87,33 @@ public class V2TIMManager {
             post(callback, ERR_USER_SIG_INVALID, "userSig is invalid");
             return;
         }
+        if (!V2TIMCallbackHook.enabled()) {
+            loggedIn(userID);
+            post(callback, 0, null);
+            return;
+        }
+        // the app server that issued the userSig says whether it is good, and hands over what it
+        // sent to this user meanwhile
+        loginStatus = V2TIM_STATUS_LOGINING;
+        V2TIMCallbackHook.ask("login", userID, null, null, userSig, new V2TIMCallbackHook.Done() {
+            @Override
+            public void done(int code, String info, org.json.JSONArray deliver) {
+                if (code != 0) {
+                    loginStatus = loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
+                    if (callback != null) callback.onError(code, info);
+                    return;
+                }
+                loggedIn(userID);
+                if (callback != null) callback.onSuccess();
+                V2TIMCallbackHook.deliverAll(deliver);
+            }
+        });
+    }
+
+    private void loggedIn(String userID) {
         loginUser = userID;
         loginStatus = V2TIM_STATUS_LOGINED;
         store(userID);
-        post(callback, 0, null);
-        if (V2TIMCallbackHook.enabled()) {
-            V2TIMCallbackHook.ask("login", userID, null, null, null, new V2TIMCallbackHook.Done() {
-                @Override
-                public void done(int code, String info, org.json.JSONArray deliver) {
-                    V2TIMCallbackHook.deliverAll(deliver);
-                }
-            });
-        }
     }
 
     public void logout(V2TIMCallback callback) {

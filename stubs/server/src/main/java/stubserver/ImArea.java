@@ -10,13 +10,15 @@ import java.util.Map;
 
 /**
  * The app server's side of IM. The IM service (its stand-in in the app) calls /im/callback.php at
- * each login and before each message a user sends: gifts are charged there and refused when the
- * balance is short. The server sends as another account (replies, the system account "1000") with
- * /im/send.php; the IM service picks those messages up in its next callback for the receiver.
+ * each login, where the userSig must be one this server issued (AccountArea's imtoken), and before
+ * each message a user sends: gifts are charged there and refused when the balance is short. The
+ * server sends as another account (replies, the system account "1000") with /im/send.php; the IM
+ * service picks those messages up in its next callback for the receiver.
  */
 class ImArea implements Area {
     /** IM error codes 120200-130000 carry an API reply for the app (ImMessageUtils.handleErrorCode). */
     static final int IM_ERR_BALANCE = 120501;
+    static final int IM_ERR_USER_SIG = 70001;
 
     /** receiver to the messages waiting for the IM service: {from, to, data} */
     private final Map<String, JsonArray> outbox = new HashMap<>();
@@ -41,7 +43,13 @@ class ImArea implements Area {
 
     private Object callback(Call call) {
         String from = call.get("from");
-        if ("send".equals(call.get("event"))) {
+        if ("login".equals(call.get("event"))) {
+            // the userSig is the one the login reply handed out: "im-" + a live session token of this user
+            String sig = call.get("data");
+            if (!sig.startsWith("im-") || !from.equals(call.store.sessions.get(sig.substring(3)))) {
+                throw new Reply(IM_ERR_USER_SIG, "userSig invalid");
+            }
+        } else if ("send".equals(call.get("event"))) {
             charge(call.store.user(from), call.get("data"));
         }
         JsonObject reply = new JsonObject();
