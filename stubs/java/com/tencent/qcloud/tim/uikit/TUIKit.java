@@ -77,6 +77,8 @@ public class TUIKit {
                 ProfileManager.getInstance().setUserModel(model);
                 if (callback != null) callback.onSuccess(null);
                 for (IMEventListener l : listeners) l.imLoginSuccess();
+                // the unread badge starts from what waited for this user
+                ConversationManagerKit.getInstance().loadConversation(null);
             }
 
             @Override
