@@ -1082,6 +1082,15 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         }).show();
     }
 
+    // The preview page sends no error or message texts through these two.
+    @Override
+    public void onError(String mess) {
+    }
+
+    @Override
+    public void onMessage(String mess) {
+    }
+
     @Override
     public void closeActivity() {
         // Sends the cancel signal before finishing, and onDestroy may send it again while
