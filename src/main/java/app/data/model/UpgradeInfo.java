@@ -35,4 +35,12 @@ public class UpgradeInfo extends RealmObject {
     public String realmGet$version() {
         return version;
     }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
 }

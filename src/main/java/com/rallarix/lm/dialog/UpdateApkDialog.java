@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.rallarix.baselibs.base.BaseDialogFragment;
 import com.rallarix.lm.R;
 
-import core.app.data.model.bean.UpdateInfoBean;
+import app.data.model.UpgradeInfo;
 
 /**
  * Update prompt. When the update is forced, the dismiss button is hidden and the dialog cannot be
@@ -34,7 +34,7 @@ public class UpdateApkDialog extends BaseDialogFragment {
     private boolean forceUpgrade = false;
     private String versionName = "1.0.0";
 
-    private UpdateInfoBean updateInfo;
+    private UpgradeInfo updateInfo;
     private ProgressDialog progressDialog;
     private boolean optionClicked;
 
@@ -92,7 +92,7 @@ public class UpdateApkDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
 
-    public UpdateApkDialog setUpdateInfo(UpdateInfoBean updateInfo) {
+    public UpdateApkDialog setUpdateInfo(UpgradeInfo updateInfo) {
         this.updateInfo = updateInfo;
         // Upgrade value 2 marks a forced update; any other value allows closing.
         forceUpgrade = updateInfo.realmGet$upgrade() == 2;

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -26,22 +26,22 @@ public class UpdateApkDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = f_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // This view stays bound both as the tvDismiss field and as a click source; the option view
     // below is only a click source and has no field.
-    view = f_2.e(source, R.id.tv_dismiss, "field 'tvDismiss' and method 'onClick'");
-    target.tvDismiss = f_2.c(view, R.id.tv_dismiss, "field 'tvDismiss'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_dismiss, "field 'tvDismiss' and method 'onClick'");
+    target.tvDismiss = Utils.castView(view, R.id.tv_dismiss, "field 'tvDismiss'", Button.class);
     dismissView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_option, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_option, "method 'onClick'");
     optionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
