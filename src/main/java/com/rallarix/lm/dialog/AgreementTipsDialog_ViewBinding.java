@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.support.ClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -27,21 +27,21 @@ public class AgreementTipsDialog_ViewBinding implements Unbinder {
     public AgreementTipsDialog_ViewBinding(final AgreementTipsDialog target, View source) {
         this.target = target;
 
-        target.tv_clause_content = ViewFinder.findRequiredViewAsType(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
+        target.tv_clause_content = Utils.findRequiredViewAsType(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_disagree, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onClick'");
         // The views are kept so unbind can detach their listeners later.
         disagreeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_agree, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onClick'");
         agreeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

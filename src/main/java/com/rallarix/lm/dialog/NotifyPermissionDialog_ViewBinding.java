@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -22,7 +22,7 @@ public class NotifyPermissionDialog_ViewBinding implements Unbinder {
   public NotifyPermissionDialog_ViewBinding(NotifyPermissionDialog target, View source) {
     this.target = target;
 
-    target.btn_open = ViewFinder.findRequiredViewAsType(source, R.id.btn_open, "field 'btn_open'", Button.class);
+    target.btn_open = Utils.findRequiredViewAsType(source, R.id.btn_open, "field 'btn_open'", Button.class);
   }
 
   /**
