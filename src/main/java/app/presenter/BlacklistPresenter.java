@@ -7,6 +7,7 @@ import app.call.api.ApiRepository;
 import app.call.api.GiftRepository;
 import app.call.api.UserRepository2;
 import app.data.model.GiftInfo;
+import app.data.model.ResultStatus;
 import app.data.model.UserIdHolder;
 import app.data.model.UserInfo2;
 import e.v.a.b.d.gift.GiftWrapper;
@@ -119,16 +120,16 @@ public class BlacklistPresenter extends RxPresenter<GiftUserView> {
      * without calling super.onError.
      */
     public void startReport(String pageOffset, int pageIndex) {
-        addSubscribe(ApiRepository.fetchPageItems(pageOffset, pageIndex)
+        addSubscribe(ApiRepository.fetchOrder(pageOffset, String.valueOf(pageIndex), "", "")
                 .toFlowable()
-                .subscribeWith(new SafeSubscriber<AppSingleton>() {
+                .subscribeWith(new SafeSubscriber<ResultStatus>() {
             @Override
             public void onError(String error) {
                 mView.onTipMsg(error);
             }
 
             @Override
-            public void onNext(AppSingleton appSingleton) {
+            public void onNext(ResultStatus appSingleton) {
                 super.onNext(appSingleton);
                 mView.onTipMsg("举报成功");
             }

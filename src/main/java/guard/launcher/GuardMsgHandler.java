@@ -10,11 +10,11 @@ import com.rallarix.apppublicmodule.msg.custommsg.GuardMsg;
 import com.rallarix.lm.module.mine.guard.GuardDialog;
 import com.rallarix.lm.module.mine.guard.GuardSuccessDialogActivity;
 
-import app.net.call.api.UserRepository;
+import app.call.api.UserRepository2;
 import app.data.model.GiftMessage;
 import app.data.model.UserInfo2;
 import app.util.GsonUtils;
-import app.main.common.util.ToastUtil;
+import app.util.ToastUtil2;
 import api.rx.DefaultErrorSubscriber;
 
 import app.base.widget.dialog.LiveVideoController;
@@ -35,7 +35,7 @@ public class GuardMsgHandler {
         final GiftMessage[] giftMessages = {null};
         final UserInfo2[] userInfo = {null};
         Flowable
-            .merge(UserRepository.getUserStatus(userId).toFlowable(), UserRepository.getUserInfo(userId).toFlowable())
+            .merge(UserRepository2.getUserStatus(userId).toFlowable(), UserRepository2.getUserInfo(userId).toFlowable())
             .subscribe(new DefaultErrorSubscriber<Object>() {
                 @Override
                 public void onNext(Object o) {
@@ -58,7 +58,7 @@ public class GuardMsgHandler {
                 @Override
                 public void onError(String message) {
                     // On failure the loading dialog is dismissed too, rather than left open.
-                    ToastUtil.showToast(message);
+                    ToastUtil2.showToast(message);
                     dialog.dismiss();
                 }
             });

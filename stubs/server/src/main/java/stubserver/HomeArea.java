@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, and saying hello. */
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello, reporting a user. */
 class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
@@ -40,6 +40,16 @@ class HomeArea implements Area {
             return top;
         });
         routes.add("/user/accost.php", this::accost);
+        routes.add("/nearby/report.php", call -> {
+            call.me();
+            if (call.store.user(call.get("userid")) == null) {
+                throw new Reply(1, "用户不存在");
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("code", 0);
+            status.addProperty("info", "举报成功");
+            return status;
+        });
     }
 
     private Object banner(Call call) {

@@ -21,12 +21,11 @@ public class GreetUserAdapter extends BaseQuickAdapter<ReportInfo, BaseViewHolde
 
     @Override
     public void convert(BaseViewHolder helper, ReportInfo item) {
-        // Rows with no userInfo are left as the recycled view had them. The avatar loads from
-        // nickname and the nick label shows gender, exactly as the fields are named.
+        // Rows with no userInfo are left as the recycled view had them.
         if (item != null && item.userInfo != null) {
             ImageView img = helper.getView(R.id.iv_head);
-            ImageLoader2.getInstance().load2(item.userInfo.nickname, img);
-            helper.setText(R.id.tv_nick, item.userInfo.gender)
+            ImageLoader2.getInstance().load2(item.userInfo.avatar, img);
+            helper.setText(R.id.tv_nick, item.userInfo.nickname)
                     .addOnClickListener(R.id.iv_check)
                     .setImageResource(R.id.iv_check, item.unchecked ? R.drawable.ic_greet_n : R.drawable.ic_greet_p);
         }

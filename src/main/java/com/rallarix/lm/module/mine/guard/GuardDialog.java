@@ -22,8 +22,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import app.fastcharge.FastChargeLauncher;
-import app.common.module.handler.ButtonActionHandler;
-import app.common.module.handler.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.GsonUtils;
 import app.util.PicassoUtils;
 import app.util.ScreenUtils;

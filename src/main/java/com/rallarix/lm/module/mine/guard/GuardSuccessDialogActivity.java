@@ -17,8 +17,8 @@ import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.lm.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.common.module.handler.ButtonActionHandler;
-import app.common.module.handler.ChatActionFactory;
+import app.core.router.handler.ButtonActionHandler;
+import app.core.router.handler.ChatActionFactory;
 import app.util.GsonUtils;
 import app.util.PicassoUtils;
 import app.util.ScreenUtils;
