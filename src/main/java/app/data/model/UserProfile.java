@@ -95,6 +95,10 @@ public class UserProfile extends RealmObject {
         this.home_city = home_city;
     }
 
+    public void realmSet$height(String height) {
+        this.height = height;
+    }
+
     public void realmSet$home_province(String home_province) {
         this.home_province = home_province;
     }
