@@ -22,13 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * How the app is started here (not a test; surefire runs it only when asked by name):
  * Robolectric reads the manifest and creates the Application, this starts the LAUNCHER
  * activity, then follows each screen it opens. Every screen is written to target/screens as a
- * PNG of its window and the view tree as text.
+ * PNG of its window and the view tree as text. Animation frames are held back: the login
+ * chooser's background scrolls without end, which would never let the host's clock settle.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,8 @@ public class StartRouteTest {
 
     @Test
     public void theChooserOpensPhoneLoginThroughTheNavigator() {
+        // the chooser's background scrolls without end: no animation frames in the test
+        ShadowChoreographer.setPaused(true);
         TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         chooser.findViewById(com.rallarix.lm.R.id.tv_phone_login).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
