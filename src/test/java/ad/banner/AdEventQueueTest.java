@@ -27,8 +27,8 @@ public class AdEventQueueTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        // Counted in real sleeps: the sandbox's clock is the looper's, not the wall's.
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -57,7 +57,7 @@ public class AdEventQueueTest {
             AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "7", "req1");
             await(() -> server.bodies.size() == 1);
             drain();
-            await(() -> AdEventReporter.getInstance().uploadIdle);
+            await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
             assertEquals(0, stored());
             String body = server.bodies.get(0);
             assertTrue(body, body.startsWith("/jvhe_log/log {"));
@@ -75,7 +75,8 @@ public class AdEventQueueTest {
         assertEquals(1, stored());
         AdEventReporter.getInstance().uploadEvents("app1");
         assertTrue(!AdEventReporter.getInstance().uploadIdle);
-        await(() -> AdEventReporter.getInstance().uploadIdle);
+        await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
+        assertTrue(AdEventReporter.getInstance().uploadIdle);
         assertEquals(1, stored());
         server.close();
     }

@@ -53,8 +53,7 @@ public class AdLoaderTest {
     }
 
     void awaitHeard(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (heard.size() < n && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 400 && heard.size() < n; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -78,7 +77,7 @@ public class AdLoaderTest {
             Context context = RuntimeEnvironment.getApplication();
             assertEquals(2, LogDatabaseHelper.getInstance(context).loadLogs().size());
             AdEventReporter.getInstance().uploadEvents("app1");
-            AdEventQueueTest.await(() -> AdEventReporter.getInstance().uploadIdle);
+            AdEventQueueTest.await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
             assertEquals(0, LogDatabaseHelper.getInstance(context).loadLogs().size());
         } finally {
             server.stop();

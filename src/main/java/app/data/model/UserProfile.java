@@ -95,11 +95,43 @@ public class UserProfile extends RealmObject {
         this.home_city = home_city;
     }
 
+    public void realmSet$height(String height) {
+        this.height = height;
+    }
+
     public void realmSet$home_province(String home_province) {
         this.home_province = home_province;
     }
 
     public void realmSet$profession(String profession) {
         this.profession = profession;
+    }
+
+    public String realmGet$height() {
+        return height;
+    }
+
+    public String getBodily_form() {
+        return bodily_form;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public String getHome_city() {
+        return home_city;
+    }
+
+    public String getHome_province() {
+        return home_province;
+    }
+
+    public String getProfession() {
+        return profession;
     }
 }
