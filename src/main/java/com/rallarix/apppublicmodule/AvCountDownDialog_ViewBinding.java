@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills AvCountDownDialog's four view fields from the inflated layout and clears them again in
@@ -23,10 +23,10 @@ public class AvCountDownDialog_ViewBinding implements Unbinder {
   public AvCountDownDialog_ViewBinding(AvCountDownDialog target, View source) {
     this.target = target;
 
-    target.tv_tips = ViewFinder.findViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.btn_tips = ViewFinder.findViewAsType(source, R.id.btn_tips, "field 'btn_tips'", Button.class);
-    target.btn_close = ViewFinder.findViewAsType(source, R.id.btn_close, "field 'btn_close'", Button.class);
-    target.tv_count = ViewFinder.findViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.btn_tips = Utils.findRequiredViewAsType(source, R.id.btn_tips, "field 'btn_tips'", Button.class);
+    target.btn_close = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btn_close'", Button.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
   }
 
   @Override

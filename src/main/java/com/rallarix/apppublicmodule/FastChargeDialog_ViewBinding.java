@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_product into FastChargeDialog.recyclerView and clears it on unbind.
@@ -21,7 +21,7 @@ public class FastChargeDialog_ViewBinding implements Unbinder {
   public FastChargeDialog_ViewBinding(FastChargeDialog target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.rv_product, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_product, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.f_2;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.qcloud.tim.uikit.R;
@@ -32,19 +32,19 @@ public class CustomMsgViewHolderSendCard_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the field name so a missing or mistyped view can be reported by name.
-    target.iv_message_head = f_2.f(source, R.id.iv_message_head, "field 'iv_message_head'", RoundedImageView.class);
-    target.nick_name = f_2.f(source, R.id.nick_name, "field 'nick_name'", TextView.class);
-    target.tv_ip = f_2.f(source, R.id.tv_ip, "field 'tv_ip'", TextView.class);
-    target.tv_phone = f_2.f(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_weixin = f_2.f(source, R.id.tv_weixin, "field 'tv_weixin'", TextView.class);
-    target.tv_qq = f_2.f(source, R.id.tv_qq, "field 'tv_qq'", TextView.class);
-    target.phone_copy = f_2.f(source, R.id.phone_copy, "field 'phone_copy'", ImageView.class);
-    target.weixin_copy = f_2.f(source, R.id.weixin_copy, "field 'weixin_copy'", ImageView.class);
-    target.qq_copy = f_2.f(source, R.id.qq_copy, "field 'qq_copy'", ImageView.class);
-    target.ll_weixin = f_2.f(source, R.id.ll_weixin, "field 'll_weixin'", LinearLayout.class);
-    target.ll_qq = f_2.f(source, R.id.ll_qq, "field 'll_qq'", LinearLayout.class);
-    target.ll_phone = f_2.f(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
-    target.tv_update = f_2.f(source, R.id.tv_update, "field 'tv_update'", TextView.class);
+    target.iv_message_head = Utils.findRequiredViewAsType(source, R.id.iv_message_head, "field 'iv_message_head'", RoundedImageView.class);
+    target.nick_name = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'nick_name'", TextView.class);
+    target.tv_ip = Utils.findRequiredViewAsType(source, R.id.tv_ip, "field 'tv_ip'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_weixin = Utils.findRequiredViewAsType(source, R.id.tv_weixin, "field 'tv_weixin'", TextView.class);
+    target.tv_qq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "field 'tv_qq'", TextView.class);
+    target.phone_copy = Utils.findRequiredViewAsType(source, R.id.phone_copy, "field 'phone_copy'", ImageView.class);
+    target.weixin_copy = Utils.findRequiredViewAsType(source, R.id.weixin_copy, "field 'weixin_copy'", ImageView.class);
+    target.qq_copy = Utils.findRequiredViewAsType(source, R.id.qq_copy, "field 'qq_copy'", ImageView.class);
+    target.ll_weixin = Utils.findRequiredViewAsType(source, R.id.ll_weixin, "field 'll_weixin'", LinearLayout.class);
+    target.ll_qq = Utils.findRequiredViewAsType(source, R.id.ll_qq, "field 'll_qq'", LinearLayout.class);
+    target.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
+    target.tv_update = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tv_update'", TextView.class);
   }
 
   @Override

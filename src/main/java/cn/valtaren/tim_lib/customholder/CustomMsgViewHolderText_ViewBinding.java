@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.f_2;
+import butterknife.internal.Utils;
 
 import com.tencent.qcloud.tim.uikit.R;
 
@@ -27,7 +27,7 @@ public class CustomMsgViewHolderText_ViewBinding implements Unbinder {
   public CustomMsgViewHolderText_ViewBinding(CustomMsgViewHolderText target, View source) {
     this.target = target;
 
-    target.notificationTextView = f_2.f(source, R.id.message_item_notification_label, "field 'notificationTextView'", TextView.class);
+    target.notificationTextView = Utils.findRequiredViewAsType(source, R.id.message_item_notification_label, "field 'notificationTextView'", TextView.class);
   }
 
   @Override

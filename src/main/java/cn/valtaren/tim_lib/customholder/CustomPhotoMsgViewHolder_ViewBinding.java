@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.qcloud.tim.uikit.R;
@@ -28,7 +28,7 @@ public class CustomPhotoMsgViewHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     // Fails with an exception if the layout has no RoundedImageView with this id.
-    holder.iv_photo = ViewFinder.findRequiredViewAsType(source, R.id.iv_photo, "field 'iv_photo'", RoundedImageView.class);
+    holder.iv_photo = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'iv_photo'", RoundedImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.apppublicmodule.R;
 
@@ -23,9 +23,9 @@ public class GiftShopUserDialog_ViewBinding implements Unbinder {
   public GiftShopUserDialog_ViewBinding(GiftShopUserDialog target, View source) {
     this.target = target;
 
-    target.rv_nick_local = ViewFinder.findViewAsType(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
-    target.tv_friend_title = ViewFinder.findViewAsType(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
-    target.rv_nick = ViewFinder.findViewAsType(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
+    target.rv_nick_local = Utils.findRequiredViewAsType(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
+    target.tv_friend_title = Utils.findRequiredViewAsType(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+    target.rv_nick = Utils.findRequiredViewAsType(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
   }
 
   @Override

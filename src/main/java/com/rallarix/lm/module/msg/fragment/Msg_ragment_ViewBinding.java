@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
@@ -28,8 +28,8 @@ public class Msg_ragment_ViewBinding implements Unbinder {
   public Msg_ragment_ViewBinding(Msg_ragment target, View source) {
     this.target = target;
 
-    target.mConversationLayout = ViewFinder.findRequiredViewAsType(source, R.id.conversation_layout, "field 'mConversationLayout'", ConversationLayout.class);
-    target.rootView = ViewFinder.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.mConversationLayout = Utils.findRequiredViewAsType(source, R.id.conversation_layout, "field 'mConversationLayout'", ConversationLayout.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
   }
 
   @Override

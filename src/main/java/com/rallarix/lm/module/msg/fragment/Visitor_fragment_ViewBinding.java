@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.finder.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,8 +29,8 @@ public class Visitor_fragment_ViewBinding implements Unbinder {
   public Visitor_fragment_ViewBinding(Visitor_fragment target, View source) {
     this.target = target;
 
-    target.webview = ViewFinder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-    target.btnRefresh = ViewFinder.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", FloatingActionButton.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", FloatingActionButton.class);
   }
 
   @Override
