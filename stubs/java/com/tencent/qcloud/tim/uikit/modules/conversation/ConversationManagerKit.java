@@ -14,6 +14,13 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
+import app.call.api.ApiRepository;
+import app.call.api.UserRepository2;
+import app.data.model.CallLogItem;
+import app.data.model.ChatContact;
+import app.data.model.FriendInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -32,12 +39,31 @@ public class ConversationManagerKit {
     private final List<ConversationInfo> unReadList = new ArrayList<>();
     private final List<MessageUnreadWatcher> unreadWatchers = new CopyOnWriteArrayList<>();
     private final List<Runnable> dataChangeListeners = new CopyOnWriteArrayList<>();
+    private final List<IntimateMsgUnreadWatcher> intimateWatchers = new CopyOnWriteArrayList<>();
     private int unreadTotal;
-    private int offset;
     private boolean listening;
 
     public interface MessageUnreadWatcher {
         void updateUnread(int count);
+    }
+
+    /** The close-friends, call-log and message-box pages: what the app server answers for them. */
+    public interface IntimateMsgUnreadWatcher {
+        void refIntimate(String userid);
+
+        void IntimateFriendInFo(List<FriendInfo> friendInfos);
+
+        void IntimateMsgData(List<ChatContact> chatContact);
+
+        void IntimateMsgnum(boolean msgNum);
+
+        void getCallLog(List<CallLogItem> callLogItemList);
+
+        void setIntimateOffSet(int offset);
+
+        void Readsucceed();
+
+        void Deletesucceed();
     }
 
     public static ConversationManagerKit getInstance() {
@@ -232,8 +258,59 @@ public class ConversationManagerKit {
         changed();
     }
 
-    /** The paging offset of the friends list (getMyFriends). */
+    public void addIntimateMsgUnreadWatcher(IntimateMsgUnreadWatcher watcher) {
+        if (!intimateWatchers.contains(watcher)) intimateWatchers.add(watcher);
+    }
+
+    public void removeIntimateMsgUnreadWatcher(IntimateMsgUnreadWatcher watcher) {
+        intimateWatchers.remove(watcher);
+    }
+
+    /** Sets the paging offset of the friends pages (0: the next page replaces the list). */
     public void setOffset(int offset) {
-        this.offset = offset;
+        for (IntimateMsgUnreadWatcher w : intimateWatchers) w.setIntimateOffSet(offset);
+    }
+
+    /** A page of close friends (user/friends/myfriend.php). */
+    public void getMyFriends(int offset, int limit) {
+        ApiRepository.fetchVideos(offset, limit).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    for (IntimateMsgUnreadWatcher w : intimateWatchers) w.IntimateFriendInFo(list);
+                }, Throwable::printStackTrace);
+    }
+
+    /** A page of the call log (video/cdr/history.php). */
+    public void getCallLog(int offset, int limit) {
+        ApiRepository.fetchFeed(offset, limit).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    for (IntimateMsgUnreadWatcher w : intimateWatchers) w.getCallLog(list);
+                }, Throwable::printStackTrace);
+    }
+
+    /** A friend was deleted: the friends list loads again from its first page. */
+    public void delFriendSuccess() {
+        setOffset(0);
+        getMyFriends(0, 20);
+    }
+
+    /** Marks the message box read at the server (user/qingmi/clear_unreadmsgnum.php). */
+    public void IntimateAllRead() {
+        UserRepository2.getGiftList().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    for (IntimateMsgUnreadWatcher w : intimateWatchers) w.Readsucceed();
+                }, Throwable::printStackTrace);
+    }
+
+    /** Removes a user's entry from the message box at the server (user/qingmi/delete.php). */
+    public void IntimateDelete(String userid, String unreadNum) {
+        UserRepository2.getFansList(userid).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    for (IntimateMsgUnreadWatcher w : intimateWatchers) w.Deletesucceed();
+                }, Throwable::printStackTrace);
+    }
+
+    /** The close-friends tab's unread dot goes off. */
+    public void hideIntimateUnRead() {
+        for (IntimateMsgUnreadWatcher w : intimateWatchers) w.IntimateMsgnum(false);
     }
 }
