@@ -406,7 +406,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                     e.printStackTrace();
                 }
 
-                trtcCall.sendCallRequest(callInfo.userInfo.realmGet$userid(), 7, null);
+                trtcCall.sendCallRequest(caller.userid, 7, null);
                 trtcCall.joinRoom(calledRecord, Integer.parseInt(msg.channelid), callInfo.userInfo.realmGet$userid()); // 加入房间
 
             } else {
@@ -431,7 +431,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                     e.printStackTrace();
                 }
 
-                trtcCall.sendCallRequest(callInfo.userInfo.realmGet$userid(), 7, null);
+                trtcCall.sendCallRequest(caller.userid, 7, null);
                 trtcCall.joinRoom(calledRecord, Integer.parseInt(msg.channelid), callInfo.userInfo.realmGet$userid()); // 加入房间
             }
         } else {
