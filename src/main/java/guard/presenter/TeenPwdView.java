@@ -6,9 +6,9 @@ import app.ui.lifecycle.mvp.TipView;
 public interface TeenPwdView extends TipView {
 
     /**
-     * Receives the guard status result; failures go to showErrorMessage.
+     * The server took the teen-mode switch; failures go to onSetYoungFailed.
      */
-    void showGuard(ResultStatus guard);
+    void onSetYoungSuccess(ResultStatus status);
 
-    void showErrorMessage(String message);
+    void onSetYoungFailed(String message);
 }

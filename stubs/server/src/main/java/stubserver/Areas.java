@@ -11,5 +11,7 @@ class Areas {
         new ImArea().register(routes);
         new AdArea().register(routes);
         new CallArea().register(routes);
+        new PayArea().register(routes);
+        new MineArea().register(routes);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -28,8 +28,8 @@ public class TeenModeActivity_ViewBinding implements Unbinder {
   public TeenModeActivity_ViewBinding(TeenModeActivity target, View source) {
     this.target = target;
 
-    target.btn_open = ViewFinder.findViewOfType(source, R.id.btn_open, "field 'btn_open'", TextView.class);
-    target.teed_mode_text = ViewFinder.findViewOfType(source, R.id.teed_mode_text, "field 'teed_mode_text'", TextView.class);
+    target.btn_open = Utils.findRequiredViewAsType(source, R.id.btn_open, "field 'btn_open'", TextView.class);
+    target.teed_mode_text = Utils.findRequiredViewAsType(source, R.id.teed_mode_text, "field 'teed_mode_text'", TextView.class);
   }
 
   @CallSuper

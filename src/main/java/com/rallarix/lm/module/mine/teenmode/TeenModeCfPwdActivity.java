@@ -12,8 +12,8 @@ import com.rallarix.lm.R;
 
 import app.ui.ActivityStack;
 import app.util.ToastUtil2;
-import app.client.module.feature.settings.teenmode.TeenPwdView;
-import app.client.module.feature.settings.teenmode.TeenPwdPresenter;
+import guard.presenter.TeenPwdView;
+import guard.presenter.TeenPwdPresenter;
 import app.call.api.UserRepository2;
 import app.data.model.UserInfo2;
 import app.data.model.ResultStatus;
@@ -31,7 +31,7 @@ public class TeenModeCfPwdActivity extends BaseActivity implements TeenPwdView {
     private TeenPwdPresenter presenter;
 
     @Override
-    public void onSuccess(ResultStatus status) {
+    public void onSetYoungSuccess(ResultStatus status) {
         // The server's reply to setYoungMode only logs; local state has already been saved in the
         // click handler.
         Log.d("wwwdd" , "setYoungSuccess: 1");
@@ -39,7 +39,7 @@ public class TeenModeCfPwdActivity extends BaseActivity implements TeenPwdView {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onSetYoungFailed(String msg) {
         Log.d("wwwdd" , "setYoungSuccess: 0");
 
     }
@@ -72,9 +72,9 @@ public class TeenModeCfPwdActivity extends BaseActivity implements TeenPwdView {
         idView.setText(getString(R.string.format_id, userInfo2.realmGet$username()));
         codeEditView = findViewById(R.id.codeEditView);
         presenter= new TeenPwdPresenter(this);
-        codeEditView.setOnInputEndCallBack(new CodeEditView.OnInputEndListener() {
+        codeEditView.setOnInputEndCallBack(new CodeEditView.OnInputEndCallBack() {
             @Override
-            public void onInputIncomplete(String password) {
+            public void onInputChange(String password) {
                 password.length();
                 // Fewer than 4 characters counts as incomplete, so confirm stays disabled.
                 if (password.length() < 4) {
@@ -83,7 +83,7 @@ public class TeenModeCfPwdActivity extends BaseActivity implements TeenPwdView {
                 }
             }
             @Override
-            public void onInputComplete(final String password) {
+            public void onInputEnd(final String password) {
                 confirmButton.setBackgroundResource(R.drawable.common_bg_pink_round30_sp);
                 confirmButton.setClickable(true);
                 // This value is not cleared if the input later drops back to incomplete, so

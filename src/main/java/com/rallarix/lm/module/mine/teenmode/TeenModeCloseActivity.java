@@ -14,8 +14,8 @@ import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.MainActivity;
 
-import app.lib.core.module.teen.presenter.TeenPwdPresenter;
-import app.lib.core.module.teen.presenter.TeenPwdView;
+import guard.presenter.TeenPwdPresenter;
+import guard.presenter.TeenPwdView;
 import app.core.Navigator;
 import app.data.model.ResultStatus;
 import app.util.ToastUtil2;

@@ -1,0 +1,152 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Coins and VIP: the products, orders, the coin balance and the VIP level. An order is unpaid
+ * until the billing provider settles it; the provider is a stand-in, so only a test settles it
+ * (/stub/pay/settle.php), and only then is the balance credited or the VIP granted.
+ */
+class PayArea implements Area {
+    /** id, title, price (yuan), coins; vip products grant a VIP level for 30 days instead */
+    private static final String[][] COIN_PRODUCTS = {{"c60", "60金币", "6", "60"}, {"c300", "300金币", "30", "300"},
+            {"c980", "980金币", "98", "980"}};
+    private static final String[][] VIP_PRODUCTS = {{"vip1", "VIP 1个月", "30", "1"}, {"vip3", "VIP 3个月", "78", "1"}};
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private int nextOrder = 1000;
+
+    @Override
+    public void register(Routes routes) {
+        routes.add("/pay/shop.php", call -> {
+            call.me();
+            JsonObject result = new JsonObject();
+            JsonArray data = products(COIN_PRODUCTS);
+            result.addProperty("count", String.valueOf(data.size()));
+            result.add("data", data);
+            return result;
+        });
+        routes.add("/pay/vip_shop_new.php", this::vipShop);
+        routes.add("/pay/order.php", this::order);
+        routes.add("/pay/notify.php", this::notifyPaid);
+        routes.add("/pay/myaccount.php", this::account);
+        routes.add("/stub/pay/settle.php", this::settle);
+    }
+
+    private static JsonArray products(String[][] table) {
+        JsonArray data = new JsonArray();
+        for (String[] p : table) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", p[0]);
+            product.addProperty("title", p[1]);
+            product.addProperty("price", p[2]);
+            product.addProperty("price_text", "¥" + p[2]);
+            product.addProperty("pay_modes", "alipay,wxpay,huaweipay");
+            data.add(product);
+        }
+        return data;
+    }
+
+    private static String[] product(String id) {
+        for (String[][] table : new String[][][]{COIN_PRODUCTS, VIP_PRODUCTS}) {
+            for (String[] p : table) {
+                if (p[0].equals(id)) return p;
+            }
+        }
+        throw new Reply(1, "商品不存在");
+    }
+
+    static int gold(JsonObject user) {
+        return user.has("gold") ? user.get("gold").getAsInt() : 0;
+    }
+
+    private Object vipShop(Call call) {
+        JsonObject me = call.me();
+        JsonObject result = new JsonObject();
+        result.addProperty("title", "VIP会员");
+        JsonObject info = new JsonObject();
+        info.add("userid", me.get("userid"));
+        info.add("nickname", me.get("nickname"));
+        info.addProperty("is_vip", me.has("vip") && me.get("vip").getAsInt() > 0 ? "1" : "0");
+        result.add("userinfo", info);
+        JsonObject tab = new JsonObject();
+        tab.add("list", products(VIP_PRODUCTS));
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        result.add("tab_list", tabs);
+        return result;
+    }
+
+    private Object order(Call call) {
+        JsonObject me = call.me();
+        String[] product = product(call.get("productid"));
+        String paymode = call.get("paymode");
+        String id = "O" + (nextOrder++);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.add("userid", me.get("userid"));
+        order.addProperty("productid", product[0]);
+        order.addProperty("paymode", paymode);
+        order.addProperty("paid", false);
+        orders.put(id, order);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("paymode", paymode);
+        pay.addProperty("alipay_sign", "out_trade_no=" + id + "&total_amount=" + product[2] + "&subject=" + product[1]);
+        JsonObject wx = new JsonObject();
+        wx.addProperty("prepayid", id);
+        wx.addProperty("package", "Sign=WXPay");
+        pay.add("wxpay_args", wx);
+        JsonObject hw = new JsonObject();
+        hw.addProperty("requestId", id);
+        hw.addProperty("amount", product[2]);
+        hw.addProperty("productName", product[1]);
+        pay.add("huaweipay_sign", hw);
+        return pay;
+    }
+
+    private JsonObject find(Call call, String id) {
+        JsonObject order = orders.get(id);
+        if (order == null || !order.get("userid").getAsString().equals(call.me().get("userid").getAsString())) {
+            throw new Reply(1, "订单不存在");
+        }
+        return order;
+    }
+
+    /** The app reports a payment it was told of: the order counts only once the provider settled it. */
+    private Object notifyPaid(Call call) {
+        JsonObject order = find(call, call.get("receiptdata"));
+        if (!order.get("paid").getAsBoolean()) {
+            throw new Reply(1, "订单未支付");
+        }
+        return account(call);
+    }
+
+    /** The billing provider's settlement (test only): marks the order paid and credits it once. */
+    private Object settle(Call call) {
+        JsonObject order = find(call, call.get("orderid"));
+        if (!order.get("paid").getAsBoolean()) {
+            order.addProperty("paid", true);
+            JsonObject me = call.me();
+            String[] product = product(order.get("productid").getAsString());
+            if (product[0].startsWith("vip")) {
+                me.addProperty("vip", Integer.parseInt(product[3]));
+            } else {
+                me.addProperty("gold", gold(me) + Integer.parseInt(product[3]));
+            }
+        }
+        return order;
+    }
+
+    private Object account(Call call) {
+        JsonObject me = call.me();
+        JsonObject account = new JsonObject();
+        account.addProperty("gold", gold(me));
+        account.addProperty("text", "我的金币");
+        account.addProperty("usemoney", String.valueOf(gold(me)));
+        account.addProperty("jifen", me.has("jifen") ? me.get("jifen").getAsInt() : 0);
+        return account;
+    }
+}
