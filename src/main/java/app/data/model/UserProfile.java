@@ -111,10 +111,6 @@ public class UserProfile extends RealmObject {
         return height;
     }
 
-    public void realmSet$height(String height) {
-        this.height = height;
-    }
-
     public String getBodily_form() {
         return bodily_form;
     }
