@@ -13,5 +13,7 @@ class Areas {
         new CallArea().register(routes);
         new HomeArea().register(routes);
         new BlogArea().register(routes);
+        new PayArea().register(routes);
+        new MineArea().register(routes);
     }
 }
