@@ -7,6 +7,7 @@ class Areas {
     static void registerAll(Routes routes) {
         new SystemArea().register(routes);
         new AccountArea().register(routes);
+        new SignupArea().register(routes);
         new UserArea().register(routes);
         new ImArea().register(routes);
         new AdArea().register(routes);

@@ -82,7 +82,7 @@ public class Store {
         profile.addProperty("username", userid);
         profile.addProperty("nickname", "用户" + userid);
         profile.addProperty("gender", 0);
-        profile.addProperty("setinfo", 0);
+        profile.addProperty("setinfo", 1);
         profile.addProperty("avatar", "");
         users.put(userid, profile);
         JsonObject account = new JsonObject();

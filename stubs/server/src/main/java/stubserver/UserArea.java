@@ -56,13 +56,29 @@ class UserArea implements Area {
                 me.addProperty(field[1], call.get(field[0]));
             }
         }
-        if (call.params.containsKey("nickname") || call.params.containsKey("gender")) {
-            me.addProperty("setinfo", 1);
-        }
         JsonObject resp = new JsonObject();
+        if (call.params.containsKey("nickname") || call.params.containsKey("gender")) {
+            if (me.get("setinfo").getAsInt() == 1) {
+                resp.add("redpacket", newUserRedPacket());
+            }
+            me.addProperty("setinfo", 0);
+        }
         resp.add("nickname", me.get("nickname"));
         resp.add("avatar", me.get("avatar"));
         return resp;
+    }
+
+    /** The red packet a new user gets for completing the profile the first time. */
+    private static JsonObject newUserRedPacket() {
+        JsonObject packet = new JsonObject();
+        packet.addProperty("redpacket_id", "newuser");
+        packet.addProperty("nickname", "官方小助手");
+        packet.addProperty("avatar", "");
+        packet.addProperty("content", "新人红包");
+        packet.addProperty("money", "1.88");
+        packet.addProperty("description", "欢迎加入，送你一个新人红包");
+        packet.addProperty("scene", "newuser");
+        return packet;
     }
 
     private Object updateExtension(Call call) {

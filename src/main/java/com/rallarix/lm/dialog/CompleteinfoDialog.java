@@ -23,7 +23,7 @@ import com.rallarix.lm.module.MainActivity;
 import com.rallarix.lm.module.login.RedPacketDialog;
 import com.dalretec.torvatix.data.model.UserUpdateResp;
 
-import app.base.ui.widget.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.push.PushAliasHelper;
 import app.core.Navigator;
 import app.util.ToastUtil2;
@@ -84,7 +84,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
         loadingDialog = new LiveVideoController(getContext());
         // Login cache may be null; the confirm handler checks this and sends the user to login
         // instead of submitting.
-        user = UserRepository2.getLoginCache();
+        user = UserRepository2.getCurrentLogin();
         // Defaults to an empty string when no push token has been stored, so the update call never
         // receives null here.
         deviceToken=PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.DEVICE_TOKEN,"");
@@ -208,7 +208,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
      * Overwrites whatever the user typed; errors only show a toast and leave the field unchanged.
      */
     private void loadRandomNickname() {
-        UserRepository2.getRandomName().subscribe(new SingleErrorObserver<RandomNameResult>() {
+        UserRepository2.getActionResult().subscribe(new SingleErrorObserver<RandomNameResult>() {
             @Override
             public void onSuccess(RandomNameResult result) {
                 nickname = result.realmGet$data();

@@ -46,12 +46,13 @@ import com.rallarix.lm.dialog.HeadTipsDialog;
 import com.rallarix.lm.dialog.NotifyPermissionDialog;
 import com.rallarix.lm.dialog.SignInDialog;
 import com.rallarix.lm.dialog.UpdateApkDialog;
-import com.rallarix.lm.module.blogs.BlogFragment;
+import com.rallarix.lm.module.video.VideoFragment;
 import com.rallarix.lm.module.home.HomeFragment;
 import com.rallarix.lm.module.mine.MineFragment;
 import com.rallarix.lm.module.msg.ConversationFragment;
 import com.rallarix.lm.web.BrowserView;
 import com.google.android.material.tabs.TabLayout;
+import com.heytap.msp.push.HeytapPushManager;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -76,9 +77,9 @@ import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 
 import app.dravino.CallManager;
-import e.g.a.h_2;
-import m.c.a.d_2;
-import shared.app.base.AppContext;
+import app.log.AppLog;
+import io.reactivex.annotations.NonNull;
+import app.AppContext;
 import app.ui.ActivityStack;
 import app.util.FragmentUtils;
 import app.util.StatusBarUtils;
@@ -90,7 +91,7 @@ import app.session.SessionManager;
 import shared.app.common.util.AdsHelper;
 import app.ads.CodeCountDownTimer;
 import app.rentania.invite.FastVideoInviteManager;
-import shared.app.widget.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.gift.effect.GiftChatCache;
 import app.call.model.delete.DataCache;
 import app.data.model.AppConfig;
@@ -241,7 +242,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
         tabItems = new ArrayList();
         tabItems.add(new TabItem(home, icBottomTabDiscoverMale, HomeFragment.class));
         if (!limited) {
-            tabItems.add(new TabItem(dynamic, getResources().getDrawable(R.drawable.selector_ic_bottom_tab_dynamic), BlogFragment.class));
+            tabItems.add(new TabItem(dynamic, getResources().getDrawable(R.drawable.selector_ic_bottom_tab_dynamic), VideoFragment.class));
         }
         tabItems.add(new TabItem(msg, icBottomTabMsg, ConversationFragment.class));
         tabItems.add(new TabItem(mine, icBottomTabMine, MineFragment.class));
@@ -291,7 +292,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
             tabItems = new ArrayList();
             tabItems.add(new TabItem(home, icBottomTabDiscoverMale, HomeFragment.class));
             boolean isBoy = user != null && user.realmGet$gender() == 1;
-            tabItems.add(new TabItem(dynamic, getResources().getDrawable(R.drawable.selector_ic_bottom_tab_dynamic), BlogFragment.class));
+            tabItems.add(new TabItem(dynamic, getResources().getDrawable(R.drawable.selector_ic_bottom_tab_dynamic), VideoFragment.class));
             tabItems.add(new TabItem(msg, icBottomTabMsg, ConversationFragment.class));
             tabItems.add(new TabItem(mine, icBottomTabMine, MineFragment.class));
             final int[] index = {0};
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
                     try {
                         String appId = AGConnectServicesConfig.fromContext(MainActivity.this).getString("client/app_id");
                         String token = HmsInstanceId.getInstance(MainActivity.this).getToken(appId, "HCM");
-                        h_2.e("huawei get token:" + token);
+                        AppLog.debug("huawei get token:" + token);
 
                         // An empty token is not reported to the server or to IM, leaving the
                         // previous push token in place.
@@ -403,7 +404,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
                             ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
                         }
                     } catch (ApiException e) {
-                        h_2.j("huawei get token failed, " + e);
+                        AppLog.logError("huawei get token failed, " + e);
                     }
                 }
             }.start();
@@ -427,10 +428,10 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
                     }
                 }
             }));
-        } else if (e.n.b.a.a_2.r()) {
+        } else if (HeytapPushManager.isSupportPush()) {
             OPPOPushImpl oppoPush = new OPPOPushImpl();
             oppoPush.createNotificationChannel(this);
-            e.n.b.a.a_2.w(this, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", oppoPush);
+            HeytapPushManager.register(this, "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", oppoPush);
         }
     }
 
@@ -561,19 +562,19 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
             // new state; errors are ignored.
             UserRepository2.refreshUser(DataCache.getInstance().getUserInfo().realmGet$userid()).subscribe(new SingleObserver<UserInfo2>() {
                 @Override
-                public void onSubscribe(@d_2 Disposable d) {
+                public void onSubscribe(@NonNull Disposable d) {
 
                 }
 
                 @Override
-                public void onSuccess(@d_2 UserInfo2 user) {
+                public void onSuccess(@NonNull UserInfo2 user) {
                     if (getMineFragment() != null) {
                         getMineFragment().updateSuperVip(user);
                     }
                 }
 
                 @Override
-                public void onError(@d_2 Throwable e) {
+                public void onError(@NonNull Throwable e) {
 
                 }
             });
@@ -611,14 +612,14 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
      * @param index
      */
     private void switchFragment(Class clazz, int index) {
-        h_2.g("switchFragment: clazz=%s, index=%d", clazz, index);
+        AppLog.log("switchFragment: clazz=%s, index=%d", clazz, index);
         // FragmentUtils returns the fragment now shown, which is kept as currentFragment for the
         // next switch and for the home re-click check.
         currentFragment = FragmentUtils.switchFragment(this, getSupportFragmentManager(), currentFragment, CONTAINER_ID, clazz, index);
     }
 
     private void switchFragmentAndTrack(Class clazz, int index, boolean isShowTip) {
-        h_2.g("switchFragment: clazz=%s, index=%d", clazz, index);
+        AppLog.log("switchFragment: clazz=%s, index=%d", clazz, index);
         currentFragment = FragmentUtils.switchFragment(this, getSupportFragmentManager(), currentFragment, CONTAINER_ID, clazz, index);
         // Computed and never used; the only effect of this method matches switchFragment.
         boolean showGirlTip = isShowTip && currentFragment instanceof ConversationFragment;
@@ -1049,9 +1050,9 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
                 if (item.fragmentClass == HomeFragment.class) {
                     Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), item.fragmentClass, tabIndex);
                     if (fragment != null) ((HomeFragment) fragment).setAgeHide();
-                } else if (item.fragmentClass == BlogFragment.class) {
+                } else if (item.fragmentClass == VideoFragment.class) {
                     Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), item.fragmentClass, tabIndex);
-                    if (fragment != null) ((BlogFragment) fragment).setAgeHide();
+                    if (fragment != null) ((VideoFragment) fragment).setAgeHide();
                 }
             }
         } catch (Exception e) {

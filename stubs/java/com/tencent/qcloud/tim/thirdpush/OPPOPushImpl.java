@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Build;
 
 /** The OPPO push callback handed to the OPPO push SDK; it makes the notification channel. */
-public class OPPOPushImpl {
+public class OPPOPushImpl implements com.heytap.msp.push.callback.ICallBackResultService {
     public void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
