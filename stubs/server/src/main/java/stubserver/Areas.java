@@ -8,6 +8,7 @@ class Areas {
         new SystemArea().register(routes);
         new AccountArea().register(routes);
         new SignupArea().register(routes);
+        new MainArea().register(routes);
         new UserArea().register(routes);
         new ImArea().register(routes);
         new AdArea().register(routes);

@@ -5,8 +5,9 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 
 /**
- * Sign-up helpers: random nicknames for the profile form, and the third-party login that exchanges
- * the openid a WeChat/QQ sign-in handed to the app for a session (a first login makes the account).
+ * Sign-up helpers: random nicknames for the profile form, the password reset by SMS code, and the
+ * third-party login that exchanges the openid a WeChat/QQ sign-in handed to the app for a session
+ * (a first login makes the account).
  */
 class SignupArea implements Area {
     private static final String[] FIRST = {"快乐的", "安静的", "勇敢的", "温柔的", "爱笑的", "认真的"};
@@ -27,6 +28,22 @@ class SignupArea implements Area {
             return reply;
         });
         routes.add("/user/openid_login.php", this::openidLogin);
+        routes.add("/user/dating_login/reset_passwd.php", this::resetPassword);
+    }
+
+    private Object resetPassword(Call call) {
+        String mobile = call.decrypted("mobile");
+        String code = call.store.smsCodes.get(mobile);
+        if (code == null || !code.equals(call.decrypted("verifycode"))) {
+            throw new Reply(1, "验证码错误");
+        }
+        JsonObject account = call.store.accounts.get(mobile);
+        if (account == null) {
+            throw new Reply(1, "该手机号未注册");
+        }
+        call.store.smsCodes.remove(mobile);
+        account.addProperty("password", call.decrypted("passwd_one"));
+        return new JsonObject();
     }
 
     private String name(int gender) {
