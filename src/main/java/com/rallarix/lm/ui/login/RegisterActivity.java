@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity {
         }
 
         loadingDialog.show();
-        UserRepository2.sendVerifyCode(1, phone)
+        UserRepository2.requestVerifyCode(1, phone)
                 .subscribe(new SingleErrorObserver<AppSingleton>() {
                     @Override
                     public void onSuccess(AppSingleton appSingleton) {
@@ -195,7 +195,7 @@ public class RegisterActivity extends BaseActivity {
      * userUpdateResp, then loads the profile of UserId.
      */
     private void registerAndLogin(final String UserId) {
-        UserRepository2.updateUserInfo("", "", 0, "", deviceToken, "").
+        UserRepository2.updateUserProfile("", "", 0, "", deviceToken, "").
                 flatMap(new Function<UserUpdateResp, SingleSource<? extends UserInfo2>>() {
                     @Override
                     public SingleSource<? extends UserInfo2> apply(UserUpdateResp userUpdateResp) throws Exception {
