@@ -49,8 +49,8 @@ import app.rentania.invite.FastAudioInviteManager;
 import app.rentania.invite.FastVideoInviteManager;
 import guard.launcher.GuardMsgHandler;
 import app.data.model.MyAccount;
-import app.data.api.model.entity.UserInfo;
-import app.data.api.repo.UserInfoRepository;
+import app.data.model.UserInfo2;
+import app.call.api.UserRepository2;
 import app.call.api.UserRepository;
 import api.rx.MessageDispatcher;
 
@@ -202,11 +202,11 @@ public class ChatEventListener extends IMEventListener {
             PaymentVIPMsg payMsg = (PaymentVIPMsg) msg;
         } else if (msg instanceof VideoVerifyMsg) {
             VideoVerifyMsg payMsg = (VideoVerifyMsg) msg;
-            UserInfo userInfo = UserInfoRepository.getCurrentUser();
+            UserInfo2 userInfo = UserRepository2.getCurrentUser();
             if (userInfo != null) {
                 // Any status other than 1 is stored as unverified.
                 userInfo.realmSet$videoVerified(payMsg.status == 1 ? 1 : 0);
-                UserInfoRepository.saveUser(userInfo);
+                UserRepository2.saveUser(userInfo);
             }
         } else if ("SYSTEM_PROMPT".equals(msg.cmd)) {
             GlobalTipsMsg tipsMsg = (GlobalTipsMsg) msg;

@@ -20,7 +20,7 @@ import com.tencent.liteav.login.UserModel;
 
 import app.core.router.handler.ButtonActionHandler;
 import app.core.router.handler.ChatActionFactory;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.core.Navigator;
 
@@ -113,8 +113,8 @@ public class MessageFloatWindow implements View.OnTouchListener {
         if (buttonActionHandler != null) {
             tvContent.setText(buttonActionHandler.buildStyledText(tvContent.getContext(), message, true, 0xFF0000FF));
         }
-        tvName.setText(String.format("%s • 刚刚", context.getString(com.qq.e.R.string.app_name)));
-        ImageLoader.getInstance().loadImage(userModel.userAvatar, ivHead);
+        tvName.setText(String.format("%s • 刚刚", context.getString(com.rallarix.lm.R.string.app_name)));
+        ImageLoader2.getInstance().loadImage(userModel.userAvatar, ivHead);
     }
 
     public void show(UserModel userModel, String message) {
