@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -19,6 +20,11 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
 
     public BaseFragmentPagerAdapter(FragmentActivity activity) {
         super(activity.getSupportFragmentManager(), BEHAVIOR_SET_USER_VISIBLE_HINT);
+    }
+
+    /** Pages inside a fragment: its child fragment manager holds them. */
+    public BaseFragmentPagerAdapter(FragmentActivity activity, FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     public abstract Fragment createFragment(int position, T item);

@@ -50,7 +50,7 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.dalretec.torvatix.data.model.UserUpdateResp;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
-import app.common.base.widget.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.common.business.blog.focus.BlogFocusManager;
 import app.util.AnimUtils;
@@ -64,7 +64,7 @@ import app.data.model.InitConfig;
 import app.data.model.TabItem;
 import app.data.model.UserInfo2;
 import api.rx.SingleErrorObserver;
-import app.wheel.picker.widget.listener.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import io.realm.Realm;
 
@@ -386,7 +386,7 @@ public class VideoFragment extends BaseMainFragment implements VideoListCallback
         } else {
             mDatePicker = DatePickerFactory.createDatePicker(getActivity(), "1998-02-08");
         }
-        mDatePicker.W(new OnDatePickedListener() {
+        mDatePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // No zero padding: 2001, 3, 5 becomes "2001-3-5".
