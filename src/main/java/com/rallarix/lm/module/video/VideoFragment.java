@@ -386,7 +386,7 @@ public class VideoFragment extends BaseMainFragment implements VideoListCallback
         } else {
             mDatePicker = DatePickerFactory.createDatePicker(getActivity(), "1998-02-08");
         }
-        mDatePicker.W(new OnDatePickedListener() {
+        mDatePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // No zero padding: 2001, 3, 5 becomes "2001-3-5".
