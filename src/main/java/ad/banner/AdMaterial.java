@@ -3,7 +3,7 @@ package ad.banner;
 import android.graphics.Bitmap;
 
 import com.open.ad.polyunion.AdCore;
-import com.open.ad.polyunion.BidConfig;
+import com.open.ad.polyunion.AdConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class AdMaterial {
     public int width;
     public int height;
     public String sourceId;
-    public BidConfig.BidInfo adSource;
+    public AdConfig.BidInfo adSource;
     public String adSourceName;
     public JSONObject extraJson;
     public JSONArray imageUrls;
@@ -51,7 +51,7 @@ public class AdMaterial {
     public int duration;
 
 
-    public AdMaterial(BidConfig.BidInfo adSource, String adSourceName, String title, String desc, String buttonText, int width, int height,
+    public AdMaterial(AdConfig.BidInfo adSource, String adSourceName, String title, String desc, String buttonText, int width, int height,
                       JSONObject extraJson, Bitmap mainBitmap, Bitmap iconBitmap,
                       Bitmap logoBitmap, Bitmap coverBitmap, Bitmap videoBitmap,JSONArray imageUrls, JSONArray trackingUrls,
                       JSONObject rawJson, AdCore adCore,  int adType,
@@ -144,7 +144,7 @@ public class AdMaterial {
         return sourceId;
     }
 
-    public BidConfig.BidInfo getAdSource() {
+    public AdConfig.BidInfo getAdSource() {
         return adSource;
     }
 

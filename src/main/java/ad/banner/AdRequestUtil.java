@@ -53,4 +53,39 @@ public final class AdRequestUtil {
             CloudLog.error(e);
         }
     }
+
+    public static int dpToPx(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Asks the house network (SSP) for a bid on one slot, on the calling (background) thread.
+     * Returns null when the request fails or the answer can't be read.
+     */
+    public static com.open.ad.polyunion.AdConfig.BidResponse requestAdData(Context context, String url, String slotId,
+                                                                           int adType, int width, int height) {
+        try {
+            org.json.JSONObject body = new org.json.JSONObject();
+            body.put("id", AdUtil.generateRequestId(context));
+            body.put("slotId", slotId);
+            body.put("adType", adType);
+            body.put("w", width);
+            body.put("h", height);
+            body.put("did", AdUtil.getDeviceId(context));
+            body.put("net", getNetEnv(context));
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                    .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build();
+            try (okhttp3.Response response = HttpClient.getClient().newCall(request).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return null;
+                }
+                org.json.JSONObject json = new org.json.JSONObject(response.body().string());
+                org.json.JSONObject data = json.optJSONObject("data");
+                return new com.open.ad.polyunion.AdConfig.BidResponse(data != null ? data : json);
+            }
+        } catch (Exception e) {
+            CloudLog.error(e);
+            return null;
+        }
+    }
 }

@@ -82,6 +82,6 @@ import com.open.ad.cloooud.api.listener.CRewardVideoListener;
     }
 
      public boolean isReady() {
-         return callback != null && callback.getVideoAd().isLoaded();
+         return callback != null && callback.getAdCore().isLoaded();
      }
 }

@@ -175,4 +175,53 @@ public final class AdUtil {
             }
         });
     }
+
+    private static final java.util.concurrent.atomic.AtomicInteger SEQUENCE = new java.util.concurrent.atomic.AtomicInteger(0x00f00000);
+
+    /** A fresh view id (the layer's own range, clear of aapt's 0x7f ids). */
+    public static int nextSequence() {
+        return SEQUENCE.incrementAndGet();
+    }
+
+    /** Fills the house network's URL macros: __TS__ (ms), __UA__ and __DID__ (install id). */
+    public static String replaceUrlMacros(Context context, String url) {
+        if (url == null) {
+            return null;
+        }
+        return url.replace("__TS__", String.valueOf(System.currentTimeMillis()))
+                .replace("__UA__", android.net.Uri.encode(getUserAgent(context)))
+                .replace("__DID__", getDeviceId(context));
+    }
+
+    /** A tracking URL as the response carries it (URL-encoded). */
+    public static String decodeUrl(String url) {
+        try {
+            return java.net.URLDecoder.decode(url, "UTF-8");
+        } catch (Exception e) {
+            return url;
+        }
+    }
+
+    /** Fires a tracking GET in the background; withMacros fills the URL macros first. */
+    public static void sendGetRequest(Context context, String url, boolean withMacros) {
+        if (!isNotBlank(url)) {
+            return;
+        }
+        String target = withMacros ? replaceUrlMacros(context, url) : url;
+        try {
+            HttpClient.getClient().newCall(new okhttp3.Request.Builder().url(target).get().build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    AdLog.e("tracking failed: " + e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    response.close();
+                }
+            });
+        } catch (IllegalArgumentException e) {
+            AdLog.e("bad tracking url: " + target);
+        }
+    }
 }

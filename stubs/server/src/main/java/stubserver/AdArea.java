@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The ad layer's hosts (*.adnet.example): the placement waterfall, and the event and material
- * uploads, which are taken and answered (their bodies are AES-encoded by the client).
+ * uploads, which are taken and answered (their bodies are AES-encoded by the client), and the
+ * house network's (SSP) bid: one placeholder app ad with a video, whatever the slot.
  */
 class AdArea implements Area {
     @Override
@@ -13,6 +14,8 @@ class AdArea implements Area {
         routes.add("/jvhe_data/appconfig/signal", call -> waterfall());
         routes.add("/jvhe_log/log", call -> new JsonObject());
         routes.add("/jvhe_log/upload", call -> new JsonObject());
+        routes.add("/ydsdk", call -> houseBid());
+        routes.add("/adx/ssptest", call -> houseBid());
     }
 
     /** One entry per network of the layer (channel = AdSource code, price in cents). */
@@ -31,6 +34,40 @@ class AdArea implements Area {
             ads.add(ad);
         }
         data.add("ads", ads);
+        return data;
+    }
+
+    /** One seat with one bid (price in cents); the media URLs are on this server's host. */
+    static JsonObject houseBid() {
+        JsonObject app = new JsonObject();
+        app.addProperty("name", "House app");
+        app.addProperty("description", "A placeholder house ad");
+        app.addProperty("icon_url", "https://ssp.adnet.example/media/icon.png");
+        app.addProperty("landing_url", "https://ssp.adnet.example/landing");
+        app.addProperty("cover_url", "https://ssp.adnet.example/media/cover.png");
+        app.addProperty("button_text", "Open");
+        JsonObject video = new JsonObject();
+        video.addProperty("url", "https://ssp.adnet.example/media/video.mp4");
+        video.addProperty("image_url", "https://ssp.adnet.example/media/cover.png");
+        video.addProperty("duration", 15);
+        JsonObject bid = new JsonObject();
+        bid.addProperty("adid", 1);
+        bid.addProperty("price", 150);
+        bid.addProperty("channel", "3");
+        bid.addProperty("network", "cloooud");
+        bid.addProperty("appid", "house");
+        bid.addProperty("sourceid", "ssp");
+        bid.addProperty("clickurl", "https://ssp.adnet.example/landing");
+        bid.add("app", app);
+        bid.add("video", video);
+        JsonArray bids = new JsonArray();
+        bids.add(bid);
+        JsonObject seat = new JsonObject();
+        seat.add("bid", bids);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", "house-" + System.nanoTime());
+        data.addProperty("bidid", "b1");
+        data.add("seatbid", seat);
         return data;
     }
 }

@@ -26,9 +26,9 @@ import android.widget.Toast;
 
 import com.open.ad.R;
 
-import ad.banner.AdUtil;
+import ad.report.util.AdUtil;
 import ad.banner.CloudLog;
-import ad.banner.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
 import ad.banner.ToastUtils;
 
 import org.json.JSONArray;
@@ -57,15 +57,15 @@ public class AdLandingView extends LinearLayout implements AdWebView.NavigationL
             this.titleBar.setId(generateViewId());
         }
 
-        LayoutParams height = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50.0F * DeviceInfo.getScreenMetrics(activity).density));
+        LayoutParams height = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50.0F * DeviceUtils.getScreenMetrics(activity).density));
         this.addView(this.titleBar, height);
         this.closeButton = new ImageView(activity);
         this.closeButton.setBackgroundResource(R.drawable.c_union_ic_lp_title_close);
         this.closeButton.setOnClickListener(this);
-        android.widget.RelativeLayout.LayoutParams closeBtnParams = new android.widget.RelativeLayout.LayoutParams((int) (DeviceInfo.getScreenMetrics(activity).density * 25f), (int) (DeviceInfo.getScreenMetrics(activity).density * 25f));
+        android.widget.RelativeLayout.LayoutParams closeBtnParams = new android.widget.RelativeLayout.LayoutParams((int) (DeviceUtils.getScreenMetrics(activity).density * 25f), (int) (DeviceUtils.getScreenMetrics(activity).density * 25f));
         closeBtnParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         closeBtnParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        closeBtnParams.leftMargin = (int) (DeviceInfo.getScreenMetrics(activity).density * 15f);
+        closeBtnParams.leftMargin = (int) (DeviceUtils.getScreenMetrics(activity).density * 15f);
         this.titleBar.addView(this.closeButton, closeBtnParams);
         final ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
@@ -80,7 +80,7 @@ public class AdLandingView extends LinearLayout implements AdWebView.NavigationL
         LayerDrawable layerDrawable = new LayerDrawable(drawables);
 
         progressBar.setProgressDrawable(layerDrawable);
-        int progressHeight = (int) (2 * DeviceInfo.getScreenMetrics(activity).density);
+        int progressHeight = (int) (2 * DeviceUtils.getScreenMetrics(activity).density);
         LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, progressHeight);
         this.addView(progressBar, progressParams);
         LayoutParams webViewSize = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

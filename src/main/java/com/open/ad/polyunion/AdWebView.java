@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import java.lang.reflect.Method;
 
-import ad.banner.AdUtil;
+import ad.report.util.AdUtil;
 import ad.banner.AppDownloadListener;
 import ad.banner.CloudLog;
 import ad.banner.JsBridge;
@@ -89,7 +89,7 @@ public class AdWebView extends WebView {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String desc, String failingUrl) {
-                CloudLog.debugValues("AdContainer onReceivedError", errorCode, desc, failingUrl);
+                CloudLog.debug("AdContainer onReceivedError", errorCode, desc, failingUrl);
                 super.onReceivedError(view, errorCode, desc, failingUrl);
             }
 
@@ -102,8 +102,8 @@ public class AdWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                CloudLog.debugValues("AdContainer shouldOverrideUrlLoading", url);
-                CloudLog.errorValues("AdContainer shouldOverrideUrlLoading", url);
+                CloudLog.debug("AdContainer shouldOverrideUrlLoading", url);
+                CloudLog.error("AdContainer shouldOverrideUrlLoading", url);
                 url = AdUtil.replaceUrlMacros(context, url);
                 if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:") || url.startsWith("sms:")) {
                     try {
