@@ -7,7 +7,6 @@ import app.call.api.ApiRepository;
 import app.call.api.GiftRepository;
 import app.call.api.UserRepository2;
 import app.data.model.GiftInfo;
-import app.data.model.ResultStatus;
 import app.data.model.UserIdHolder;
 import app.data.model.UserInfo2;
 import e.v.a.b.d.gift.GiftWrapper;
@@ -120,16 +119,16 @@ public class BlacklistPresenter extends RxPresenter<GiftUserView> {
      * without calling super.onError.
      */
     public void startReport(String pageOffset, int pageIndex) {
-        addSubscribe(ApiRepository.fetchOrder(pageOffset, String.valueOf(pageIndex), "", "")
+        addSubscribe(ApiRepository.queryCachedTabPage(pageOffset, pageIndex)
                 .toFlowable()
-                .subscribeWith(new SafeSubscriber<ResultStatus>() {
+                .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
             public void onError(String error) {
                 mView.onTipMsg(error);
             }
 
             @Override
-            public void onNext(ResultStatus appSingleton) {
+            public void onNext(AppSingleton appSingleton) {
                 super.onNext(appSingleton);
                 mView.onTipMsg("举报成功");
             }

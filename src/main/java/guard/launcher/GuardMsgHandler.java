@@ -65,7 +65,7 @@ public class GuardMsgHandler {
 
     }
 
-    public static void openGuardSuccess(GuardMsg guardMsg) {
+    public static void handle(GuardMsg guardMsg) {
 
         Context context = AppContext.getContext();
         Intent intent = new Intent(context, GuardSuccessDialogActivity.class);

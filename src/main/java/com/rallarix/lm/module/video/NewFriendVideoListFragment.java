@@ -437,7 +437,7 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                autoPlayHelperOf(NewFriendVideoListFragment.this).onScrollStateChanged(newState);
+                autoPlayHelperOf(NewFriendVideoListFragment.this).onScrollIdle(newState);
             }
 
             @Override
@@ -454,7 +454,7 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
                 // clamped at 0, so that header rows count as item 0.
                 firstVisibleItemPosition = firstVisibleItemPosition - headerCount > 0 ? firstVisibleItemPosition - headerCount : 0;
                 lastVisibleItemPosition = lastVisibleItemPosition - headerCount > 0 ? lastVisibleItemPosition - headerCount : 0;
-                autoPlayHelperOf(NewFriendVideoListFragment.this).onVisibleItemsChanged(firstVisibleItemPosition, lastVisibleItemPosition);
+                autoPlayHelperOf(NewFriendVideoListFragment.this).setRange(firstVisibleItemPosition, lastVisibleItemPosition);
             }
         });
     }
@@ -531,9 +531,9 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
         // autoplay can resume.
         if (autoPlayHelper != null) {
             if (visibleToUser) {
-                autoPlayHelper.onScrollStateChanged(0);
+                autoPlayHelper.onScrollIdle(0);
             } else {
-                autoPlayHelper.stopPlayback();
+                autoPlayHelper.pauseVideo();
             }
         }
     }
@@ -584,7 +584,7 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
             mRefreshLayout = null;
         }
         if (autoPlayHelper != null) {
-            autoPlayHelper.release();
+            autoPlayHelper.clearReferences();
             autoPlayHelper = null;
         }
     }

@@ -94,9 +94,9 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseV
                             }
                         })
                         .start()
-                        .setOnBannerClickListener(new a_2() {
+                        .setOnBannerClickListener(new OnBannerClickListener() {
                             @Override
-                            public void a(int position) {
+                            public void OnBannerClick(int position) {
                                 // The click position arrives one higher than the gallery index, so
                                 // it is shifted down and then bounds-checked before get().
                                 position--;

@@ -209,8 +209,8 @@ public class VideoPlayActivity extends BaseActivity {
         if (viewHolder != null) {
             RecyclerItemNormalHolder holder = (RecyclerItemNormalHolder) viewHolder;
             if (videoList.size() > index && !TextUtils.isEmpty(videoList.get(index).content.realmGet$avatar_video())) {
-                holder.preparePlay();
-                FriendVideoView videoView = holder.getVideoView();
+                holder.startPlaying();
+                FriendVideoView videoView = holder.getGsyVideoPlayer();
                 if (videoView != null) {
                     videoView.startVideoWithMode(videoList.get(index).content.realmGet$avatar_video(),
                             100, true);
@@ -247,7 +247,7 @@ public class VideoPlayActivity extends BaseActivity {
             if (viewHolder != null) {
                 RecyclerItemNormalHolder holder = (RecyclerItemNormalHolder) viewHolder;
                 if (holder != null) {
-                    FriendVideoView videoView = holder.getVideoView();
+                    FriendVideoView videoView = holder.getGsyVideoPlayer();
                     if (videoView != null) {
                         videoView.releaseView();
                     }
@@ -270,8 +270,8 @@ public class VideoPlayActivity extends BaseActivity {
             if (viewHolder != null) {
                 RecyclerItemNormalHolder holder = (RecyclerItemNormalHolder) viewHolder;
                 if (holder != null) {
-                    holder.stopPlay();
-                    FriendVideoView videoView = holder.getVideoView();
+                    holder.stopPlaying();
+                    FriendVideoView videoView = holder.getGsyVideoPlayer();
                     if (videoView != null) {
                         videoView.setMuted(true);
                     }

@@ -38,7 +38,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         RecyclerItemNormalHolder recyclerItemNormalHolder=  (RecyclerItemNormalHolder)holder;
         recyclerItemNormalHolder.setAdapter (this);
-        recyclerItemNormalHolder.onBind(holder,position, items.get(position).content);
+        recyclerItemNormalHolder.bindData(holder,position, items.get(position).content);
     }
 
     @NonNull
