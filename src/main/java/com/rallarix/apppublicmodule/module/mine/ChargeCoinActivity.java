@@ -25,7 +25,7 @@ import com.dalretec.torvatix.data.model.Product;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import app.banner.core.listener.BannerClickListener;
+import com.youth.banner.listener.OnBannerClickListener;
 import app.util.ImageLoader2;
 import app.util.ScreenUtils;
 import app.util.StatusBarUtils;
@@ -234,19 +234,19 @@ public class ChargeCoinActivity extends BaseActivity implements ProductListView 
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) header.getLayoutParams();
                 layoutParams.setMargins(0, 0, 0, ScreenUtils.dp(this, 10));
                 header.setLayoutParams(layoutParams);
-                header.A(6).t(1)
-                        .z(bannerInfo.gallery)
-                        .y(new ImageLoader() {
+                header.setIndicatorGravity(6).setBannerStyle(1)
+                        .setImages(bannerInfo.gallery)
+                        .setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 BannerGalleryItem item = (BannerGalleryItem) path;
                                 ImageLoader2.getInstance().loadRounded(item.src, imageView, 5);
                             }
                         })
-                        .E()
-                        .setOnBannerClickListener(new BannerClickListener() {
+                        .start()
+                        .setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
-                    public void onBannerClick(int position) {
+                    public void OnBannerClick(int position) {
                         // The banner's click positions start one higher than the gallery index, so
                         // they are lowered by one first; positions out of range are ignored.
                         --position;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.ClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.apppublicmodule.R;
 
@@ -41,50 +41,50 @@ public class ChargeCoinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvRestMoney = ViewFinder.findViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
-    target.rcyclvProduct = ViewFinder.findViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
+    target.tvRestMoney = Utils.findRequiredViewAsType(source, R.id.tv_rest_money, "field 'tvRestMoney'", TextView.class);
+    target.rcyclvProduct = Utils.findRequiredViewAsType(source, R.id.rcyclv_product, "field 'rcyclvProduct'", RecyclerView.class);
     // The views that also take clicks are kept in fields so unbind can remove their listeners.
-    view = ViewFinder.findView(source, R.id.tv_account_detail, "field 'tv_account_detail' and method 'click'");
-    target.tv_account_detail = ViewFinder.castView(view, R.id.tv_account_detail, "field 'tv_account_detail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_account_detail, "field 'tv_account_detail' and method 'click'");
+    target.tv_account_detail = Utils.castView(view, R.id.tv_account_detail, "field 'tv_account_detail'", TextView.class);
     view2122 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.ivHead = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvNick = ViewFinder.findViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_vip, "field 'ivVip' and method 'click'");
-    target.ivVip = ViewFinder.castView(view, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vip, "field 'ivVip' and method 'click'");
+    target.ivVip = Utils.castView(view, R.id.iv_vip, "field 'ivVip'", ImageView.class);
     view1924 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_to_vip, "field 'tvToVip' and method 'click'");
-    target.tvToVip = ViewFinder.castView(view, R.id.tv_to_vip, "field 'tvToVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_vip, "field 'tvToVip' and method 'click'");
+    target.tvToVip = Utils.castView(view, R.id.tv_to_vip, "field 'tvToVip'", TextView.class);
     view2157 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tvCouponDesc = ViewFinder.findViewAsType(source, R.id.tv_coupon_desc, "field 'tvCouponDesc'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_back, "method 'click'");
+    target.tvCouponDesc = Utils.findRequiredViewAsType(source, R.id.tv_coupon_desc, "field 'tvCouponDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'click'");
     view2124 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.cl_coupon, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.cl_coupon, "method 'click'");
     view1811 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -92,7 +92,7 @@ public class ChargeCoinActivity_ViewBinding implements Unbinder {
     });
     // The root view also gets a listener, so taps on empty space call onClick and do nothing else.
     viewSource = source;
-    source.setOnClickListener(new ClickListener() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

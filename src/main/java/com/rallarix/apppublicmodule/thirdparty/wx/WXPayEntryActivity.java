@@ -81,7 +81,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // Stays visible until onResp or a request error dismisses it.
         loadingDialog.show();
         if (product != null) {
-            UserRepository.requestPayment(product.id, "wxpay", 1, null, null)
+            UserRepository.fetchOrderResult(product.id, "wxpay", 1, null, null)
                     .subscribe(new SingleErrorObserver<PayInfo>() {
                         @Override
                         public void onSuccess(PayInfo t) {

@@ -1,0 +1,101 @@
+package com.rallarix.apppublicmodule.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import com.dalretec.torvatix.data.model.Product;
+import com.rallarix.baselibs.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.call.api.UserRepository;
+import app.call.api.UserRepository2;
+import app.call.model.delete.DataCache;
+import app.call.model.delete.RealmManager;
+import app.net.ApiEndpoints;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubserver.StubServer;
+
+/** Buying coins: the pay-way screen orders on the stand-in server and pays through Alipay, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class BuyCoinsTest {
+    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        DataCache.getInstance().clearAll();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer(0);
+        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ApiEndpoints.HOST_NAME = HOST_NAME;
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button && !(view instanceof CompoundButton)) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void unpaidAlipayOrderLeavesTheBalance() throws Exception {
+        int before = UserRepository.fetchInfo().blockingGet().gold;
+        Product product = new Product();
+        product.id = "c60";
+        product.title = "60金币";
+        product.priceText = "¥6";
+        product.payModes = "alipay";
+        SelectChargeWayActivity activity = Robolectric.buildActivity(SelectChargeWayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectChargeWayActivity.class)
+                        .putExtra(SelectChargeWayActivity.EXTRA_PRODUCT, product)).setup().get();
+        activity.rcyclvWay.measure(0, 0);
+        activity.rcyclvWay.layout(0, 0, 1080, 1920);
+        Button pay = findButton(activity.rcyclvWay);
+        assertNotNull(pay);
+
+        pay.performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(before, UserRepository.fetchInfo().blockingGet().gold);
+    }
+}
