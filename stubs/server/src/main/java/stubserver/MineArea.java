@@ -37,9 +37,12 @@ class MineArea implements Area {
         });
         routes.add("/setting/feedback.php", call -> {
             JsonObject me = call.me();
-            if (call.get("content").trim().isEmpty()) throw new Reply(1, "请输入反馈内容");
+            if (call.get("info").trim().isEmpty()) throw new Reply(1, "请输入反馈内容");
             JsonArray list = me.has("feedback") ? me.getAsJsonArray("feedback") : new JsonArray();
-            list.add(call.get("content"));
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("info", call.get("info"));
+            feedback.addProperty("contact", call.get("contact"));
+            list.add(feedback);
             me.add("feedback", list);
             return new JsonObject();
         });

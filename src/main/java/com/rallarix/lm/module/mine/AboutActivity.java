@@ -44,7 +44,7 @@ public class AboutActivity extends BaseActivity implements MessageView {
                     .setUpdateInfo(data);
             updateDialog.show(getSupportFragmentManager(), null);
         } else {
-            ToastUtil2.showResToast(R.string.no_update);
+            ToastUtil2.showToast(R.string.no_update);
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.lm.R;
 
-import app.base.ui.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.call.api.ShopRepository;
 import api.rx.SingleErrorObserver;
@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
             case R.id.tv_title_right:
                 // The description must be non-blank after trimming. Contact may be empty.
                 if ("".equals(editTextDescription.getText().toString().trim())) {
-                    ToastUtil2.showResToast(R.string.no_feedback_content);
+                    ToastUtil2.showToast(R.string.no_feedback_content);
                     return;
                 }
                 loadingDialog.show();
@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
                 ShopRepository.fetchToken(editTextContact.getText().toString(), editTextDescription.getText().toString()).subscribe(new SingleErrorObserver<AppSingleton>() {
                     @Override
                     public void onSuccess(AppSingleton mAppSingleton) {
-                        ToastUtil2.showResToast(R.string.feedback_success);
+                        ToastUtil2.showToast(R.string.feedback_success);
                         loadingDialog.dismiss();
                         // Closes only on success. On error the form stays so the user can try
                         // again.
@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil2.showResToast(R.string.feedback_failed);
+                        ToastUtil2.showToast(R.string.feedback_failed);
                         loadingDialog.dismiss();
                     }
                 });

@@ -17,7 +17,7 @@ import com.dalretec.torvatix.data.model.UserUpdateResp;
 
 import app.util.ToastUtil2;
 import app.ads.CommonUtils;
-import lib.base.support.loading.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.call.api.UserRepository2;
 import app.data.model.UserInfo2;
 import api.rx.SingleErrorObserver;

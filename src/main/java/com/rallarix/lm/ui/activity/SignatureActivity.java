@@ -14,7 +14,7 @@ import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.lm.R;
 import com.dalretec.torvatix.data.model.UserUpdateResp;
 
-import core.base.widget.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.ads.CommonUtils;
 import app.call.api.UserRepository2;
@@ -35,7 +35,7 @@ public class SignatureActivity  extends BaseActivity implements TextWatcher {
     String content = etSignature.getText().toString();
     // Text that is only whitespace is rejected. The untrimmed text is what gets submitted.
     if (TextUtils.isEmpty(content.trim())) {
-      ToastUtil2.showTextRes(R.string.input_correct_signature_please);
+      ToastUtil2.showToast(R.string.input_correct_signature_please);
       return;
     }
     loadingDialog.show();
@@ -55,7 +55,7 @@ public class SignatureActivity  extends BaseActivity implements TextWatcher {
 
       @Override
       public void onError(String error) {
-        ToastUtil2.showTextRes(R.string.update_failed);
+        ToastUtil2.showToast(R.string.update_failed);
         loadingDialog.dismiss();
       }
     });
