@@ -687,7 +687,7 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
                 if (index == 0) {
                     if (currentFragment instanceof HomeFragment) {
                         HomeFragment homeFragment = (HomeFragment) currentFragment;
-                        homeFragment.onTabClickAgain();
+                        homeFragment.refreshCurrentFriendList();
                     } else {
                         TabLayout.Tab tab = bottomNavigation.getTabAt(index);
                         if (tab != null) tab.select();
