@@ -3,6 +3,7 @@ package com.rallarix.lm.web;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import java.lang.ref.WeakReference;
 
+import app.net.ApiEndpoints;
 import app.route.action.BaseAction;
 import app.scheme.SchemeRouter;
 import app.sonic.SonicWebSession;
@@ -38,6 +40,16 @@ public class BrowserView extends WebView {
 
     public BrowserView(WeakReference<Context> context) {
         super(context.get());
+        setUp();
+    }
+
+    /** Inflated from a layout: the main screen's web ad layer. */
+    public BrowserView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setUp();
+    }
+
+    private void setUp() {
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         setWebViewClient(new WebViewClient() {
@@ -81,6 +93,7 @@ public class BrowserView extends WebView {
     }
 
     public void loadSonicUrl(String url) {
+        url = url == null ? null : ApiEndpoints.redirect(url);
         releaseSession();
         if (SonicEngine.isGetInstanceAllowed()) {
             sonicSession = SonicEngine.getInstance().createSession(url, new SonicSessionConfig.Builder().build());
