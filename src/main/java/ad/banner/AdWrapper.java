@@ -139,7 +139,7 @@ public class AdWrapper {
      * 加载csj 穿山甲广告
      */
     public final void loadToutiaoSplash(Context context) {
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         AdLog.info("TT splash ad 开始请求" + adInfo.getSlotId());
         toutiaoAdNative = TTAdSdk.getAdManager().createAdNative(context);
         // Clears the click-eye showing flag before a new load, so the last ad's state is not
@@ -168,7 +168,7 @@ public class AdWrapper {
 
     public final void loadBaiduSplash(Context context) {
         AdLog.info("BaiduSDK SplashAd 开始请求----" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         SplashInteractionListener listener = new SplashInteractionListener() {
             public void h() {
 
@@ -183,7 +183,7 @@ public class AdWrapper {
                 AdLog.info("BaiduSDK SplashAd onAdFailed:请求失败 " + message);
                 cancelTimeout();
 
-                AdReporter.getInstance().reportSourceRequestFail(adInfo, "40000", message);
+                AdEventReporter.getInstance().reportSourceRequestFail(adInfo, "40000", message);
                 if (timedOut.get()) {
                     return;
                 }
@@ -198,7 +198,7 @@ public class AdWrapper {
              */
             public void j() {
                 AdLog.info("BaiduSDK SplashAd onAdPresent 展示");
-                AdReporter.getInstance().reportExpose(adInfo);
+                AdEventReporter.getInstance().reportExpose(adInfo);
                 notifyExposure(context, adInfo, adListener);
             }
 
@@ -207,7 +207,7 @@ public class AdWrapper {
              */
             public void f() {
                 AdLog.info("BaiduSDK SplashAd onAdClick 点击");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 adListener.onAdClick();
             }
 
@@ -220,7 +220,7 @@ public class AdWrapper {
              */
             public void g() {
                 AdLog.info("BaiduSDK SplashAd onAdDismissed关闭");
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 adListener.onAdMessage("");
             }
 
@@ -266,7 +266,7 @@ public class AdWrapper {
                             };
                             baiduSplashAd.biddingFail(lossReportData, lossListener);
                             // A lost bid is still counted as a successful request for reporting.
-                            AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                            AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
 
                             if (timedOut.get()) {
                                 return;
@@ -295,7 +295,7 @@ public class AdWrapper {
                     // 1. 同时添加结果到results列表
                     addResult(adInfo, "success");
 
-                    AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                    AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
 
                     // Without a container, callback gets no success, although the result was
                     // already recorded as success.
@@ -338,12 +338,12 @@ public class AdWrapper {
      */
     public final void loadGdtSplash(Context context) {
         AdLog.info("gdt splashad 开始请求----" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         SplashADListener listener = new SplashADListener() {
             @Override
             public void onADDismissed() {
                 AdLog.info("gdt splashad onAdDismissed 关闭");
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 // The close message is posted 30 ms later, not sent inline. new Handler() binds to
                 // the calling thread's Looper, so this callback needs a thread that has one.
                 Handler mHandler = new Handler();
@@ -364,7 +364,7 @@ public class AdWrapper {
                 if (adInfo.getPosition() == 2) {
                     sendBidNotification(false, 2);
                 }
-                AdReporter.getInstance().reportSourceRequestFail(adInfo, "40000", "onNoAD: " + adError.getErrorCode() + adError.getErrorMsg());
+                AdEventReporter.getInstance().reportSourceRequestFail(adInfo, "40000", "onNoAD: " + adError.getErrorCode() + adError.getErrorMsg());
                 if (timedOut.get()) {
                     return;
                 }
@@ -383,7 +383,7 @@ public class AdWrapper {
             public void onADClicked() {
                 // 广告点击回调
                 AdLog.info("gdt splashad onADClicked 点击");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 adListener.onAdClick();
             }
 
@@ -402,7 +402,7 @@ public class AdWrapper {
                     // notice is sent.
                     if (!(gdtSplashAd.getECPM() / 100f > adInfo.getPriceMode())) {
                         sendBidNotification(false, 2);
-                        AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                        AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
                         if (timedOut.get()) {
                             return;
                         }
@@ -425,7 +425,7 @@ public class AdWrapper {
                 // 1. 同时添加结果到results列表
                 addResult(adInfo, "success");
 
-                AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
 
                 // The holder is built and callback called without a container check, so the view
                 // may be null.
@@ -450,7 +450,7 @@ public class AdWrapper {
             @Override
             public void onADExposure() {
                 AdLog.info("gdt splashad onADExposure 展示");
-                AdReporter.getInstance().reportExpose(adInfo);
+                AdEventReporter.getInstance().reportExpose(adInfo);
                 // 广告曝光回调
                 notifyExposure(context, adInfo, adListener);
             }
@@ -489,19 +489,19 @@ public class AdWrapper {
      */
     public final void loadQmSplash(Activity activity) {
         AdLog.info("QMSDK loadQMSplashAd 开始请求----" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         Bundle bundle = new Bundle();
         AdRequestParam adRequestParam = new AdRequestParam.Builder()
                 .adslotID(adInfo.getSlotId())
                 .adType(6)
                 .adLoadListener(new AdRequestParam.ADLoadListener() {
-                    // Failure path. Reported to AdReporter even after a timeout; results and
+                    // Failure path. Reported to AdEventReporter even after a timeout; results and
                     // callback are skipped then.
                     public void b(String s) {
                         AdLog.error("iQMSplashExpressAd onLoadFailure NativeAD onNoAD" + s);
                         AdLog.info("iQMSplashExpressAd SplashAd onError");
                         cancelTimeout();
-                        AdReporter.getInstance().reportSourceRequestFail(adInfo, "40000", "onError: " + s);
+                        AdEventReporter.getInstance().reportSourceRequestFail(adInfo, "40000", "onError: " + s);
                         if (timedOut.get()) {
                             return;
                         }
@@ -532,7 +532,7 @@ public class AdWrapper {
                                     // Unlike the other sources, this check uses >=, so a price
                                     // equal to the floor passes.
                                     if (!(iMultiAdObject.getECPM() / 100f >= adInfo.getPriceMode())) {
-                                        AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                                        AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
                                         if (timedOut.get()) {
                                             return;
                                         }
@@ -551,7 +551,7 @@ public class AdWrapper {
                                 AdLog.info("QMSDK SplashAd onADLoaded 请求成功" + adInfo.getPrice() + "----" + adInfo.getSlotId());
                                 // 1. 同时添加结果到results列表
                                 addResult(adInfo, "success");
-                                AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                                AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
                                 // Without a container nothing reaches callback, although success
                                 // was already recorded.
                                 if (splashContainer != null) {
@@ -597,7 +597,7 @@ public class AdWrapper {
      */
     public final void loadKsSplash(Context context) {
         AdLog.info("KS SplashAd 开始请求" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager != null) {
@@ -618,7 +618,7 @@ public class AdWrapper {
             // With no load manager this fails at once. Unlike the listener paths, it adds a result
             // and calls callback without checking timedOut.
             cancelTimeout();
-            AdReporter.getInstance().reportSourceRequestFail(adInfo, "40000", timedOut.get() ? "Timeout" : "KsAdSDK.getAdManager() == null");
+            AdEventReporter.getInstance().reportSourceRequestFail(adInfo, "40000", timedOut.get() ? "Timeout" : "KsAdSDK.getAdManager() == null");
 
             // 1. 同时添加结果到results列表
             addResult(adInfo, " KsAdSDK.getAdManager() == null");
@@ -632,7 +632,7 @@ public class AdWrapper {
      */
     public final void loadCloooudSplash(Context context) {
         AdLog.info("adx loadCloooudSplashAd 开始请求: ");
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         // Sized from the express width and getCount(). The view loads itself once attached;
         // CloooudListener receives the result.
         cloooudView = new CAdView(context, CAdType.SplashAd, adInfo.getSlotId(), requestConfig.getExpressWidth(), requestConfig.getCount());
@@ -658,7 +658,7 @@ public class AdWrapper {
      */
     public final void loadTanxSplash(Activity activity) {
         AdLog.info("TANXSDK loadTanxSplashAd 开始请求----" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         TanxAdSlot adSlot = new TanxAdSlot.Builder()
                 .adCount(1)// 请求的广告数量
                 .pid(adInfo.getSlotId())// 广告位id
@@ -674,7 +674,7 @@ public class AdWrapper {
      */
     public final void loadJdSplash(final Activity activity) {
         AdLog.info("JDSDK loadJDSplashAd 开始请求----" + adInfo.getSlotId());
-        AdReporter.getInstance().reportSourceRequestBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         // Size is in density-independent units, pixels over density: 1080 px at 3.0 gives 360.
         JADSlot adSlot = new JADSlot.Builder()
                 //广告位ID
@@ -693,14 +693,14 @@ public class AdWrapper {
             public void a() {
                 // 广告点击时调用
                 AdLog.info("iJDSplashExpressAd onAdClicked");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 adListener.onAdClick();
             }
 
             public void b() {
                 // 广告关闭时调用
                 AdLog.info("JD splashad onAdDismissed 关闭");
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 // As in the SplashAD close path, the message is posted 30 ms later on a Handler
                 // bound to this thread's Looper.
                 Handler mHandler = new Handler();
@@ -716,7 +716,7 @@ public class AdWrapper {
             public void c() {
                 // 广告展现成功时调用
                 AdLog.info("JD splashad onADExposure 展示");
-                AdReporter.getInstance().reportExpose(adInfo);
+                AdEventReporter.getInstance().reportExpose(adInfo);
                 notifyExposure(activity, adInfo, adListener);
             }
 
@@ -725,7 +725,7 @@ public class AdWrapper {
                 AdLog.error("iJDSplashExpressAd onLoadFailure NativeAD onNoAD" + code + message);
                 AdLog.info("iJDSplashExpressAd SplashAd onError");
                 cancelTimeout();
-                AdReporter.getInstance().reportSourceRequestFail(adInfo, code + "", "onError: " + message);
+                AdEventReporter.getInstance().reportSourceRequestFail(adInfo, code + "", "onError: " + message);
                 if (timedOut.get()) {
                     return;
                 }
@@ -741,7 +741,7 @@ public class AdWrapper {
             public void f(int code, String message) {
                 AdLog.info("iTanxSplashExpressAd SplashAd onError");
                 cancelTimeout();
-                AdReporter.getInstance().reportSourceRequestFail(adInfo, code + "", "onError: " + message);
+                AdEventReporter.getInstance().reportSourceRequestFail(adInfo, code + "", "onError: " + message);
                 if (timedOut.get()) {
                     return;
                 }
@@ -771,7 +771,7 @@ public class AdWrapper {
                         // The bid check only runs when extra data exists. The ad must be strictly
                         // above the floor.
                         if (!(jdSplash.getJADExtra().getPrice() / 100f > adInfo.getPriceMode())) {
-                            AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                            AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
                             if (timedOut.get()) {
                                 return;
                             }
@@ -791,7 +791,7 @@ public class AdWrapper {
                     AdLog.info("JDSDK SplashAd onADLoaded 请求成功" + adInfo.getPrice() + "----" + adInfo.getSlotId());
                     // 1. 同时添加结果到results列表
                     addResult(adInfo, "success");
-                    AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+                    AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
 
                     if (splashContainer != null) {
                         AdViewHolder holder = new AdViewHolder();
@@ -969,7 +969,7 @@ public class AdWrapper {
 
             public void a() {
                 AdLog.info("iTanxSplashExpressAd onAdClicked");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 adListener.onAdClick();
             }
 
@@ -977,7 +977,7 @@ public class AdWrapper {
             // f() has set adShown.
             public void b() {
                 AdLog.info("iTanxSplashExpressAd onAdDismissed");
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 adListener.onAdMessage("callback:onSkippedAd");
             }
 
@@ -986,20 +986,20 @@ public class AdWrapper {
                     return;
                 }
                 AdLog.info("iTanxSplashExpressAd onAdDismissed11");
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 adListener.onAdMessage("");
             }
 
             public void e() {
                 AdLog.info("iTanxSplashExpressAd onAdShake");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 adListener.onAdClick();
             }
 
             public void f() {
                 AdLog.info("iTanxSplashExpressAd onAdShow");
                 adShown = true;
-                AdReporter.getInstance().reportExpose(adInfo);
+                AdEventReporter.getInstance().reportExpose(adInfo);
                 notifyExposure(context, adInfo, adListener);
             }
 
@@ -1013,7 +1013,7 @@ public class AdWrapper {
         splashContainer.removeAllViews();
         splashContainer.addView(splashAd.getAdView(), new ViewGroup.LayoutParams(-1, -1));
         addResult(adInfo, "success");
-        AdReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
+        AdEventReporter.getInstance().reportSourceRequestSuccessBean(adInfo);
         AdViewHolder holder = new AdViewHolder();
         holder.setData(self);
         if (splashAd.getBidInfo() != null && splashAd.getBidInfo().getMaterialBean() != null) {
@@ -1057,7 +1057,7 @@ public class AdWrapper {
         iMultiAdObject.showSplashView(splashContainer, new IMultiAdObject.SplashEventListener() {
             public void a() { //广告点击
                 AdLog.info("iQMSplashExpressAd onAdClicked");
-                AdReporter.getInstance().reportClick(adInfo);
+                AdEventReporter.getInstance().reportClick(adInfo);
                 if (adListener != null) {
                     adListener.onAdClick();
                 }
@@ -1065,7 +1065,7 @@ public class AdWrapper {
 
             public void b() { //广告展示
                 AdLog.info("iQMSplashExpressAd onAdShow");
-                AdReporter.getInstance().reportExpose(adInfo);
+                AdEventReporter.getInstance().reportExpose(adInfo);
                 notifyExposure(context, adInfo, adListener);
 
                 if (iMultiAdObject != null) {
@@ -1075,7 +1075,7 @@ public class AdWrapper {
             }
 
             public void c() {// 关闭
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 if (adListener != null) {
                     adListener.onAdMessage("");
                 }
@@ -1086,7 +1086,7 @@ public class AdWrapper {
 
             // Handled the same as c(): report close, notify, then destroy the ad.
             public void d() {
-                AdReporter.getInstance().reportClose(adInfo);
+                AdEventReporter.getInstance().reportClose(adInfo);
                 if (adListener != null) {
                     adListener.onAdMessage("");
                 }

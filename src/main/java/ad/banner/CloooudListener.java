@@ -25,13 +25,13 @@ public class CloooudListener implements CAdViewListener {
 
     @Override
     public void onAdClick(String s) {
-        AdReporter.getInstance().reportClick(wrapper.adInfo);
+        AdEventReporter.getInstance().reportClick(wrapper.adInfo);
         AsyncHelper.runOnUiThread(new ClickTask(this));
     }
 
     @Override
     public void onAdDismissed() {
-        AdReporter.getInstance().reportClose(wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(wrapper.adInfo);
         AsyncHelper.runOnUiThread(new DismissTask(this));
     }
 
@@ -40,7 +40,7 @@ public class CloooudListener implements CAdViewListener {
         AdLog.info("adx loadCloooudSplashAd 请求失败: " + s);
         wrapper.cancelTimeout();
 
-        AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + s);
+        AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + s);
         // Checked before posting; FailTask itself only relies on addResult's own check.
         if (wrapper.timedOut.get()) {
             return;
@@ -68,7 +68,7 @@ public class CloooudListener implements CAdViewListener {
                     winUrls.add(adReadyInfo.iconUrl);
                     AdRequestUtil.reportAll(context, winUrls, String.valueOf(adReadyInfo.code), reportInfo);
                 }
-                AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+                AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
                 if (wrapper.timedOut.get()) {
                     return;
                 }
@@ -84,7 +84,7 @@ public class CloooudListener implements CAdViewListener {
                 wrapper.adInfo.setVisible(true);
             }
         }
-        AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+        AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
 
         // Fields are stored as given. iconUrl goes to the landing URL, clickUrl to the app name
         // and channel to the ad id. onAdShow later reads the app name as its report URL.
@@ -120,14 +120,14 @@ public class CloooudListener implements CAdViewListener {
             AdRequestUtil.reportAll(context, winUrls, String.valueOf(wrapper.adInfo.getPrice() * 100), reportInfo);
         }
 
-        AdReporter.getInstance().reportExpose(wrapper.adInfo);
+        AdEventReporter.getInstance().reportExpose(wrapper.adInfo);
 
         AsyncHelper.runOnUiThread(new ExposeTask(this));
     }
 
     @Override
     public void onAdSkip() {
-        AdReporter.getInstance().reportClose(wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(wrapper.adInfo);
         AsyncHelper.runOnUiThread(new SkipTask(this));
     }
 

@@ -32,7 +32,7 @@ public class CsjInteractionListener implements CSJSplashAd.SplashAdListener {
                 }
             }
             loadListener.wrapper.shown = true;
-            AdReporter.getInstance().reportExpose(loadListener.wrapper.adInfo);
+            AdEventReporter.getInstance().reportExpose(loadListener.wrapper.adInfo);
             loadListener.wrapper.notifyExposure(loadListener.context, loadListener.wrapper.adInfo, loadListener.wrapper.adListener);
         }
     }
@@ -40,14 +40,14 @@ public class CsjInteractionListener implements CSJSplashAd.SplashAdListener {
     @Override
     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
         AdLog.info("TT SplashAd onAdClicked 点击");
-        AdReporter.getInstance().reportClick(loadListener.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClick(loadListener.wrapper.adInfo);
         loadListener.wrapper.adListener.onAdClick();
     }
 
     @Override
     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
         AdLog.info("TT SplashAd onAdSkip 跳过");
-        AdReporter.getInstance().reportClose(loadListener.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(loadListener.wrapper.adInfo);
         loadListener.wrapper.adListener.onAdMessage("");
     }
 

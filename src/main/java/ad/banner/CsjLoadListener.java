@@ -48,7 +48,7 @@ public class CsjLoadListener implements TTAdNative.CSJSplashAdListener {
             wrapper.cancelTimeout();
             // 0 广告加载失败
             if (ttSplashAd == null) {
-                AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onSplashAdLoad: ttSplashAd null");
+                AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onSplashAdLoad: ttSplashAd null");
                 if (wrapper.timedOut.get()) {
                     return;
                 }
@@ -75,7 +75,7 @@ public class CsjLoadListener implements TTAdNative.CSJSplashAdListener {
                 // The ad must be strictly above the floor; an equal price loses.
                 if (!(f / 100f > wrapper.adInfo.getPriceMode())) {
 
-                    AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+                    AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
                     if (wrapper.timedOut.get()) {
                         return;
                     }
@@ -95,7 +95,7 @@ public class CsjLoadListener implements TTAdNative.CSJSplashAdListener {
             // 1. 同时添加结果到results列表
             wrapper.addResult(wrapper.adInfo, "success");
 
-            AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+            AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
 
             View splashView = ttSplashAd.getSplashView();
 
@@ -135,7 +135,7 @@ public class CsjLoadListener implements TTAdNative.CSJSplashAdListener {
         AdLog.info("TT SplashAd onRenderFail:请求失败22 " + csjAdError.getCode() + csjAdError.getMsg());
         wrapper.cancelTimeout();
 
-        AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + csjAdError.getCode() + csjAdError.getMsg());
+        AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + csjAdError.getCode() + csjAdError.getMsg());
         if (wrapper.timedOut.get()) {
             return;
         }

@@ -36,7 +36,7 @@ public class IflyListener implements IFLYSplashListener {
 
             // Success is reported before the bid check, so a lost bid still counts as a successful
             // request.
-            AdReporter.getInstance().reportSourceRequestSuccessBean(task.wrapper.adInfo);
+            AdEventReporter.getInstance().reportSourceRequestSuccessBean(task.wrapper.adInfo);
             // 1. 竞价广告 小于竞价价格
             if (task.wrapper.adInfo.getPosition() == 2 && task.wrapper.adInfo.getSourceKind() == 1) {
                 // The ad must be strictly above the floor; an equal price loses.
@@ -86,13 +86,13 @@ public class IflyListener implements IFLYSplashListener {
     }
 
     public void g() {
-        AdReporter.getInstance().reportClose(task.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(task.wrapper.adInfo);
         task.wrapper.adListener.onAdMessage("");
     }
 
     public void f() {
         AdLog.info("IFly SplashAd onAdSkip 跳过");
-        AdReporter.getInstance().reportClose(task.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(task.wrapper.adInfo);
         task.wrapper.adListener.onAdMessage("");
     }
 
@@ -102,14 +102,14 @@ public class IflyListener implements IFLYSplashListener {
 
     public void b() {
         AdLog.info("IFly splashad onADClicked 点击");
-        AdReporter.getInstance().reportClick(task.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClick(task.wrapper.adInfo);
         task.wrapper.adListener.onAdClick();
     }
 
     public void c() {
         // 广告曝光回调
         AdLog.info("IFly splashad onADExposure 展示");
-        AdReporter.getInstance().reportExpose(task.wrapper.adInfo);
+        AdEventReporter.getInstance().reportExpose(task.wrapper.adInfo);
         task.wrapper.notifyExposure(task.activity, task.wrapper.adInfo, task.wrapper.adListener);
     }
 
@@ -120,7 +120,7 @@ public class IflyListener implements IFLYSplashListener {
         AdLog.info("IFly SplashAd onAdFailed:请求失败 " + message);
         task.wrapper.cancelTimeout();
 
-        AdReporter.getInstance().reportSourceRequestFail(task.wrapper.adInfo, "40000", message);
+        AdEventReporter.getInstance().reportSourceRequestFail(task.wrapper.adInfo, "40000", message);
         if (task.wrapper.timedOut.get()) {
             return;
         }

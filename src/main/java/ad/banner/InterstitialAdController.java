@@ -1827,4 +1827,24 @@ public class InterstitialAdController {
         this.adListener = adListener;
     }
 
+
+    // Accessors that the per-network listener classes call with the controller they serve.
+    public static AdConfig.AdItem getAdConfigOf(InterstitialAdController c) { return c.adConfig; }
+    public static AdLoadListener getCallback(InterstitialAdController c) { return c.callback; }
+    public static AdViewListener getAdListener(InterstitialAdController c) { return c.adListener; }
+    public static RelativeLayout getContainer(InterstitialAdController c) { return c.container; }
+    public static void setContainer(InterstitialAdController c, RelativeLayout container) { c.container = container; }
+    public static Dialog getDialog(InterstitialAdController c) { return c.dialog; }
+    public static IFLYInterstitialAd getIflyAd(InterstitialAdController c) { return c.iflyAd; }
+    public static KsInterstitialAd getKsInterstitialAd(InterstitialAdController c) { return c.ksInterstitialAd; }
+    public static AdRequestConfig getRequestConfig(InterstitialAdController c) { return c.requestConfig; }
+    public static InterstitialAdController getSelf(InterstitialAdController c) { return c.selfRef; }
+    public static void setSelf(InterstitialAdController c, InterstitialAdController self) { c.selfRef = self; }
+    public static ITanxTableScreenExpressAd getTanxTableScreenAd(InterstitialAdController c) { return c.tanxTableScreenAd; }
+    public static TTNativeExpressAd getTtNativeAd(InterstitialAdController c) { return c.ttNativeExpressAd; }
+    public static void setTtNativeAd(InterstitialAdController c, TTNativeExpressAd ad) { c.ttNativeExpressAd = ad; }
+    public static void setAdReady(InterstitialAdController c, boolean ready) { c.adReady = ready; }
+    /** The sequence number for the next onAdResult (post-increment, as the controller's own calls). */
+    public static int nextRequestSeq(InterstitialAdController c) { return c.requestSeq++; }
+    public static void notifyNoAd(InterstitialAdController c, String msg) { c.notifyTanxNoAd(msg); }
 }

@@ -17,7 +17,7 @@ public class KsInteractionListener implements KsSplashScreenAd.SplashScreenAdInt
     @Override
     public void onAdClicked() {
         AdLog.info("KS SplashAd: onAdClicked 点击");
-        AdReporter.getInstance().reportClick(loadListener.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClick(loadListener.wrapper.adInfo);
         loadListener.wrapper.adListener.onAdClick();
     }
 
@@ -33,7 +33,7 @@ public class KsInteractionListener implements KsSplashScreenAd.SplashScreenAdInt
     @Override
     public void onAdShowStart() {//展示
         AdLog.info("KS SplashAd: onAdShowStart 展示");
-        AdReporter.getInstance().reportExpose(loadListener.wrapper.adInfo);
+        AdEventReporter.getInstance().reportExpose(loadListener.wrapper.adInfo);
         loadListener.wrapper.notifyExposure(loadListener.context, loadListener.wrapper.adInfo, loadListener.wrapper.adListener);
     }
 
@@ -50,7 +50,7 @@ public class KsInteractionListener implements KsSplashScreenAd.SplashScreenAdInt
     @Override
     public void onSkippedAd() {//广告跳过
         AdLog.info("kuaishou SplashAd: onSkippedAd");
-        AdReporter.getInstance().reportClose(loadListener.wrapper.adInfo);
+        AdEventReporter.getInstance().reportClose(loadListener.wrapper.adInfo);
         loadListener.wrapper.adListener.onAdMessage("callback:onSkippedAd");
     }
 

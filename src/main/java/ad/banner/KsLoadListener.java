@@ -29,7 +29,7 @@ public class KsLoadListener implements KsLoadManager.SplashScreenAdListener {
     public void onError(int i, String s) {
         AdLog.info("KS SplashAd onError 请求失败" + s);
         wrapper.cancelTimeout();
-        AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + i + s);
+        AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onError: " + i + s);
         if (wrapper.timedOut.get()) {
             return;
         }
@@ -51,7 +51,7 @@ public class KsLoadListener implements KsLoadManager.SplashScreenAdListener {
         }
         // 0 广告加载失败
         if (ksSplashScreenAd == null) {
-            AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onSplashScreenAdLoad: null");
+            AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "onSplashScreenAdLoad: null");
             if (wrapper.timedOut.get()) {
                 return;
             }
@@ -77,7 +77,7 @@ public class KsLoadListener implements KsLoadManager.SplashScreenAdListener {
             // In the bidding branch the price is set even when the ECPM is 0.
             wrapper.adInfo.setPrice(ksSplashScreenAd.getECPM() / 100f);
             if (!(ksSplashScreenAd.getECPM() / 100f > wrapper.adInfo.getPriceMode())) {
-                AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+                AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
                 if (wrapper.timedOut.get()) {
                     return;
                 }
@@ -100,7 +100,7 @@ public class KsLoadListener implements KsLoadManager.SplashScreenAdListener {
         // 1. 同时添加结果到results列表
         wrapper.addResult(wrapper.adInfo, "success");
 
-        AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+        AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
 
         // Interaction events go to KsInteractionListener.
         View view = ksSplashScreenAd.getView(context, new KsInteractionListener(this));

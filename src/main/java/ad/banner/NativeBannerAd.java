@@ -1,5 +1,7 @@
 package ad.banner;
 
+import ad.sdk.core.util.DeviceUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -127,7 +129,7 @@ public class NativeBannerAd {
                         // computed in createBannerView. That method must run first, or the sizes
                         // are 0 and createScaledBitmap throws.
                         bitmap = Bitmap.createScaledBitmap(bitmap, contentWidth, contentHeight, true);
-                        bitmap = AdUtil.roundBitmap(bitmap, (int) (5 * DeviceInfo.getScreenMetrics(adView.getMyContext()).density));
+                        bitmap = AdRequestUtil.roundBitmap(bitmap, (int) (5 * DeviceUtils.getScreenMetrics(adView.getMyContext()).density));
                         backgroundView.setImageBitmap(bitmap);
                         //update content
                         if (titleView != null) {
@@ -144,23 +146,23 @@ public class NativeBannerAd {
                         // The icon keeps the picture's aspect at a 70dp height, so its width is
                         // 70dp / ratio. At density 2 with ratio 0.5, cutWidth = 140 / 0.5 = 280
                         // px.
-                        int cutWidth = (int) (70 * DeviceInfo.getScreenMetrics(adView.getMyContext()).density / picRatio);
+                        int cutWidth = (int) (70 * DeviceUtils.getScreenMetrics(adView.getMyContext()).density / picRatio);
                         iconView.setImageBitmap(bitmap);
                         iconParams.width = cutWidth;
                         // The text gets what is left after the icon and about 86.67dp of margins
                         // and close button, capped at 202dp. With screenWidth 1080, cutWidth 280
                         // and density 2, that is 1080 - 280 - 173 = 627, capped to 404. A very
                         // wide icon can make this negative.
-                        int availableWidth = screenWidth - cutWidth - (int) (DeviceInfo.getScreenMetrics(adView.getMyContext()).density * 86.67);
-                        int max = (int) (202 * DeviceInfo.getScreenMetrics(adView.getMyContext()).density);
+                        int availableWidth = screenWidth - cutWidth - (int) (DeviceUtils.getScreenMetrics(adView.getMyContext()).density * 86.67);
+                        int max = (int) (202 * DeviceUtils.getScreenMetrics(adView.getMyContext()).density);
                         if (availableWidth > max) {
                             availableWidth = max;
                         }
                         textGroupParams.width = availableWidth;
                         if (descView != null) {
-                            if (AdUtil.isNotBlank(sessionData)) {
+                            if (AdRequestUtil.isNotBlank(sessionData)) {
                                 descView.setText(sessionData);
-                            } else if (AdUtil.isNotBlank(title)) {
+                            } else if (AdRequestUtil.isNotBlank(title)) {
                                 descView.setText(title);
                             }
                         }
@@ -341,7 +343,7 @@ public class NativeBannerAd {
                                     }
 
                                     //曝光上报宏链接
-                                    AdUtil.reportMacroUrls(NativeBannerAd.this.context, impressions, requestId, adData.getAdId() + "", touchView.getWidth(), touchView.getHeight());
+                                    AdRequestUtil.reportMacroUrls(NativeBannerAd.this.context, impressions, requestId, adData.getAdId() + "", touchView.getWidth(), touchView.getHeight());
                                     TaskExecutor.postToMain(new Runnable() {
                                         @Override
                                         public void run() {
@@ -385,7 +387,7 @@ public class NativeBannerAd {
         if (notifyReady && pending || touchView == null)
             return;
         JSONObject clickConfig = clickTracker.getClickConfig();
-        if (!AdUtil.isNotBlank(clickConfig.optString("url"))) return;
+        if (!AdRequestUtil.isNotBlank(clickConfig.optString("url"))) return;
         int dx = (int) downX;
         int dy = (int) downY;
         int ux = (int) upX;
@@ -421,8 +423,8 @@ public class NativeBannerAd {
             }
         }
 
-        AdUtil.reportAll(context, clickUrlStrings, adData.getAdId() + "", adReport);
-        adView.getListener().onAdClick(AdUtil.handleAction(context, clickConfig, adData.getAdId() + "", adReport));
+        AdRequestUtil.reportAll(context, clickUrlStrings, adData.getAdId() + "", adReport);
+        adView.getListener().onAdClick(AdRequestUtil.handleAction(context, clickConfig, adData.getAdId() + "", adReport));
     }
 
     public final void releaseTracker() {
@@ -470,14 +472,14 @@ public class NativeBannerAd {
      */
     public RelativeLayout createBannerView() {
 
-        screenWidth = DeviceInfo.getScreenMetrics(adView.getMyContext()).widthPixels;
-        int y = DeviceInfo.getScreenMetrics(adView.getMyContext()).heightPixels;
+        screenWidth = DeviceUtils.getScreenMetrics(adView.getMyContext()).widthPixels;
+        int y = DeviceUtils.getScreenMetrics(adView.getMyContext()).heightPixels;
         if (screenWidth < y) {
             screenWidth = screenWidth;
         } else {
             screenWidth = y;
         }
-        float sWidth = DeviceInfo.getScreenMetrics(adView.getMyContext()).density;
+        float sWidth = DeviceUtils.getScreenMetrics(adView.getMyContext()).density;
 
 
         if (rootView != null) {
@@ -500,10 +502,10 @@ public class NativeBannerAd {
             iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             iconParams.setMargins((int) (10.3 * sWidth), (int) (19.67 * sWidth), (int) (24.3 * sWidth), 0);
             iconView.setLayoutParams(iconParams);
-            // View.generateViewId exists only from API 17. Older versions use AdUtil.nextSequence,
+            // View.generateViewId exists only from API 17. Older versions use AdRequestUtil.nextSequence,
             // which is needed for the RIGHT_OF rule below.
             if (Build.VERSION.SDK_INT < 17) {
-                iconView.setId(AdUtil.nextSequence());
+                iconView.setId(AdRequestUtil.nextSequence());
             } else {
                 iconView.setId(View.generateViewId());
             }
@@ -705,8 +707,8 @@ public class NativeBannerAd {
             if (requesting.getAndSet(true)) return;
             try {
 
-                com.open.ad.polyunion.AdConfig.BidResponse bid = AdUtil.requestAdData(adView.getContext(), Constants.getSspUrl(), slotId,
-                        CAdType.Banner.getValue(),AdUtil.dpToPx(context,adWidth),AdUtil.dpToPx(context,adHeight));
+                com.open.ad.polyunion.AdConfig.BidResponse bid = AdRequestUtil.requestAdData(adView.getContext(), Constants.getSspUrl(), slotId,
+                        CAdType.Banner.getValue(),AdRequestUtil.dpToPx(context,adWidth),AdRequestUtil.dpToPx(context,adHeight));
 
                 if (bid == null) {
                     adView.getListener().onAdFailed("no ad returned,error_code: bidResponse is null ");
@@ -766,7 +768,7 @@ public class NativeBannerAd {
                     }else if (!adData.getImageList().isEmpty()){
                         imageUrl = adData.getImageList().get(0).getUrl();
                     }
-                    bitmap = AdUtil.downloadBitmap(imageUrl, HttpClients.getTimeoutClient());
+                    bitmap = AdRequestUtil.downloadBitmap(imageUrl, HttpClient.getTimeoutClient());
                     sessionData = adData.getDescription();
                     title = adData.getTitle();
                     clickTracker.setBidInfo(adData);

@@ -33,18 +33,18 @@ public class TanxLoadListener implements ITanxAdLoader.OnAdLoadListener<ITanxSpl
             wrapper.showTanxAd(activity, splashAd);
             return;
         }
-        AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+        AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
         wrapper.reportFailure("onNoAD: Bidding failure :竞价价格小于最低价");
     }
 
     /**
-     * Failure path. Reported to AdReporter even after a timeout; results and callback are skipped
+     * Failure path. Reported to AdEventReporter even after a timeout; results and callback are skipped
      * then.
      */
     public void b(TanxError tanxError) {
         AdLog.info("iTanxSplashExpressAd SplashAd onError");
         wrapper.cancelTimeout();
-        AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, 40000 + "", "onError: " + tanxError.toString());
+        AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, 40000 + "", "onError: " + tanxError.toString());
         if (wrapper.timedOut.get()) {
             return;
         }
@@ -63,7 +63,7 @@ public class TanxLoadListener implements ITanxAdLoader.OnAdLoadListener<ITanxSpl
         // Needs a non-empty list, a container and an activity. Otherwise this fails through
         // reportFailure, which drops the callback after a timeout.
         if (ad == null || ad.size() == 0 || wrapper.splashContainer == null || activity == null) {
-            AdReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "40004 onSplashScreenAdLoad: null");
+            AdEventReporter.getInstance().reportSourceRequestFail(wrapper.adInfo, "40000", "40004 onSplashScreenAdLoad: null");
             wrapper.reportFailure("40004 onSplashScreenAdLoad: null");
             return;
         }
@@ -85,7 +85,7 @@ public class TanxLoadListener implements ITanxAdLoader.OnAdLoadListener<ITanxSpl
                 splashAd.setBiddingResult(biddingInfo);
                 wrapper.tanxLoader.biddingResult(ad, result -> handleBiddingResult(activity, result));
             } else {
-                AdReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
+                AdEventReporter.getInstance().reportSourceRequestSuccessBean(wrapper.adInfo);
                 wrapper.reportFailure("onNoAD: Bidding failure :竞价价格小于最低价");
             }
         } else {

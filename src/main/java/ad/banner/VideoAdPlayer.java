@@ -140,7 +140,7 @@ public class VideoAdPlayer {
             if (!finished){
                 BidRecord info = new BidRecord(videoResponse.getBidId(), 0, 0, 0, 0,
                         videoView.getWidth(), videoView.getHeight(), 0, 0);
-                TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(113),videoResponse.getBidData().getTrackingParam()+"",info);
+                AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(113),videoResponse.getBidData().getTrackingParam()+"",info);
                 finished = true;
             }
 
@@ -191,21 +191,21 @@ public class VideoAdPlayer {
                 if (countdown == totalDuration-1){
                     coverView.setVisibility(View.GONE);
                     BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-                    TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(100),videoResponse.getBidData().getTrackingParam()+"",info);
+                    AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(100),videoResponse.getBidData().getTrackingParam()+"",info);
                 }else if(countdown == totalDuration - (totalDuration /4)){
                     BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-                    TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(101),videoResponse.getBidData().getTrackingParam()+"",info);
+                    AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(101),videoResponse.getBidData().getTrackingParam()+"",info);
                 }else if (countdown == totalDuration - (totalDuration/2)){
                     BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-                    TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(102),videoResponse.getBidData().getTrackingParam()+"",info);
+                    AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(102),videoResponse.getBidData().getTrackingParam()+"",info);
                 }else if(countdown == totalDuration - (totalDuration/4)*3){
                     BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-                    TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(103),videoResponse.getBidData().getTrackingParam()+"",info);
+                    AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(103),videoResponse.getBidData().getTrackingParam()+"",info);
                 }
             }else{
                 finished = true;
                 BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-                TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(104),videoResponse.getBidData().getTrackingParam()+"",info);
+                AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(104),videoResponse.getBidData().getTrackingParam()+"",info);
                 handler.removeCallbacks(this);
             }
         }
@@ -215,7 +215,7 @@ public class VideoAdPlayer {
             pauseTimestamp = System.currentTimeMillis();
             handler.removeCallbacks(this);
             BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
-            TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(110),videoResponse.getBidData().getTrackingParam()+"",info);
+            AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(110),videoResponse.getBidData().getTrackingParam()+"",info);
         }
 
         public void onResume(){
@@ -226,7 +226,7 @@ public class VideoAdPlayer {
             handler.postDelayed(this, wait <= 0 ? 0 : wait);
             BidRecord info = new BidRecord(videoResponse.getBidId(),0,0,0,0,videoView.getWidth(),videoView.getHeight(),0,0);
             // Resume reports event 100 again, the same code used for the start.
-            TrackingUtil.reportAll(appContext,videoResponse.getTrackingList(100),videoResponse.getBidData().getTrackingParam()+"",info);
+            AdRequestUtil.reportAll(appContext,videoResponse.getTrackingList(100),videoResponse.getBidData().getTrackingParam()+"",info);
         }
     }
 

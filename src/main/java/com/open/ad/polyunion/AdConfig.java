@@ -64,6 +64,8 @@ public final class AdConfig {
         private final VideoInfo video;
         private final List<ImageItem> images = new ArrayList<>();
         private final BidResult bidResult;
+        private final List<BidCreative> creatives = new ArrayList<>();
+        private final List<AdConfigItem> trackers = new ArrayList<>();
 
         public BidInfo(JSONObject json) {
             this.json = json;
@@ -74,6 +76,14 @@ public final class AdConfig {
                 images.add(new ImageItem(array.optJSONObject(i)));
             }
             bidResult = new BidResult(json.optString("sourceid"));
+            JSONArray cs = json.optJSONArray("creatives");
+            for (int i = 0; cs != null && i < cs.length(); i++) {
+                creatives.add(new BidCreative(cs.optJSONObject(i)));
+            }
+            JSONArray ts = json.optJSONArray("trackers");
+            for (int i = 0; ts != null && i < ts.length(); i++) {
+                trackers.add(new AdConfigItem(ts.optJSONObject(i)));
+            }
         }
 
         public int getAdId() {
@@ -127,6 +137,103 @@ public final class AdConfig {
         public BidResult getBidResult() {
             return bidResult;
         }
+
+        public AppInfo getAppInfo() {
+            return app;
+        }
+
+        public List<BidCreative> getCreatives() {
+            return creatives;
+        }
+
+        public List<BidCreative> getCreativesList() {
+            return creatives;
+        }
+
+        /** The first creative: the banner's advertiser, texts and landing page. */
+        public BidCreative getCreative() {
+            return creatives.isEmpty() ? new BidCreative(new JSONObject()) : creatives.get(0);
+        }
+
+        /** Tracking URL groups by event type (10 show, 11 click, 100/104 video, 113 ...). */
+        public List<AdConfigItem> getTrackers() {
+            return trackers;
+        }
+
+        public List<AdConfigItem> getTrackersList() {
+            return trackers;
+        }
+
+        public List<AdConfigItem> getTrackingList() {
+            return trackers;
+        }
+
+        public List<AdConfigItem> getEventConfigs() {
+            return trackers;
+        }
+
+        public List<String> getImpressionUrls() {
+            List<String> urls = new ArrayList<>();
+            for (AdConfigItem item : trackers) {
+                if (item.getType() == 10) {
+                    urls.addAll(item.getUrls());
+                }
+            }
+            return urls;
+        }
+
+        public ImageItem getImage() {
+            return images.isEmpty() ? new ImageItem(new JSONObject()) : images.get(0);
+        }
+
+        public List<ImageItem> getImageList() {
+            return images;
+        }
+
+        public List<String> getImageUrls() {
+            List<String> urls = new ArrayList<>();
+            for (ImageItem image : images) {
+                urls.add(image.getUrl());
+            }
+            return urls;
+        }
+
+        public VideoInfo getMaterial() {
+            return video;
+        }
+
+        /** 1: download an app, otherwise open the landing page. */
+        public int getInteractionType() {
+            return json.optInt("interaction");
+        }
+
+        public int getDisplayType() {
+            return json.optInt("display");
+        }
+
+        public int getTrackingParam() {
+            return json.optInt("trackparam");
+        }
+
+        public int getClickMode() {
+            return json.optInt("clickmode");
+        }
+
+        public int getAdMode() {
+            return json.optInt("admode");
+        }
+
+        public int getAdDuration() {
+            return video.getDuration();
+        }
+
+        public String getWinNoticeUrl() {
+            return json.optString("nurl");
+        }
+
+        public String getNoticeParams() {
+            return json.optString("nparams");
+        }
     }
 
     public static final class AppInfo {
@@ -159,6 +266,63 @@ public final class AdConfig {
         public String getButtonText() {
             return json.optString("button_text");
         }
+
+        public String getPackageName() {
+            return json.optString("package");
+        }
+
+        public String getDownloadUrl() {
+            return json.optString("download_url");
+        }
+
+        public String getDeveloper() {
+            return json.optString("developer");
+        }
+
+        public String getVersion() {
+            return json.optString("version");
+        }
+
+        public String getVersionName() {
+            return getVersion();
+        }
+
+        public String getPermissions() {
+            return json.optString("permissions_url");
+        }
+
+        public String getPermission() {
+            return getPermissions();
+        }
+
+        public String getPermissionsUrl() {
+            return getPermissions();
+        }
+
+        public String getPrivacyUrl() {
+            return json.optString("privacy_url");
+        }
+
+        public String getPrivacy() {
+            return getPrivacyUrl();
+        }
+
+        public String getPrivacyLink() {
+            return getPrivacyUrl();
+        }
+
+        public String getDescriptionUrl() {
+            return json.optString("intro_url");
+        }
+
+        public String getIntroLink() {
+            return getDescriptionUrl();
+        }
+
+        /** Which part of the splash takes clicks ("all" or a named area). */
+        public String getClickArea() {
+            return json.optString("click_area");
+        }
     }
 
     public static final class VideoInfo {
@@ -183,6 +347,18 @@ public final class AdConfig {
         public int getDuration() {
             return json.optInt("duration");
         }
+
+        public String getVideoUrl() {
+            return getUrl();
+        }
+
+        public String getCoverUrl() {
+            return getImageUrl();
+        }
+
+        public boolean isVoiceOn() {
+            return json.optBoolean("voice");
+        }
     }
 
     public static final class ImageItem {
@@ -194,6 +370,77 @@ public final class AdConfig {
 
         public String getUrl() {
             return json.optString("url");
+        }
+    }
+
+    /** One creative of a bid: an image with the texts shown beside it. */
+    public static final class BidCreative {
+        private final JSONObject json;
+
+        BidCreative(JSONObject json) {
+            this.json = json;
+        }
+
+        public String getUrl() {
+            return json.optString("url");
+        }
+
+        public String getImageUrl() {
+            return getUrl();
+        }
+
+        public String getName() {
+            return json.optString("name");
+        }
+
+        public String getIconUrl() {
+            return json.optString("icon_url");
+        }
+
+        public String getCtaText() {
+            return json.optString("cta");
+        }
+
+        public String getLandingUrl() {
+            return json.optString("landing_url");
+        }
+
+        public String getAdTitle() {
+            return json.optString("title");
+        }
+    }
+
+    /** The tracking URLs of one event type. */
+    public static final class AdConfigItem {
+        private final JSONObject json;
+        private final List<String> urls = new ArrayList<>();
+
+        AdConfigItem(JSONObject json) {
+            this.json = json;
+            JSONArray array = json.optJSONArray("urls");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                urls.add(array.optString(i));
+            }
+        }
+
+        public int getType() {
+            return json.optInt("type");
+        }
+
+        public int getEventType() {
+            return getType();
+        }
+
+        public int getEventId() {
+            return getType();
+        }
+
+        public List<String> getUrls() {
+            return urls;
+        }
+
+        public List<String> getUrlsList() {
+            return urls;
         }
     }
 

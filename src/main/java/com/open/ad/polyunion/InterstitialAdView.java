@@ -31,12 +31,12 @@ import com.open.ad.cloooud.api.CAdView;
 import ad.banner.AdInfo;
 import ad.banner.AdRequestUtil;
 import ad.banner.ClickReporter;
-import ad.banner.DeviceInfo;
-import ad.banner.HttpClients;
-import ad.banner.Logger;
-import ad.banner.PermissionDialog;
-import ad.banner.ReportInfo;
+import ad.sdk.core.util.DeviceUtils;
 import ad.banner.ServerUrls;
+import ad.banner.HttpClient;
+import ad.banner.CloudLog;
+import ad.banner.PermissionDialog;
+import ad.banner.BidRecord;
 import ad.banner.ShakeDetector;
 import ad.banner.TaskExecutor;
 
@@ -168,7 +168,7 @@ public class InterstitialAdView extends LinearLayout {
 									AdConfig.BidInfo bidInfo = bidResponse.getSeatBid().getBidList().get(i);
 									bidItem = bidInfo;
 
-									interactionMode = bidInfo.getInteractionType().getNumber();
+									interactionMode = bidInfo.getInteractionType();
 
 									appName = bidInfo.getAppInfo().getName();
 									appVersion = bidInfo.getAppInfo().getVersion();
@@ -233,7 +233,7 @@ public class InterstitialAdView extends LinearLayout {
 														pendingShow = false;
 													}
 												} catch (Exception e) {
-													Logger.error(e);
+													CloudLog.error(e);
 												}
 
 											}
@@ -253,7 +253,7 @@ public class InterstitialAdView extends LinearLayout {
 						if (adView != null) {
 							adView.getListener().onAdFailed("no ad returned!!");
 						}
-						Logger.error(e);
+						CloudLog.error(e);
 					}
 					loading.set(false);
 				}
@@ -332,7 +332,7 @@ public class InterstitialAdView extends LinearLayout {
 					((ViewGroup) getParent()).removeView(this);
 				}
 			} catch (Exception e) {
-				Logger.error(e);
+				CloudLog.error(e);
 			}
 
 			if (adBitmap != null && !adBitmap.isRecycled()) {
@@ -340,7 +340,7 @@ public class InterstitialAdView extends LinearLayout {
 				adBitmap = null;
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -369,9 +369,9 @@ public class InterstitialAdView extends LinearLayout {
 			adView.getListener().onAdDismissed();
 			isShowing = false;
 
-			Logger.debug("Interstial.onClosed");
+			CloudLog.debug("Interstial.onClosed");
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -470,7 +470,7 @@ public class InterstitialAdView extends LinearLayout {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			Logger.debug("remove ad back key!!!");
+			CloudLog.debug("remove ad back key!!!");
 			return true;
 		}
 		return super.dispatchKeyEvent(event);
@@ -485,7 +485,7 @@ public class InterstitialAdView extends LinearLayout {
 				downX = ev.getX();
 				downY = ev.getY();
 				downTime = System.currentTimeMillis();
-				Logger.debug("chapin ad down X= " + downX + "    down Y = " + downY + "---------down X = " + ev.getX()
+				CloudLog.debug("chapin ad down X= " + downX + "    down Y = " + downY + "---------down X = " + ev.getX()
 						+ " down Y = " + ev.getY());
 				break;
 			case MotionEvent.ACTION_UP:
@@ -493,7 +493,7 @@ public class InterstitialAdView extends LinearLayout {
 				upY = ev.getY();
 				upTime = System.currentTimeMillis();
 
-				Logger.debug("chapin ad up X= " + upX + "    up Y = " + upY + "---------up X = " + ev.getX() + " up Y = "
+				CloudLog.debug("chapin ad up X= " + upX + "    up Y = " + upY + "---------up X = " + ev.getX() + " up Y = "
 						+ ev.getY());
 				break;
 			default:
@@ -554,7 +554,7 @@ public class InterstitialAdView extends LinearLayout {
 					.getSystemService(Context.WINDOW_SERVICE);
 			windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 		} catch (Exception e) {
-			Logger.warn(e);
+			CloudLog.warn(e);
 		}
 
 	}
@@ -587,7 +587,7 @@ public class InterstitialAdView extends LinearLayout {
 
 			double width = getWidth();
 			double height = getHeight();
-			Logger.debug("Interstial ad width= " + width + " height= " + height);
+			CloudLog.debug("Interstial ad width= " + width + " height= " + height);
 			double scaleX = 1000.0 / width;
 			coord.put("down_x", String.valueOf((int) (downX * scaleX)));
 			double scaleY = 1000.0 / height;
@@ -706,7 +706,7 @@ public class InterstitialAdView extends LinearLayout {
 
 	}
 
-	public final void handleClick(JSONObject clickData, ReportInfo reportInfo, String appName, String appVersion,
+	public final void handleClick(JSONObject clickData, BidRecord reportInfo, String appName, String appVersion,
 			String appDeveloper, String appPermissions, String appDescription, String privacyUrl) {
 
 		List<String> urls = new ArrayList<>();
@@ -766,7 +766,7 @@ public class InterstitialAdView extends LinearLayout {
 			}
 
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -774,7 +774,7 @@ public class InterstitialAdView extends LinearLayout {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			close();
-			Logger.debug("click back key on normal show");
+			CloudLog.debug("click back key on normal show");
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -818,7 +818,7 @@ public class InterstitialAdView extends LinearLayout {
 			isPopupMode = false;
 
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -871,7 +871,7 @@ public class InterstitialAdView extends LinearLayout {
 
 			if (adBitmap != null) {
 				initDisplayMetrics();
-				Logger.debug("bitmap != null");
+				CloudLog.debug("bitmap != null");
 				isShowing = true;
 				if (triggeredByAutoPreloadDisplay) {
 					adView.getListener().onAdShow();
@@ -893,8 +893,8 @@ public class InterstitialAdView extends LinearLayout {
 
 				this.setOrientation(LinearLayout.VERTICAL);
 
-				Logger.debug("Interstial.addAdImage");
-				float density = DeviceInfo.getScreenMetrics(adView.getMyContext()).density;
+				CloudLog.debug("Interstial.addAdImage");
+				float density = DeviceUtils.getScreenMetrics(adView.getMyContext()).density;
 				ImageView closeButton = new ImageView(context);
 				FrameLayout imageView = createImageLayout(context, closeButton, density);
 				LinearLayout bottomBar = createBottomBar(context, adImageView.getLayoutParams().width);
@@ -966,7 +966,7 @@ public class InterstitialAdView extends LinearLayout {
 				}
 				return true;
 			} else {
-				Logger.debug("bitmap == null");
+				CloudLog.debug("bitmap == null");
 				// Posts loadAdTask, which itself moves the work to the thread pool. The loading
 				// check avoids queueing behind a load already in progress.
 				if (!loading.get() && retryEnabled) {
@@ -977,7 +977,7 @@ public class InterstitialAdView extends LinearLayout {
 			}
 
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 		return false;
 
@@ -1005,10 +1005,10 @@ public class InterstitialAdView extends LinearLayout {
 			countdownTextView = new TextView(context);
 			countdownTextView.setText(String.valueOf(countdownSeconds) + "秒后自动关闭");
 			countdownTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					(int) (12 * DeviceInfo.getScreenMetrics(context).density));
+					(int) (12 * DeviceUtils.getScreenMetrics(context).density));
 			countdownTextView.setTextColor(0xccffffff);
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 
 		return countdownTextView;
@@ -1016,7 +1016,7 @@ public class InterstitialAdView extends LinearLayout {
 
 	/**
 	 * Builds the click runnables. Each one packs touch coordinates, press duration and
-	 * display-to-ready delay into a ReportInfo. Shake values are attached once, then cleared.
+	 * display-to-ready delay into a BidRecord. Shake values are attached once, then cleared.
 	 */
 	public final void initClickActions() {
 
@@ -1025,7 +1025,7 @@ public class InterstitialAdView extends LinearLayout {
 			@Override
 			public void run() {
 				try {
-					ReportInfo reportInfo = new ReportInfo(bidId, (int) downX, (int) downY, (int) upX, (int) upY, getWidth(),
+					BidRecord reportInfo = new BidRecord(bidId, (int) downX, (int) downY, (int) upX, (int) upY, getWidth(),
 							getHeight(), upTime - downTime, showTime - ((lastActionTime >= requestTime) ? lastActionTime : requestTime));
 					if (shakeTriggered && shakeValues != null) {
 						reportInfo.setShakeType(1);
@@ -1043,7 +1043,7 @@ public class InterstitialAdView extends LinearLayout {
 					if (bidItem.getLinkType() == 1) {
 						String resUrl = bidItem.getLinkUrl();
 						Request request = new Request.Builder().url(resUrl).build();
-						Response response = HttpClients.getClient().newCall(request).execute();
+						Response response = HttpClient.getClient().newCall(request).execute();
 						if (response.isSuccessful()) {
 							responseStr = response.body().string();
 							JSONObject jobj = new JSONObject(responseStr);
@@ -1063,7 +1063,7 @@ public class InterstitialAdView extends LinearLayout {
 								privacyUrl);
 					}
 				} catch (Exception e) {
-					Logger.error(e);
+					CloudLog.error(e);
 					e.printStackTrace();
 				}
 			}
@@ -1074,7 +1074,7 @@ public class InterstitialAdView extends LinearLayout {
 			@Override
 			public void run() {
 				try {
-					ReportInfo reportInfo = new ReportInfo(bidId, (int) downX, (int) downY, (int) upX, (int) upY, getWidth(),
+					BidRecord reportInfo = new BidRecord(bidId, (int) downX, (int) downY, (int) upX, (int) upY, getWidth(),
 							getHeight(), upTime - downTime, showTime - ((lastActionTime >= requestTime) ? lastActionTime : requestTime));
 					if (shakeTriggered && shakeValues != null) {
 						reportInfo.setShakeType(1);
@@ -1102,7 +1102,7 @@ public class InterstitialAdView extends LinearLayout {
 								AdRequestUtil.handleAction(context, clickData, bidItem.getAdId() + "", reportInfo));
 					}
 				} catch (Exception e) {
-					Logger.error(e);
+					CloudLog.error(e);
 					e.printStackTrace();
 				}
 			}
@@ -1133,7 +1133,7 @@ public class InterstitialAdView extends LinearLayout {
 
 			if (adBitmap != null) {
 				initDisplayMetrics();
-				Logger.debug("bitmap != null");
+				CloudLog.debug("bitmap != null");
 				isShowing = true;
 				if (triggeredByAutoPreloadDisplay) {
 					adView.getListener().onAdShow();
@@ -1153,8 +1153,8 @@ public class InterstitialAdView extends LinearLayout {
 
 				this.setOrientation(LinearLayout.VERTICAL);
 
-				Logger.debug("Interstial.addAdImage");
-				float density = DeviceInfo.getScreenMetrics(adView.getMyContext()).density;
+				CloudLog.debug("Interstial.addAdImage");
+				float density = DeviceUtils.getScreenMetrics(adView.getMyContext()).density;
 
 				ImageView closeButton = new ImageView(context);
 				FrameLayout imageView = createImageLayout(context, closeButton, density);
@@ -1264,21 +1264,21 @@ public class InterstitialAdView extends LinearLayout {
 						adView.mHandler.postDelayed(countdownTask, 200);
 					}
 				} catch (Exception e) {
-					Logger.error(e);
+					CloudLog.error(e);
 				}
 
 				// Cleared after the show attempt, so only the dismiss done during a rebuild is
 				// silenced.
 				skipDismissHandling = false;
 			} else {
-				Logger.debug("bitmap == null");
+				CloudLog.debug("bitmap == null");
 				if (!loading.get() && retryEnabled) {
 					new Handler(Looper.getMainLooper()).post(loadAdTask);
 				}
 				return;
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 

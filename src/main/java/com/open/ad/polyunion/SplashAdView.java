@@ -33,18 +33,18 @@ import com.open.ad.cloooud.api.listener.CVideoPlayListener;
 
 import ad.banner.AdInfo;
 import ad.banner.ShakeDetector;
-import sdk.tool.ad.base.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
+import ad.banner.ServerUrls;
 import ad.report.util.DisplayUtils;
 import sdk.tool.ad.base.util.ViewStyles;
 import ad.banner.PermissionDialog;
-import ad.banner.ServerUrls;
 import ad.banner.TaskExecutor;
-import sdk.tool.ad.base.VisibilityTracker;
-import ad.banner.HttpClients;
+import ad.banner.VisibilityTracker;
+import ad.banner.HttpClient;
 import ad.banner.AdCacheUtil;
 import ad.banner.BidRecord;
 import ad.banner.CloudLog;
-import sdk.tool.ad.base.AdUtil;
+import ad.banner.AdRequestUtil;
 import ad.banner.ClickReporter;
 import sdk.tool.ad.base.GifSupport;
 
@@ -119,8 +119,8 @@ public class SplashAdView extends RelativeLayout {
         public void run() {
             try {
                 Context applicationContext = adView.getMyContext().getApplicationContext();
-                AdConfig.BidResponse bidResponse = AdUtil.requestBid(applicationContext, ServerUrls.getAdUrl(), slotId,
-                        CAdType.SplashAd.getValue(), AdUtil.dpToPx(hostContext, widthDp), AdUtil.dpToPx(hostContext, heightDp));
+                AdConfig.BidResponse bidResponse = AdRequestUtil.requestBid(applicationContext, ServerUrls.getAdUrl(), slotId,
+                        CAdType.SplashAd.getValue(), AdRequestUtil.dpToPx(hostContext, widthDp), AdRequestUtil.dpToPx(hostContext, heightDp));
                 // requestTime is taken after the blocking request returns, so the show-delay
                 // measurement does not include network time.
                 requestTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public class SplashAdView extends RelativeLayout {
                         JSONObject print = clickTracker.getClickInfo();//point数据
                         // The video tap reuses the same tracker rules as the click tasks, but it
                         // builds its own record without shake data.
-                        if (AdUtil.isNotEmpty(print.optString("url"))) {
+                        if (AdRequestUtil.isNotEmpty(print.optString("url"))) {
                             List<String> clickurl = new ArrayList<>();
                             for (AdConfig.AdConfigItem adConfigItem : adData.getTrackers()) {
                                 if (adConfigItem.getType() == 11) {//点击监测
@@ -247,8 +247,8 @@ public class SplashAdView extends RelativeLayout {
                                     }
                                 }
                             }
-                            AdUtil.reportClickUrls(hostContext, clickurl, adData.getDisplayType()+"", clickObject);
-                            adView.getListener().onAdClick(AdUtil.handleClick(hostContext, print, adData.getDisplayType()+"", clickObject));
+                            AdRequestUtil.reportClickUrls(hostContext, clickurl, adData.getDisplayType()+"", clickObject);
+                            adView.getListener().onAdClick(AdRequestUtil.handleClick(hostContext, print, adData.getDisplayType()+"", clickObject));
                         }
 
                         // The video pauses only when isVideoAd is false, even though isVideoAd
@@ -438,7 +438,7 @@ public class SplashAdView extends RelativeLayout {
         addView(imageView);
 
         addGifImageView();
-        DisplayMetrics displayMetrics = AdUtil.getDisplayMetrics(hostContext);
+        DisplayMetrics displayMetrics = AdRequestUtil.getDisplayMetrics(hostContext);
         float scale = displayMetrics.density;
         button = new Button(context);
         button.setText("\u70B9\u51FB\u524D\u5F80\u81F3\u7B2C\u4E09\u65B9\u5E94\u7528");
@@ -462,7 +462,7 @@ public class SplashAdView extends RelativeLayout {
         // The 100dp bottom margin keeps the button above the logo and shake area at the bottom.
         buttonParams.setMargins(0,0,0,(int)(100*scale));
         buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        AdUtil.setRoundBackground(hostContext,button, Color.parseColor("#000000"),30);
+        AdRequestUtil.setRoundBackground(hostContext,button, Color.parseColor("#000000"),30);
 
         button.setLayoutParams(buttonParams);
         addView(button);
@@ -594,7 +594,7 @@ public class SplashAdView extends RelativeLayout {
         TaskExecutor.postToMain(new Runnable() {
             @Override
             public void run() {
-                float pixelDensity = DeviceInfo.getDisplayMetrics(context).density;
+                float pixelDensity = DeviceUtils.getScreenMetrics(context).density;
                 bottomLayout = ShakeDetector.createShakeView(context);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -630,7 +630,7 @@ public class SplashAdView extends RelativeLayout {
                                     // so a second visibility callback or a second render path
                                     // returns early at line 552 instead of reporting again.
                                     exposed.set(true);
-                                    AdUtil.reportExposure(hostContext, adData.getImpressionUrls(),  adId, adData.getDisplayType()+"", adView.getWidth(), adView.getHeight());
+                                    AdRequestUtil.reportExposure(hostContext, adData.getImpressionUrls(),  adId, adData.getDisplayType()+"", adView.getWidth(), adView.getHeight());
                                     TaskExecutor.postToMain(new Runnable() {
                                         @Override
                                         public void run() {
@@ -686,7 +686,7 @@ public class SplashAdView extends RelativeLayout {
                 adIconView.setClickable(false);
                 adIconView.setFocusable(false);
                 adIconView.setImageBitmap(adlogo);
-                DisplayMetrics displayMetrics = DeviceInfo.getDisplayMetrics(adView.getMyContext());
+                DisplayMetrics displayMetrics = DeviceUtils.getScreenMetrics(adView.getMyContext());
                 float scale = displayMetrics.density;
                 int width = (int) (32 * scale);
                 int height = (int) (18 * scale);
@@ -698,7 +698,7 @@ public class SplashAdView extends RelativeLayout {
                 CloudLog.debug("splash adicon initialized");
             }
         }
-        DisplayMetrics displayMetrics = DeviceInfo.getDisplayMetrics(hostContext);
+        DisplayMetrics displayMetrics = DeviceUtils.getScreenMetrics(hostContext);
         float scale = displayMetrics.density;
         // A new countdown view is added on every call, and the field points to the latest one.
         // Repeated show calls therefore stack views.
@@ -748,7 +748,7 @@ public class SplashAdView extends RelativeLayout {
             }
             // This logs a fixed value, not materialType.
             CloudLog.info("materialType== " + 2);
-            if (AdUtil.isNotEmpty(str)) {
+            if (AdRequestUtil.isNotEmpty(str)) {
 
                 // The file extension alone decides the GIF path. It requires the GIF library;
                 // without it the ad fails instead of falling back to a still image.
@@ -775,7 +775,7 @@ public class SplashAdView extends RelativeLayout {
 
                         // The GIF download runs synchronously on the calling background thread.
                         // The show task then checks that the file exists.
-                        gifPath = AdUtil.downloadFile(hostContext, str, HttpClients.downloadClient());
+                        gifPath = AdRequestUtil.downloadFile(hostContext, str, HttpClient.downloadClient());
                         mainHandler.post(showGifTask);
                     } else {
                         TaskExecutor.postToMain(new Runnable() {
@@ -804,7 +804,7 @@ public class SplashAdView extends RelativeLayout {
                     materialType = 1;
                     // The bitmap downloads on the background thread and is shown on the main
                     // thread. A null result is reported as a download failure by showImageTask.
-                    bitmap = AdUtil.downloadBitmap(str, HttpClients.imageClient());
+                    bitmap = AdRequestUtil.downloadBitmap(str, HttpClient.imageClient());
                     Log.e("cloooud_log", "loadImg run: ");
                     if (mainHandler != null && showImageTask != null) {
                         mainHandler.post(showImageTask);
@@ -841,7 +841,7 @@ public class SplashAdView extends RelativeLayout {
                     BidRecord clickObject  = getAdClickObj();
 
                     // A click does nothing unless the click info carries a non-empty "url".
-                    if (AdUtil.isNotEmpty(responseJson.optString("url"))) {
+                    if (AdRequestUtil.isNotEmpty(responseJson.optString("url"))) {
                         List<String> clickUrls = new ArrayList<>();
                         for (AdConfig.AdConfigItem item : adData.getTrackers()) {
                             // Tracker type 11 URLs are reported as they are. Type 104 URLs get
@@ -862,7 +862,7 @@ public class SplashAdView extends RelativeLayout {
                         // sets the click id on the record.
                         if (adData.getClickMode() == 1) {
                             String url=adData.getClickUrl();
-                            OkHttpClient client = HttpClients.apiClient();
+                            OkHttpClient client = HttpClient.apiClient();
 
                             Request request = new Request.Builder()
                                     .url(url)
@@ -882,8 +882,8 @@ public class SplashAdView extends RelativeLayout {
                                 clickObject.setClickId(gdtClickId);
                             }
                         }
-                        AdUtil.reportClickUrls(hostContext, clickUrls, adData.getDisplayType()+"", clickObject);
-                        String response = AdUtil.handleDownloadClick(hostContext,responseJson,clickObject);
+                        AdRequestUtil.reportClickUrls(hostContext, clickUrls, adData.getDisplayType()+"", clickObject);
+                        String response = AdRequestUtil.handleDownloadClick(hostContext,responseJson,clickObject);
                         adView.getListener().onAdClick(response);
                         // The dialog opens after the click is reported and the listener is
                         // notified, so a dialog failure cannot undo the report.
@@ -899,7 +899,7 @@ public class SplashAdView extends RelativeLayout {
             public void run() {
                 try {
                     JSONObject responseJson=clickTracker.getClickInfo();
-                    if (AdUtil.isNotEmpty(responseJson.optString("url"))) {
+                    if (AdRequestUtil.isNotEmpty(responseJson.optString("url"))) {
                         List<String> clickUrls = new ArrayList<>();
                         for (AdConfig.AdConfigItem item : adData.getTrackers()) {
                             if (item.getType() == 11) {
@@ -912,8 +912,8 @@ public class SplashAdView extends RelativeLayout {
                         }
                         // Two separate click records are built here. With shake data present, only
                         // the first one, used for reporting, carries the shake values.
-                        AdUtil.reportClickUrls(hostContext, clickUrls, adData.getDisplayType()+"", getAdClickObj());
-                        adView.getListener().onAdClick(AdUtil.handleClick(hostContext, responseJson,  adData.getDisplayType()+"", getAdClickObj()));
+                        AdRequestUtil.reportClickUrls(hostContext, clickUrls, adData.getDisplayType()+"", getAdClickObj());
+                        adView.getListener().onAdClick(AdRequestUtil.handleClick(hostContext, responseJson,  adData.getDisplayType()+"", getAdClickObj()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

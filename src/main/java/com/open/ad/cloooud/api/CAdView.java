@@ -24,16 +24,16 @@ import com.open.ad.polyunion.RewardVideoAdView;
 
 import ad.banner.AdInfo;
 import ad.banner.MessageQueue;
-import engine.tools.ad.banner.DeviceUtils;
+import ad.sdk.core.util.DeviceUtils;
 import ad.banner.AdPlaceholder;
 import ad.banner.AdLogWriter;
-import engine.tools.ad.banner.DeviceInfo;
+import ad.banner.ServerUrls;
 import ad.banner.AdCacheUtil;
 import ad.banner.PrefsHelper;
-import engine.tools.ad.banner.Logger;
-import engine.tools.ad.banner.download.callback.AppDownloadCallback;
+import ad.banner.CloudLog;
+import ad.banner.download.callback.AppDownloadCallback;
 import ad.banner.NativeBannerAd;
-import engine.tools.ad.banner.AdRequestUtil;
+import ad.banner.AdRequestUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -79,7 +79,7 @@ public final class CAdView extends RelativeLayout {
                     static_handler.removeCallbacks(this);
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                CloudLog.error(e);
             }
         }
 
@@ -242,13 +242,13 @@ public final class CAdView extends RelativeLayout {
 
         };
 
-        Logger.error("adSize=="+this.adSize);
+        CloudLog.error("adSize=="+this.adSize);
         switch (this.adSize) {
             case 3://CAdType.SplashAd:
                 try {
                     splashAd = new SplashAdView(context, this, adId,  bannerMaxHeight,bannerHeight);
                 } catch (Exception e) {
-                    Logger.error(e);
+                    CloudLog.error(e);
                 }
                 break;
             case 4://CAdType.VideoAd:
@@ -258,7 +258,7 @@ public final class CAdView extends RelativeLayout {
                     Activity activity = (Activity) context;
                     videoAd = new RewardVideoAdView(activity, this, adId,  bannerMaxHeight,bannerHeight);
                 } catch (Exception e) {
-                    Logger.error(e);
+                    CloudLog.error(e);
                 }
                 break;
             case 6://CAdType.InterstitialAd:
@@ -266,14 +266,14 @@ public final class CAdView extends RelativeLayout {
                     Activity activity = (Activity) context;
                     popAd = new InterstitialAdView(activity, this, adId,  bannerMaxHeight,bannerHeight);
                 } catch (Exception e) {
-                    Logger.error(e);
+                    CloudLog.error(e);
                 }
                 break;
             case 7://CAdType.NativeBanner:
                 try {
                     bannerAd = new NativeBannerAd(context, this, adId,  bannerMaxHeight,bannerHeight);
                 } catch (Exception e) {
-                    Logger.error(e);
+                    CloudLog.error(e);
                 }
                 break;
         }
@@ -291,13 +291,13 @@ public final class CAdView extends RelativeLayout {
                 mDownX = event.getX();
                 mDownY = event.getY();
                 downTime = System.currentTimeMillis();
-                Logger.debug("down X= " + mDownX + "    down Y = " + mDownY);
+                CloudLog.debug("down X= " + mDownX + "    down Y = " + mDownY);
                 break;
             case MotionEvent.ACTION_UP:
                 mUpX = event.getX();
                 mUpY = event.getY();
                 upTime = System.currentTimeMillis();
-                Logger.debug("up X= " + mUpX + "    up Y = " + mUpY);
+                CloudLog.debug("up X= " + mUpX + "    up Y = " + mUpY);
                 break;
         }
         return super.dispatchTouchEvent(event);
@@ -334,12 +334,12 @@ public final class CAdView extends RelativeLayout {
 
     public static void preLoad(Context context, String channel, String oaid, AppDownloadCallback appDownloadCallback, COaidProvider provider){
         try {
-            Logger.warn("preLoad init");
+            CloudLog.warn("preLoad init");
             // appContext is assigned inside the try. If getApplicationContext throws, the
             // DeviceUtils calls below still run with the earlier value, which may be null.
             initUa(appContext = context.getApplicationContext());
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
         DeviceUtils.init(appContext,appDownloadCallback,provider);
         DeviceUtils.setAppChannel(channel);
@@ -376,7 +376,7 @@ public final class CAdView extends RelativeLayout {
                 ua = WebSettings.getDefaultUserAgent(context);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
             // On any failure the property is used instead, and whatever it holds, even null, is
             // saved.
             ua = System.getProperty("http.agent");
@@ -395,7 +395,7 @@ public final class CAdView extends RelativeLayout {
     }
 
     public static void setLogLevel(int level) {
-        DeviceInfo.maxRetries = level;
+        ServerUrls.maxRetries = level;
     }
 
 
@@ -404,7 +404,7 @@ public final class CAdView extends RelativeLayout {
         try {
             AdCacheUtil.putAdType(SlotId, adType);
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -412,7 +412,7 @@ public final class CAdView extends RelativeLayout {
         try {
             AdCacheUtil.putCapacity(slotId, adCount);
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -420,7 +420,7 @@ public final class CAdView extends RelativeLayout {
         try {
             AdCacheUtil.putSize(slotId, width, height);
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -445,7 +445,7 @@ public final class CAdView extends RelativeLayout {
     }
 
     public static void setIsDebug(boolean isDebug) {
-        DeviceInfo.debugEnabled = isDebug;
+        ServerUrls.debugEnabled = isDebug;
     }
 
     public static void setLogSwitch(boolean open) {
@@ -473,7 +473,7 @@ public final class CAdView extends RelativeLayout {
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -652,11 +652,11 @@ public final class CAdView extends RelativeLayout {
     }
 
     public void refreshBannerNow() {
-        Logger.error("仅AdSize.Banner 广告类型使用");
+        CloudLog.error("仅AdSize.Banner 广告类型使用");
     }
 
     public void setBannerInterval(int millis) {
-        Logger.error("仅AdSize.Banner 广告类型使用");
+        CloudLog.error("仅AdSize.Banner 广告类型使用");
     }
 
     public void setBannerWidth(int width) {
@@ -674,11 +674,11 @@ public final class CAdView extends RelativeLayout {
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        Logger.debug("AdView.setLayoutParams", params.width, params.height, this.getWidth(), this.getHeight());
+        CloudLog.debug("AdView.setLayoutParams", params.width, params.height, this.getWidth(), this.getHeight());
         // Screen metrics come from myContext, which the constructor always sets.
         int w = DeviceUtils.getScreenMetrics(myContext).widthPixels;
         int SCREEN_HEIGHT = DeviceUtils.getScreenMetrics(myContext).heightPixels;
-        Logger.debug("screen width=   " + w);
+        CloudLog.debug("screen width=   " + w);
         switch (adSize) {
             case 1:
                 if (bannerWidth > 0) {
@@ -700,7 +700,7 @@ public final class CAdView extends RelativeLayout {
                 // The caller's params object is modified in place before being applied.
                 params.width = w;
                 params.height = height;
-                Logger.debug("set banner width=   " + w + "   height=   " + height);
+                CloudLog.debug("set banner width=   " + w + "   height=   " + height);
                 break;
             case 4:
                 // The video type always fills its parent, whatever size was requested.
@@ -719,7 +719,7 @@ public final class CAdView extends RelativeLayout {
             this.listener = listener;
         }
         else{
-            Logger.error("You should invoke method:\"setRewardVideoListener(RewardVideoListener rewardVideoListener)\"");
+            CloudLog.error("You should invoke method:\"setRewardVideoListener(RewardVideoListener rewardVideoListener)\"");
         }
 
     }
@@ -732,7 +732,7 @@ public final class CAdView extends RelativeLayout {
             this.rewardListener = rewardVideoListener;
         }
         else{
-            Logger.error("setRewardVideoListener error!!!");
+            CloudLog.error("setRewardVideoListener error!!!");
         }
 
     }
@@ -794,7 +794,7 @@ public final class CAdView extends RelativeLayout {
                 break;
 
             default:
-                Logger.error("only AdSize.NativeInterstial can use this method");
+                CloudLog.error("only AdSize.NativeInterstial can use this method");
                 break;
         }
     }
@@ -814,7 +814,7 @@ public final class CAdView extends RelativeLayout {
      */
     public void showInterstialAd() {
         if (adSize != 6) {
-            Logger.error("only AdSize.InterstitialAd can use this method");
+            CloudLog.error("only AdSize.InterstitialAd can use this method");
             return;
         }
         try {
@@ -822,10 +822,10 @@ public final class CAdView extends RelativeLayout {
                 popAd.recordReadyTime();
                 popAd.showInline(true, INTERSTIALAD_SHOW_TYPE2);
             } else {
-                Logger.debug("other type can't show()");
+                CloudLog.debug("other type can't show()");
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -835,11 +835,11 @@ public final class CAdView extends RelativeLayout {
      */
     public void showInterstialAdByPopup(int type) {
         if (adSize != 6) {
-            Logger.error("only AdSize.InterstitialAd can use this method");
+            CloudLog.error("only AdSize.InterstitialAd can use this method");
             return;
         }
         if (type <= 0) {
-            Logger.error("the method parameter must > 0");
+            CloudLog.error("the method parameter must > 0");
             return;
         }
         if(type>3){
@@ -850,10 +850,10 @@ public final class CAdView extends RelativeLayout {
                 popAd.recordReadyTime();
                 popAd.showPopup(true, type);
             } else {
-                Logger.error("other type can't show()");
+                CloudLog.error("other type can't show()");
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 

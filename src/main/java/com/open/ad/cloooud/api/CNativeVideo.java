@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import com.open.ad.polyunion.AdConfig;
 
 import ad.banner.AdLogWriter;
-import engine.tools.ads.base.AdRequestUtil;
-import ad.banner.HttpClients;
-import engine.tools.ads.base.Logger;
+import ad.banner.AdRequestUtil;
+import ad.banner.HttpClient;
+import ad.banner.CloudLog;
 import ad.banner.MessageQueue;
-import engine.tools.ads.base.ReportHelper;
+import ad.banner.ClickReporter;
 import ad.banner.ServerUrls;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public class CNativeVideo {
      * flight returns without reporting anything.
      */
     public AtomicBoolean requestRunning = new AtomicBoolean(false);
-    public ReportHelper responseHelper = new ReportHelper();
+    public ClickReporter responseHelper = new ClickReporter();
 
     public Runnable removeWriteQueue = new Runnable() {
         @Override
@@ -55,7 +55,7 @@ public class CNativeVideo {
                 // queue are empty.
                 if (AdLogWriter.getInstance(mContext.getApplicationContext()).isPendingEmpty() && MessageQueue.getInstance().isEmpty()) {
                     AdLogWriter.getInstance(mContext.getApplicationContext()).stop();
-                    Logger.warn(" write runable has removed now!!");
+                    CloudLog.warn(" write runable has removed now!!");
                 } else {
                     if(mNativeVideoAd != null) {
                         // The removeCallbacks right after postDelayed cancels the repost, so this
@@ -66,7 +66,7 @@ public class CNativeVideo {
                 }
 
             } catch (Exception e) {
-                Logger.error(e);
+                CloudLog.error(e);
             }
 
 
@@ -134,7 +134,7 @@ public class CNativeVideo {
                             response.setLogo_url(bidInfo.getLogoUrl());
                             response.setSearchId(bidInfo.getSearchId());
                             response.setServerBackTime(System.currentTimeMillis());
-                            // Every response shares this one ReportHelper, so bid infos added for
+                            // Every response shares this one ClickReporter, so bid infos added for
                             // earlier responses are visible to later ones.
                             response.setAdsResponseHelper(responseHelper);
                             int adType = bidInfo.getAdType();
@@ -175,7 +175,7 @@ public class CNativeVideo {
                             // The bitmap download blocks this pool thread. A bid whose cover fails
                             // to download is skipped entirely and is never added to
                             // responseHelper.
-                            Bitmap bitmap = AdRequestUtil.downloadBitmap(url, HttpClients.getPlainClient());
+                            Bitmap bitmap = AdRequestUtil.downloadBitmap(url, HttpClient.getPlainClient());
                             if (bitmap != null) {
                                 responseHelper.addBidInfo(bidInfo);
                                 response.setAdsResponseHelper(responseHelper);
@@ -207,7 +207,7 @@ public class CNativeVideo {
                         mNativeVideoAd.getListener().onAdFailed("request NativeVideoAd failed,error_code: null");
                     }
                 } catch (Exception e){
-                    Logger.error(e);
+                    CloudLog.error(e);
                     // Any runtime failure while parsing bids, such as a null nested field, ends
                     // the whole request as a single failure.
                     mNativeVideoAd.getListener().onAdFailed("request NativeVideoAd catch Exception,msg: " + e.getMessage());

@@ -24,16 +24,16 @@ import com.open.ad.cloooud.view.CWebViewActivity;
 import com.open.ad.cloooud.view.NativeVideoLayout;
 import com.open.ad.polyunion.AdConfig;
 
-import engine.tool.ad.base.AdRequestUtil;
+import ad.banner.AdRequestUtil;
 import ad.banner.AdCacheFiles;
-import engine.tool.ad.base.Logger;
+import ad.banner.CloudLog;
 import ad.banner.HashUtil;
 import ad.banner.PermissionDialog;
-import engine.tool.ad.base.ReportHelper;
-import engine.tool.ad.base.ReportInfo;
+import ad.banner.ClickReporter;
+import ad.banner.BidRecord;
 import ad.banner.ShakeDetector;
 import ad.banner.ThreadUtils;
-import engine.tool.ad.base.VisibilityHelper;
+import ad.banner.VisibilityTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class CNativeVideoResponse {
 
 	public AdConfig.BidInfo bidData;
 
-	public ReportHelper adsResponseHelper;
+	public ClickReporter adsResponseHelper;
 
 	public boolean isAppAd = false;
 
@@ -116,7 +116,7 @@ public class CNativeVideoResponse {
 
 	private int layoutType;
 
-	private VisibilityHelper visibilityHelper;
+	private VisibilityTracker visibilityHelper;
 
 	private boolean autoPlay = false;
 
@@ -497,7 +497,7 @@ public class CNativeVideoResponse {
 		}
 	}
 
-	private ReportHelper getAdsResponseHelper() {
+	private ClickReporter getAdsResponseHelper() {
 		return adsResponseHelper;
 	}
 
@@ -883,7 +883,7 @@ public class CNativeVideoResponse {
 		if (sourcePrepared)
 			return;
 		if (native_type != NATIVE_AD_MATERIAL_TYPE_VIDEO) {
-			Logger.error("图文类原生广告请勿调用该接口");
+			CloudLog.error("图文类原生广告请勿调用该接口");
 			return;
 		}
 		sourcePrepared = true;
@@ -895,7 +895,7 @@ public class CNativeVideoResponse {
 					// 下载视频文件
 					HashMap<File, Boolean> csjvideofileMap = AdCacheFiles.getVideoFileMap(mContext,
 							HashUtil.hash(getSearchId() + videoUrl));
-					Logger.error("get VideoFile");
+					CloudLog.error("get VideoFile");
 					if (csjvideofileMap != null) {
 						Set<File> file = csjvideofileMap.keySet();
 						if (file != null) {
@@ -990,7 +990,7 @@ public class CNativeVideoResponse {
 				}
 			}
 		} catch (Exception ex) {
-			Logger.error(ex);
+			CloudLog.error(ex);
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class CNativeVideoResponse {
 				}
 			}
 		} catch (Exception ex) {
-			Logger.error(ex);
+			CloudLog.error(ex);
 		}
 	}
 
@@ -1024,12 +1024,12 @@ public class CNativeVideoResponse {
 					monitorUrl = AdRequestUtil.replaceVideoMacros(monitorUrl, getVideoDuration(), getLayoutType(),
 							reason, isClick ? 1 : 2,
 							playProgress, currentSound);
-					Logger.error("NativeVideo HttpGet VideoMonitor：" + monitorUrl);
+					CloudLog.error("NativeVideo HttpGet VideoMonitor：" + monitorUrl);
 					AdRequestUtil.sendGetRequest(mContext, monitorUrl, false);
 				}
 			}
 		} catch (Exception ex) {
-			Logger.error(ex);
+			CloudLog.error(ex);
 		}
 	}
 
@@ -1038,9 +1038,9 @@ public class CNativeVideoResponse {
 		try {
 			if (impressionShown.get())
 				return;
-			visibilityHelper = new VisibilityHelper(context.getApplicationContext());
+			visibilityHelper = new VisibilityTracker(context.getApplicationContext());
 			visibilityHelper.addView(adView, 0, null);
-			visibilityHelper.setVisibilityListener(new VisibilityHelper.VisibilityListener() {
+			visibilityHelper.setVisibilityListener(new VisibilityTracker.VisibilityListener() {
 				@Override
 				public void onVisibilityChanged(List<View> visibleViews, List<View> invisibleViews) {
 					if (visibleViews != null) {
@@ -1095,7 +1095,7 @@ public class CNativeVideoResponse {
 				}
 				// Press duration is up_time minus down_time, for example 1500 ms - 1380 ms = 120
 				// ms. For clicks without a touch, like a shake, these keep their last values or 0.
-				ReportInfo adClickObj = new ReportInfo(bidId, (int) down_x, (int) down_y, (int) up_x, (int) up_y,
+				BidRecord adClickObj = new BidRecord(bidId, (int) down_x, (int) down_y, (int) up_x, (int) up_y,
 						impressionView != null ? impressionView.getWidth() : 0,
 						impressionView != null ? impressionView.getHeight() : 0,
 						up_time-down_time, showSuccessTime-serverBackTime);
@@ -1132,7 +1132,7 @@ public class CNativeVideoResponse {
 				}
 			}
 		} catch (Exception exception) {
-			Logger.error(exception);
+			CloudLog.error(exception);
 		}
 		return "";
 	}
@@ -1155,11 +1155,11 @@ public class CNativeVideoResponse {
             }
 		}
 
-		Logger.info("竞价成功 url = " + getBidData().getWinNoticeUrl() + "\n" + getBidData().getNoticeParams());
+		CloudLog.info("竞价成功 url = " + getBidData().getWinNoticeUrl() + "\n" + getBidData().getNoticeParams());
 		// The win notice is sent with an all-zero report, since no touch data exists yet. It and
 		// reportImpression run on every call, even when impressionView is null.
 		if (!TextUtils.isEmpty(getBidData().getWinNoticeUrl())) {
-			ReportInfo obj = new ReportInfo(getBidId(),0,0,0, 0,0,0,0,0);
+			BidRecord obj = new BidRecord(getBidId(),0,0,0, 0,0,0,0,0);
 			ArrayList<String> reports = new ArrayList<>();
 			reports.add(getBidData().getWinNoticeUrl());
 			AdRequestUtil.reportAll(context, reports,
@@ -1170,7 +1170,7 @@ public class CNativeVideoResponse {
 
 	}
 
-	public void setAdsResponseHelper(ReportHelper adsResponseHelper) {
+	public void setAdsResponseHelper(ClickReporter adsResponseHelper) {
 		this.adsResponseHelper = adsResponseHelper;
 	}
 
@@ -1212,7 +1212,7 @@ public class CNativeVideoResponse {
 	/**
 	 * 展示应用下载确认弹窗
 	 */
-	private void showInstallDialog(final JSONObject clickJsonObject, final ReportInfo adClickObj) {
+	private void showInstallDialog(final JSONObject clickJsonObject, final BidRecord adClickObj) {
 		ThreadUtils.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

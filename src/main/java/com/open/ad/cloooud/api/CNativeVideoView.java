@@ -31,9 +31,9 @@ import androidx.annotation.RequiresApi;
 import com.open.ad.R;
 import com.open.ad.cloooud.api.listener.CVideoPlayListener;
 
-import sdk.core.ad.base.AdRequestUtil;
-import sdk.core.ad.base.DeviceUtils;
-import sdk.core.ad.base.Logger;
+import ad.banner.AdRequestUtil;
+import ad.sdk.core.util.DeviceUtils;
+import ad.banner.CloudLog;
 import ad.banner.VideoManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -83,7 +83,7 @@ public class CNativeVideoView extends FrameLayout {
         @Override
         public void onCompletion(MediaPlayer mp) {
             if (videoResponse != null) {
-                Logger.info("Mediaplayer----------------onCompletion");
+                CloudLog.info("Mediaplayer----------------onCompletion");
                 videoResponse.sendVideoPlayEndMonitors(playType, autoPlay, playPosition, videoResponse.getVideoDuration());
                 videoResponse.sendPlayCompleteMonitors();
                 mPlayListener.onVideoPlayEnd();
@@ -103,7 +103,7 @@ public class CNativeVideoView extends FrameLayout {
     private MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(MediaPlayer mp) {
-            Logger.debug("MediaPlayer.OnPreparedListener " + "onPreparedListener---" + "onPrepared");
+            CloudLog.debug("MediaPlayer.OnPreparedListener " + "onPreparedListener---" + "onPrepared");
             // Set before the autoplay check, so playVideo calls from here on start directly
             // instead of deferring.
             isPrepare = true;
@@ -128,7 +128,7 @@ public class CNativeVideoView extends FrameLayout {
     private MediaPlayer.OnInfoListener infoListener = new MediaPlayer.OnInfoListener() {
         @Override
         public boolean onInfo(MediaPlayer mp, int i, int i1) {
-            Logger.info("MediaPlayer.OnInfoListener" + "----onInfo: i: " + i);
+            CloudLog.info("MediaPlayer.OnInfoListener" + "----onInfo: i: " + i);
             //开始播放，关闭缓冲图片
             if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 if (coverImage != null) {
@@ -185,7 +185,7 @@ public class CNativeVideoView extends FrameLayout {
                             playButton.setVisibility(VISIBLE);
                         }
                         if (videoResponse != null) {
-                            Logger.info("Mediaplayer----------------" + "NativeVideoManager" + "--onPause");
+                            CloudLog.info("Mediaplayer----------------" + "NativeVideoManager" + "--onPause");
                             videoResponse.sendVideoPlayEndMonitors(playType, autoPlay, playPosition, mediaPlayer.getCurrentPosition() / 1000);
                             videoResponse.getmNativeVideoActionListener().onVideoPlayPause();
                         }
@@ -429,7 +429,7 @@ public class CNativeVideoView extends FrameLayout {
             if (videoResponse != null) {
                 videoResponse.getmNativeVideoActionListener().onVideoError("Mediaplayer初始化错误");
             }
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -469,7 +469,7 @@ public class CNativeVideoView extends FrameLayout {
                 voiceButton.setVisibility(INVISIBLE);
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -524,7 +524,7 @@ public class CNativeVideoView extends FrameLayout {
                 }
                 releasePlayer();
             } catch (Exception e) {
-                Logger.error(e);
+                CloudLog.error(e);
             }
             // Returning true lets TextureView release the SurfaceTexture itself, since nothing
             // else holds it.
@@ -606,7 +606,7 @@ public class CNativeVideoView extends FrameLayout {
                 }
                 videoLayoutParams.width = w;
                 videoLayoutParams.height = h;
-                Logger.debug("requestUpdate---------updateViewLayout---------" + "w: " + w + "-----h: " + h);
+                CloudLog.debug("requestUpdate---------updateViewLayout---------" + "w: " + w + "-----h: " + h);
                 // Posted so updateViewLayout does not run inside the current layout pass.
                 post(new Runnable() {
                     @Override
@@ -617,7 +617,7 @@ public class CNativeVideoView extends FrameLayout {
                 });
             }
         } catch (Exception e) {
-            Logger.error(e);
+            CloudLog.error(e);
         }
     }
 
@@ -749,7 +749,7 @@ public class CNativeVideoView extends FrameLayout {
         }
         if (!isPrepare) {
             shouldAutoPlay = true;
-            Logger.debug("playVideo" + "------is not Prepared");
+            CloudLog.debug("playVideo" + "------is not Prepared");
         } else {
             if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                 mediaPlayer.start();

@@ -38,11 +38,12 @@ import com.open.ad.polyunion.RewardVideoView;
 
 import ad.banner.AdMaterial;
 import ad.banner.AdRequestUtil;
-import ad.banner.DeviceInfo;
-import ad.banner.HttpClients;
-import ad.banner.Logger;
+import ad.sdk.core.util.DeviceUtils;
+import ad.banner.ServerUrls;
+import ad.banner.HttpClient;
+import ad.banner.CloudLog;
 import ad.banner.PermissionDialog;
-import ad.banner.ReportInfo;
+import ad.banner.BidRecord;
 import ad.banner.RewardVideoManager;
 import ad.banner.ShakeDetector;
 import ad.banner.TaskExecutor;
@@ -87,7 +88,7 @@ public class CRewardVideoActivity extends Activity {
 	public LinearLayout bottomLayout;
 	public float[] shakeData;
 	public final int defaultEventId = 104;
-	public final float density = DeviceInfo.getScreenMetrics(this).density;
+	public final float density = DeviceUtils.getScreenMetrics(this).density;
 	public boolean endCardShown = false;
 	public final String VOLUME_CHANGED_ACTION = "android.media.VOLUME_CHANGED_ACTION";
 	public static boolean sEndPageOnClose = true;
@@ -144,7 +145,7 @@ public class CRewardVideoActivity extends Activity {
 		coverImage.setImageBitmap(adData.getLogoBitmap());
 
 		videoView = new RewardVideoView(this, adData.getAdCore(),
-				DeviceInfo.getScreenMetricsNow(this).widthPixels, coverImage,
+				DeviceUtils.getScreenMetricsNow(this).widthPixels, coverImage,
 				new RewardVideoView.RewardVideoListener() {
 
 					@Override public void onVideoPlayError() {
@@ -153,13 +154,13 @@ public class CRewardVideoActivity extends Activity {
 					}
 
 					@Override public void onVideoLive() {
-						Logger.info("onVideoLive");
+						CloudLog.info("onVideoLive");
 						coverImage.setVisibility(View.INVISIBLE);
 						// onVideoLive can fire again after a re-prepare, for example after
 						// resumePlayback resets the path. These tasks act as a once-only guard so
 						// the start report and timers are not duplicated.
 						if (countdownTask != null && progressTask != null) return;
-						ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+						BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 						AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(100), adData.getAdSource().getAdId()+"", info);
 
 						countdownTask = new CountdownTask();
@@ -193,7 +194,7 @@ public class CRewardVideoActivity extends Activity {
 					}
 
 					@Override public void onVideoShow(int width, int height) {
-						Logger.info("onVideoShow");
+						CloudLog.info("onVideoShow");
 						// The overlay is built only on the first onVideoShow. Later size callbacks
 						// return here and leave the layout alone.
 						if (endCardShown) return;
@@ -274,7 +275,7 @@ public class CRewardVideoActivity extends Activity {
 				videoFinished = true;
 				videoCompleted = true;
 
-				ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+				BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(105), adData.getAdSource().getAdId()+"", info);
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(104), adData.getAdSource().getAdId()+"", info);
 				adData.getAdCore().setVideoIsPlayed(true);
@@ -296,13 +297,13 @@ public class CRewardVideoActivity extends Activity {
 							try {
 								if (showEndCard(endPageBtnText)) return;
 							} catch (Exception e) {
-								Logger.error(e);
+								CloudLog.error(e);
 							}
 						}
 
 						if (overlayLayout != null && endCardLayout != null && endCardLayout.getParent() == null) {
 							overlayLayout.addView(endCardLayout);
-							float density = DeviceInfo.getScreenMetrics(CRewardVideoActivity.this).density;
+							float density = DeviceUtils.getScreenMetrics(CRewardVideoActivity.this).density;
 							slideUp(endCardLayout, density);
 						}
 
@@ -343,7 +344,7 @@ public class CRewardVideoActivity extends Activity {
 		if (setupDone) return;
 		RewardVideoManager.getInstance().notifyShow();
 
-		ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+		BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 		AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(10), adData.getAdSource().getAdId()+"", info);
 		JSONObject config = adData.getRawJson();
 		endCardBitmap = adData.getImageBitmap();
@@ -359,7 +360,7 @@ public class CRewardVideoActivity extends Activity {
 			@Override public void run() {
 				if (overlayLayout != null && endCardLayout != null && endCardLayout.getParent() == null) {
 					overlayLayout.addView(endCardLayout);
-					float density = DeviceInfo.getScreenMetrics(CRewardVideoActivity.this).density;
+					float density = DeviceUtils.getScreenMetrics(CRewardVideoActivity.this).density;
 					slideUp(endCardLayout, density);
 				} else if (endCardLayout == null) {
 					endIconPending = true;
@@ -370,11 +371,11 @@ public class CRewardVideoActivity extends Activity {
 					mainHandler.postDelayed(new Runnable() {
 						@Override public void run() {
 							try {
-								float density = DeviceInfo.getScreenMetrics(CRewardVideoActivity.this).density;
+								float density = DeviceUtils.getScreenMetrics(CRewardVideoActivity.this).density;
 								slideDown(endCardLayout, density);
 								overlayLayout.removeView(endCardLayout);
 							} catch (Exception e) {
-								Logger.error(e);
+								CloudLog.error(e);
 							}
 						}
 					}, endPageConfig.optInt("iconoffsettime") * 1000);
@@ -449,7 +450,7 @@ public class CRewardVideoActivity extends Activity {
 					if (sEndPageOnClose) {
 						showExitPopup();
 
-						ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+						BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 						AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(110), adData.getAdSource().getAdId()+"", info);
 					} else {
 						exitDialog = null;
@@ -457,7 +458,7 @@ public class CRewardVideoActivity extends Activity {
 						rootLayout.removeAllViews();
 						videoFinished = true;
 
-						ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+						BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 						AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(113), adData.getAdSource().getAdId()+"", info);
 						AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(105), adData.getAdSource().getAdId()+"", info);
 
@@ -660,7 +661,7 @@ public class CRewardVideoActivity extends Activity {
 				rootLayout.removeAllViews();
 				videoFinished = true;
 
-				ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+				BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(113), adData.getAdSource().getAdId()+"", info);
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(105), adData.getAdSource().getAdId()+"", info);
 
@@ -689,7 +690,7 @@ public class CRewardVideoActivity extends Activity {
 			exitDialog.showAtLocation(parent, Gravity.CENTER, 0, 0);
 			AdRequestUtil.dimWindow(CRewardVideoActivity.this);
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -706,7 +707,7 @@ public class CRewardVideoActivity extends Activity {
 		// the default handling closes the activity.
 		if (keyCode == 4) {
 			if (!videoFinished) {
-				Logger.info("RewardVideo palying!!");
+				CloudLog.info("RewardVideo palying!!");
 				return true;
 			}
 		}
@@ -718,7 +719,7 @@ public class CRewardVideoActivity extends Activity {
 		try {
 			pausePlayback();
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 		super.onPause();
 	}
@@ -727,7 +728,7 @@ public class CRewardVideoActivity extends Activity {
 		try {
 			resumePlayback();
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 		super.onResume();
 	}
@@ -754,7 +755,7 @@ public class CRewardVideoActivity extends Activity {
 				e.printStackTrace();
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 		super.onDestroy();
 	}
@@ -792,7 +793,7 @@ public class CRewardVideoActivity extends Activity {
 		if (!wasPaused || locked) return;
 		if (shakeSensor != null) {
 			if (!shakeConsumed) {
-				Logger.info("onVideoResume----->startShake");
+				CloudLog.info("onVideoResume----->startShake");
 				shakeSensor.start();
 			}
 		}
@@ -953,7 +954,7 @@ public class CRewardVideoActivity extends Activity {
 				// most once per list. Entries that never match are kept.
 				if (checkpoint * 100 == percent) {
 					JSONArray urls = item.optJSONArray("urls");
-					Logger.info("doVideoPercentMonitor:  --------------------------" + percent);
+					CloudLog.info("doVideoPercentMonitor:  --------------------------" + percent);
 					for (int u = 0; urls != null && u < urls.length(); u++) {
 						AdRequestUtil.sendGetRequest(this, AdRequestUtil.decodeUrl(urls.optString(u)), true);
 					}
@@ -965,7 +966,7 @@ public class CRewardVideoActivity extends Activity {
 			// partway through leaves the previous list in place.
 			adData.setTrackingUrls(remaining);
 		} catch (Exception e) {
-			Logger.error(e);
+			CloudLog.error(e);
 		}
 	}
 
@@ -987,7 +988,7 @@ public class CRewardVideoActivity extends Activity {
 		downloadTask = new Runnable() {
 			@Override public void run() {
 				try {
-					final ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+					final BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 					// Shake data is used by only one click report, then cleared, so a later tap is
 					// reported as a normal click.
 					if (shakeConsumed && shakeData != null) {
@@ -1004,7 +1005,7 @@ public class CRewardVideoActivity extends Activity {
 					if (adData.getAdSource().getClickMode() == 1) {
 						String apiUrl = adData.getAdSource().getClickApiUrl();
 						Request request = new Request.Builder().url(apiUrl).build();
-						final Response response = HttpClients.getPlainClient().newCall(request).execute();
+						final Response response = HttpClient.getPlainClient().newCall(request).execute();
 						if (response.isSuccessful()) {
 							// Both keys are read with getString, so a reply missing dstlink or
 							// clickid throws. It is caught below, and the click is then not
@@ -1031,7 +1032,7 @@ public class CRewardVideoActivity extends Activity {
 		detailTask = new Runnable() {
 			@Override public void run() {
 				try {
-					ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+					BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 					if (shakeConsumed && shakeData != null) {
 						info.setTriggerType(1);
 						info.setShakeX((int) (shakeData[0] * 100));
@@ -1052,7 +1053,7 @@ public class CRewardVideoActivity extends Activity {
 		};
 	}
 
-	public final void showAdDialog(final JSONObject adJson, final ReportInfo reportInfo,
+	public final void showAdDialog(final JSONObject adJson, final BidRecord reportInfo,
 							  final String sourceId, final String deepLink,
 							  final String appVersion, final String landingUrl,
 							  final String downloadUrl, final String appName) {
@@ -1086,17 +1087,17 @@ public class CRewardVideoActivity extends Activity {
 				countdownStartedAt = System.currentTimeMillis();
 				// Quartile reports at a quarter, half and three quarters of the duration
 				if (remainingSeconds == durationSeconds - durationSeconds/4) {
-					ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+					BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 					AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(101), (adData.getAdSource().getAdId()+""), info);
 				} else if (remainingSeconds == durationSeconds - durationSeconds/2) {
-					ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+					BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 					AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(102), (adData.getAdSource().getAdId()+""), info);
 				} else if (remainingSeconds == durationSeconds - (durationSeconds/4)*3) {
-					ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+					BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 					AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(103), (adData.getAdSource().getAdId()+""), info);
 				}
 			} else {
-				ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+				BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(104), (adData.getAdSource().getAdId()+""), info);
 				mainHandler.removeCallbacks(this);
 			}
@@ -1108,7 +1109,7 @@ public class CRewardVideoActivity extends Activity {
 			// t=5400, the next tick fires 600 ms after resume.
 			long remaining = 1000 - (countdownPausedAt - countdownStartedAt);
 			mainHandler.postDelayed(this, remaining <= 0 ? 0 : remaining);
-			ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+			BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 			AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(100), (adData.getAdSource().getAdId()+""), info);
 		}
 
@@ -1116,7 +1117,7 @@ public class CRewardVideoActivity extends Activity {
 			paused = true;
 			countdownPausedAt = System.currentTimeMillis();
 			mainHandler.removeCallbacks(this);
-			ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+			BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 			AdRequestUtil.reportAll(CRewardVideoActivity.this, getEventUrls(110), (adData.getAdSource().getAdId()+""), info);
 		}
 	}
@@ -1142,7 +1143,7 @@ public class CRewardVideoActivity extends Activity {
 	}
 
 	public final boolean showEndCard(final String actionText) {
-		float density = DeviceInfo.getScreenMetricsNow(CRewardVideoActivity.this).density;
+		float density = DeviceUtils.getScreenMetricsNow(CRewardVideoActivity.this).density;
 		LinearLayout container = new LinearLayout(CRewardVideoActivity.this);
 		container.setOrientation(LinearLayout.VERTICAL);
 		container.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -1275,7 +1276,7 @@ public class CRewardVideoActivity extends Activity {
 		final RelativeLayout actionButton = new RelativeLayout(CRewardVideoActivity.this);
 		actionButton.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				ReportInfo info = new ReportInfo(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
+				BidRecord info = new BidRecord(adData.getAdSourceName(), downX, downY, upX, upY, rootLayout.getWidth(), rootLayout.getHeight(), upTime-downTime, 0);
 				List<String> clickUrls = getEventUrls(11);
 				clickUrls.addAll(getHcUrls());
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, clickUrls, (adData.getAdSource().getAdId()+""), info);
@@ -1289,7 +1290,7 @@ public class CRewardVideoActivity extends Activity {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
 						// Raw screen coordinates are used here, while the root listener stores
-						// view-relative ones. Both feed the same ReportInfo fields.
+						// view-relative ones. Both feed the same BidRecord fields.
 						downX = (int) event.getRawX();
 						downY = (int) event.getRawY();
 						downTime = System.currentTimeMillis();
