@@ -13,11 +13,13 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello, reporting a user. */
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello, a user's gifts, blocking and reporting a user. */
 class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
     final Map<String, Set<String>> greeted = new HashMap<>();
+    /** userid to the users that it has blocked */
+    final Map<String, Set<String>> blocked = new HashMap<>();
 
     static JsonObject load(String resource) {
         try (Reader reader = new InputStreamReader(HomeArea.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
@@ -40,6 +42,19 @@ class HomeArea implements Area {
             return top;
         });
         routes.add("/user/accost.php", this::accost);
+        routes.add("/gift/usergift.php", call -> {
+            call.me();
+            JsonObject gifts = data.getAsJsonObject("gifts");
+            return gifts.has(call.get("userid")) ? gifts.get(call.get("userid")) : new JsonArray();
+        });
+        routes.add("/nearby/blocked.php", call -> {
+            String me = call.me().get("userid").getAsString();
+            if (call.store.user(call.get("userid")) == null) {
+                throw new Reply(1, "用户不存在");
+            }
+            blocked.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(call.get("userid"));
+            return new JsonObject();
+        });
         routes.add("/nearby/report.php", call -> {
             call.me();
             if (call.store.user(call.get("userid")) == null) {

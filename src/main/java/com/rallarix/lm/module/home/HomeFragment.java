@@ -64,7 +64,7 @@ import app.view.ListDataView;
 import app.core.Navigator;
 import app.scheme.SchemeRouter;
 import app.ads.DatePickerFactory;
-import app.base.module.manager.ResourceManager;
+import app.player.VideoPlayer;
 import app.call.api.ApiRepository;
 import app.call.api.ResourceRepository;
 import app.call.api.ShopRepository;
@@ -197,9 +197,9 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releasing the browsers here keeps their web views from outliving the fragment.
+        // Releasing the browsers and the list's shared video player here keeps them from outliving the fragment.
         releaseBrowsers();
-        ResourceManager.getInstance().release();
+        VideoPlayer.getInstance().release();
     }
 
 
