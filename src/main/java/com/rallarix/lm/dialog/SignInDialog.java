@@ -14,12 +14,12 @@ import com.rallarix.lm.R;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import app.util.ScreenUtils;
-import core.common.lib.utils.ToastUtils;
-import core.app.data.api.ApiService;
-import core.app.data.model.bean.SignInDayBean;
-import core.app.data.model.bean.SignInRecordBean;
-import core.app.data.model.bean.InfoBean;
-import core.app.data.net.rx.BaseSubscriber;
+import app.util.ToastUtil2;
+import app.call.api.ApiRepository;
+import app.data.model.SignInInfo;
+import app.data.model.SignInInfo2;
+import app.data.model.ResultStatus;
+import api.rx.DefaultErrorSubscriber;
 
 import java.util.List;
 
@@ -96,14 +96,14 @@ public class SignInDialog extends BaseDialogFragment {
      * Must be set through setSignInData before init runs, as init reads its list without a null
      * check.
      */
-    private SignInRecordBean sign_in_record;
+    private SignInInfo2 sign_in_record;
 
     @Override
     public void init() {
 
         // Only the first seven entries are drawn; a shorter list leaves the remaining slots in
         // their layout state, and entries past index 6 fall to default and are ignored.
-        List<SignInDayBean> list = sign_in_record.list;
+        List<SignInInfo> list = sign_in_record.list;
 
         for (int j = 0; j < list.size(); j++) {
             switch (j) {
@@ -269,9 +269,9 @@ public class SignInDialog extends BaseDialogFragment {
                 break;
             case R.id.sign_in_text:
                 //签到
-                ApiService.fetchVersionInfo().toFlowable().subscribeWith(new BaseSubscriber<InfoBean>() {
+                ApiRepository.fetchVersionInfo().toFlowable().subscribeWith(new DefaultErrorSubscriber<ResultStatus>() {
                     @Override
-                    public void onNext(InfoBean value) {
+                    public void onNext(ResultStatus value) {
                         super.onNext(value);
                         // This null check does not guard the toast below, which reads value.info
                         // even when value is null.
@@ -280,13 +280,13 @@ public class SignInDialog extends BaseDialogFragment {
 
                             }
                         }
-                        ToastUtils.show(value.info);
+                        ToastUtil2.show(value.info);
                         dismiss();
                     }
 
                     @Override
                     public void onError(String value) {
-                        ToastUtils.show(value);
+                        ToastUtil2.show(value);
                         dismiss();
                     }
                 });
@@ -299,7 +299,7 @@ public class SignInDialog extends BaseDialogFragment {
         return R.layout.dialog_sign_in;
     }
 
-    public void setSignInData(SignInRecordBean sign_in_record) {
+    public void setSignInData(SignInInfo2 sign_in_record) {
         this.sign_in_record = sign_in_record;
     }
 

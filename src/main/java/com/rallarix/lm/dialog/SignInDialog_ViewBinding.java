@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -31,52 +31,52 @@ public class SignInDialog_ViewBinding implements Unbinder {
 
     View view;
     // close_img is looked up once, then used both for the field and for the click listener.
-    view = f_2.e(source, R.id.close_img, "field 'close_img' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_img, "field 'close_img' and method 'onClick'");
     // Casts the found view to ImageView; the text names the field for the error raised on a type
     // mismatch.
-    target.close_img = f_2.c(view, R.id.close_img, "field 'close_img'", ImageView.class);
+    target.close_img = Utils.castView(view, R.id.close_img, "field 'close_img'", ImageView.class);
     viewCloseImg = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Plain View fields need no cast, so these use the lookup-only call.
-    target.view1 = f_2.e(source, R.id.view1, "field 'view1'");
-    target.view2 = f_2.e(source, R.id.view2, "field 'view2'");
-    target.view3 = f_2.e(source, R.id.view3, "field 'view3'");
-    target.view4 = f_2.e(source, R.id.view4, "field 'view4'");
-    target.view5 = f_2.e(source, R.id.view5, "field 'view5'");
-    target.view6 = f_2.e(source, R.id.view6, "field 'view6'");
-    target.view7 = f_2.e(source, R.id.view7, "field 'view7'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
+    target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
+    target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
+    target.view6 = Utils.findRequiredView(source, R.id.view6, "field 'view6'");
+    target.view7 = Utils.findRequiredView(source, R.id.view7, "field 'view7'");
     // Layouts and text views are looked up and cast in one call; a missing or wrongly typed id
     // fails here while the dialog's view is being built.
-    target.lay_7 = f_2.f(source, R.id.lay_7, "field 'lay_7'", RelativeLayout.class);
-    target.lay_6 = f_2.f(source, R.id.lay_6, "field 'lay_6'", RelativeLayout.class);
-    target.lay_5 = f_2.f(source, R.id.lay_5, "field 'lay_5'", RelativeLayout.class);
-    target.lay_4 = f_2.f(source, R.id.lay_4, "field 'lay_4'", RelativeLayout.class);
-    target.lay_3 = f_2.f(source, R.id.lay_3, "field 'lay_3'", RelativeLayout.class);
-    target.lay_2 = f_2.f(source, R.id.lay_2, "field 'lay_2'", RelativeLayout.class);
-    target.lay_1 = f_2.f(source, R.id.lay_1, "field 'lay_1'", RelativeLayout.class);
-    target.receive1 = f_2.f(source, R.id.receive1, "field 'receive1'", TextView.class);
-    target.receive2 = f_2.f(source, R.id.receive2, "field 'receive2'", TextView.class);
-    target.receive3 = f_2.f(source, R.id.receive3, "field 'receive3'", TextView.class);
-    target.receive4 = f_2.f(source, R.id.receive4, "field 'receive4'", TextView.class);
-    target.receive5 = f_2.f(source, R.id.receive5, "field 'receive5'", TextView.class);
-    target.receive6 = f_2.f(source, R.id.receive6, "field 'receive6'", TextView.class);
-    target.receive7 = f_2.f(source, R.id.receive7, "field 'receive7'", TextView.class);
-    target.gold_num_text7 = f_2.f(source, R.id.gold_num_text7, "field 'gold_num_text7'", TextView.class);
-    target.gold_num_text6 = f_2.f(source, R.id.gold_num_text6, "field 'gold_num_text6'", TextView.class);
-    target.gold_num_text5 = f_2.f(source, R.id.gold_num_text5, "field 'gold_num_text5'", TextView.class);
-    target.gold_num_text4 = f_2.f(source, R.id.gold_num_text4, "field 'gold_num_text4'", TextView.class);
-    target.gold_num_text3 = f_2.f(source, R.id.gold_num_text3, "field 'gold_num_text3'", TextView.class);
-    target.gold_num_text2 = f_2.f(source, R.id.gold_num_text2, "field 'gold_num_text2'", TextView.class);
-    target.gold_num_text1 = f_2.f(source, R.id.gold_num_text1, "field 'gold_num_text1'", TextView.class);
+    target.lay_7 = Utils.findRequiredViewAsType(source, R.id.lay_7, "field 'lay_7'", RelativeLayout.class);
+    target.lay_6 = Utils.findRequiredViewAsType(source, R.id.lay_6, "field 'lay_6'", RelativeLayout.class);
+    target.lay_5 = Utils.findRequiredViewAsType(source, R.id.lay_5, "field 'lay_5'", RelativeLayout.class);
+    target.lay_4 = Utils.findRequiredViewAsType(source, R.id.lay_4, "field 'lay_4'", RelativeLayout.class);
+    target.lay_3 = Utils.findRequiredViewAsType(source, R.id.lay_3, "field 'lay_3'", RelativeLayout.class);
+    target.lay_2 = Utils.findRequiredViewAsType(source, R.id.lay_2, "field 'lay_2'", RelativeLayout.class);
+    target.lay_1 = Utils.findRequiredViewAsType(source, R.id.lay_1, "field 'lay_1'", RelativeLayout.class);
+    target.receive1 = Utils.findRequiredViewAsType(source, R.id.receive1, "field 'receive1'", TextView.class);
+    target.receive2 = Utils.findRequiredViewAsType(source, R.id.receive2, "field 'receive2'", TextView.class);
+    target.receive3 = Utils.findRequiredViewAsType(source, R.id.receive3, "field 'receive3'", TextView.class);
+    target.receive4 = Utils.findRequiredViewAsType(source, R.id.receive4, "field 'receive4'", TextView.class);
+    target.receive5 = Utils.findRequiredViewAsType(source, R.id.receive5, "field 'receive5'", TextView.class);
+    target.receive6 = Utils.findRequiredViewAsType(source, R.id.receive6, "field 'receive6'", TextView.class);
+    target.receive7 = Utils.findRequiredViewAsType(source, R.id.receive7, "field 'receive7'", TextView.class);
+    target.gold_num_text7 = Utils.findRequiredViewAsType(source, R.id.gold_num_text7, "field 'gold_num_text7'", TextView.class);
+    target.gold_num_text6 = Utils.findRequiredViewAsType(source, R.id.gold_num_text6, "field 'gold_num_text6'", TextView.class);
+    target.gold_num_text5 = Utils.findRequiredViewAsType(source, R.id.gold_num_text5, "field 'gold_num_text5'", TextView.class);
+    target.gold_num_text4 = Utils.findRequiredViewAsType(source, R.id.gold_num_text4, "field 'gold_num_text4'", TextView.class);
+    target.gold_num_text3 = Utils.findRequiredViewAsType(source, R.id.gold_num_text3, "field 'gold_num_text3'", TextView.class);
+    target.gold_num_text2 = Utils.findRequiredViewAsType(source, R.id.gold_num_text2, "field 'gold_num_text2'", TextView.class);
+    target.gold_num_text1 = Utils.findRequiredViewAsType(source, R.id.gold_num_text1, "field 'gold_num_text1'", TextView.class);
     // sign_in_text has no field, so only its view is kept for clearing the listener later.
-    view = f_2.e(source, R.id.sign_in_text, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sign_in_text, "method 'onClick'");
     viewSignInText = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
