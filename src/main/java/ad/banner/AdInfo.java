@@ -11,4 +11,10 @@ public class AdInfo {
     public String iconUrl;
     public int code;
     public String clickUrl;
+    public String materialUrl;
+    public int id;
+    public String desc;
+    public int duration;
+    public int displayType;
+    public int adMode;
 }

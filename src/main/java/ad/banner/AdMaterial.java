@@ -2,7 +2,7 @@ package ad.banner;
 
 import android.graphics.Bitmap;
 
-import com.open.ad.polyunion.AdCore;
+import com.open.ad.polyunion.RewardVideoAdView;
 import com.open.ad.polyunion.AdConfig;
 
 import org.json.JSONArray;
@@ -38,7 +38,7 @@ public class AdMaterial {
     public String desc;
     public String buttonText;
     public Bitmap backgroundBitmap;
-    public AdCore adCore;
+    public RewardVideoAdView adCore;
     public int adType;
     public String landingUrl;
     public String deepLink;
@@ -54,7 +54,7 @@ public class AdMaterial {
     public AdMaterial(AdConfig.BidInfo adSource, String adSourceName, String title, String desc, String buttonText, int width, int height,
                       JSONObject extraJson, Bitmap mainBitmap, Bitmap iconBitmap,
                       Bitmap logoBitmap, Bitmap coverBitmap, Bitmap videoBitmap,JSONArray imageUrls, JSONArray trackingUrls,
-                      JSONObject rawJson, AdCore adCore,  int adType,
+                      JSONObject rawJson, RewardVideoAdView adCore,  int adType,
                       int duration,String packageName,String appName,String appVersion ,String landingUrl,
                       String deepLink,String downloadUrl) {
         this.adSource = adSource;
@@ -156,7 +156,7 @@ public class AdMaterial {
         return extraJson;
     }
 
-    public AdCore getAdCore() {
+    public RewardVideoAdView getAdCore() {
         return adCore;
     }
 

@@ -219,4 +219,34 @@ public class HttpClient {
         postJsonLogged(context, "", urlString, data, callback);
     }
 
+
+    private static OkHttpClient plainClient;
+
+    /** For media and tracking GETs: the ad hosts still go to the set host, bodies stay as they are. */
+    public static synchronized OkHttpClient getPlainClient() {
+        if (plainClient == null) {
+            plainClient = new OkHttpClient.Builder()
+                    .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000, TimeUnit.MILLISECONDS)
+                    .addInterceptor(chain -> chain.proceed(ApiEndpoints.redirect(chain.request())))
+                    .build();
+        }
+        return plainClient;
+    }
+
+    public static OkHttpClient getTimeoutClient() {
+        return getPlainClient();
+    }
+
+    public static OkHttpClient imageClient() {
+        return getPlainClient();
+    }
+
+    public static OkHttpClient downloadClient() {
+        return getPlainClient();
+    }
+
+    public static OkHttpClient apiClient() {
+        return getClient();
+    }
 }

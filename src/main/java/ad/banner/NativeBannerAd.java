@@ -707,7 +707,7 @@ public class NativeBannerAd {
             if (requesting.getAndSet(true)) return;
             try {
 
-                com.open.ad.polyunion.AdConfig.BidResponse bid = AdRequestUtil.requestAdData(adView.getContext(), Constants.getSspUrl(), slotId,
+                com.open.ad.polyunion.AdConfig.BidResponse bid = AdRequestUtil.requestAdData(adView.getContext(), ServerUrls.getSspUrl(), slotId,
                         CAdType.Banner.getValue(),AdRequestUtil.dpToPx(context,adWidth),AdRequestUtil.dpToPx(context,adHeight));
 
                 if (bid == null) {
@@ -732,7 +732,7 @@ public class NativeBannerAd {
                     loadedTime = System.currentTimeMillis();
 
                     //图文广告加载的数据构建
-                    adStyle = adData.getAdStyle().getNumber();
+                    adStyle = adData.getAdStyle();
                     advertiserName = adData.getCreative().getName();
                     iconUrl = adData.getCreative().getIconUrl();
                     imageUrl = adData.getCreative().getImageUrl();

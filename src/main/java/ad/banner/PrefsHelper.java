@@ -29,4 +29,9 @@ public final class PrefsHelper {
     public static void saveVideoClearTime(Context context) {
         prefs(context).edit().putLong("videoClearTime", System.currentTimeMillis()).apply();
     }
+
+    /** The FileProvider authority the host app gives for installing downloaded apps. */
+    public static void saveAuthority(Context context, String authority) {
+        prefs(context).edit().putString("authority", authority).apply();
+    }
 }

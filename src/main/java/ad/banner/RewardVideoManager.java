@@ -77,11 +77,17 @@ import com.open.ad.cloooud.api.listener.CRewardVideoListener;
         }
     }
 
+    /** Drops the listener and the material, so the next reward ad can set its own. */
+    public void clear() {
+        listener = null;
+        callback = null;
+    }
+
     public AdMaterial getCallback() {
         return callback;
     }
 
      public boolean isReady() {
-         return callback != null && callback.getAdCore().isLoaded();
+         return callback != null && callback.getAdCore().adReady;
      }
 }

@@ -234,6 +234,73 @@ public final class AdConfig {
         public String getNoticeParams() {
             return json.optString("nparams");
         }
+
+        public String getTitle() {
+            return json.optString("title");
+        }
+
+        public String getDesc() {
+            return json.optString("desc");
+        }
+
+        public String getDescription() {
+            return getDesc();
+        }
+
+        public String getImageUrl() {
+            return getImage().getUrl();
+        }
+
+        public String getLogoUrl() {
+            return video.getLogoUrl();
+        }
+
+        public String getLandingUrl() {
+            return app.getLandingUrl();
+        }
+
+        public String getDeepLink() {
+            return json.optString("deeplink");
+        }
+
+        /** 1: the click URL first answers the real download address and click id. */
+        public int getLinkType() {
+            return json.optInt("linktype");
+        }
+
+        public String getLinkUrl() {
+            return getClickUrl();
+        }
+
+        public String getSearchId() {
+            return json.optString("searchid");
+        }
+
+        public int getAdType() {
+            return json.optInt("adtype");
+        }
+
+        public int getAdStyle() {
+            return json.optInt("adstyle");
+        }
+
+        public String getBidId() {
+            return json.optString("bidid");
+        }
+
+        /** With click mode 1, answers the real download address (dstlink) and click id. */
+        public String getClickApiUrl() {
+            return json.optString("clickapi");
+        }
+
+        public ImageItem getImage(int index) {
+            return images.get(index);
+        }
+
+        /** The bid's own JSON, as the click and tracking helpers read it. */
+        public JSONObject toJson() {
+            return json;
+        }
     }
 
     public static final class AppInfo {
@@ -370,6 +437,14 @@ public final class AdConfig {
 
         public String getUrl() {
             return json.optString("url");
+        }
+
+        public int getWidth() {
+            return json.optInt("w");
+        }
+
+        public int getHeight() {
+            return json.optInt("h");
         }
     }
 

@@ -102,6 +102,7 @@ public class RewardVideoAdView extends RelativeLayout {
     public String adAppId = "";
     public int adPlatformId = -1;
     public boolean adReady = false;
+    public int playPosition;
     public JSONArray videoEvents;
     public JSONObject extraJson;
     /**

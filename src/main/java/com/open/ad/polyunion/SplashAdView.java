@@ -36,7 +36,6 @@ import ad.banner.ShakeDetector;
 import ad.sdk.core.util.DeviceUtils;
 import ad.banner.ServerUrls;
 import ad.report.util.DisplayUtils;
-import sdk.tool.ad.base.util.ViewStyles;
 import ad.banner.PermissionDialog;
 import ad.banner.TaskExecutor;
 import ad.banner.VisibilityTracker;
@@ -46,7 +45,6 @@ import ad.banner.BidRecord;
 import ad.banner.CloudLog;
 import ad.banner.AdRequestUtil;
 import ad.banner.ClickReporter;
-import sdk.tool.ad.base.GifSupport;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,7 +117,7 @@ public class SplashAdView extends RelativeLayout {
         public void run() {
             try {
                 Context applicationContext = adView.getMyContext().getApplicationContext();
-                AdConfig.BidResponse bidResponse = AdRequestUtil.requestBid(applicationContext, ServerUrls.getAdUrl(), slotId,
+                AdConfig.BidResponse bidResponse = AdRequestUtil.requestAdData(applicationContext, ServerUrls.getSspUrl(), slotId,
                         CAdType.SplashAd.getValue(), AdRequestUtil.dpToPx(hostContext, widthDp), AdRequestUtil.dpToPx(hostContext, heightDp));
                 // requestTime is taken after the blocking request returns, so the show-delay
                 // measurement does not include network time.
@@ -429,7 +427,7 @@ public class SplashAdView extends RelativeLayout {
         setBackgroundColor(Color.WHITE);
         // The image view and the GIF view share imageParams, so both fill the whole container. The
         // later GIF view sits above the image.
-        imageView = new SplashImageView(context);
+        imageView = new AdImageView(context);
 
         imageView.setScaleType(ScaleType.FIT_XY);
         imageParams = new RelativeLayout.LayoutParams(
@@ -730,7 +728,7 @@ public class SplashAdView extends RelativeLayout {
         try {
             adData = bidInfo;
             // 广告 id
-            adId = bidInfo.getAdId();
+            adId = bidInfo.getAdId() + "";
             String str = "";
             // A non-empty material image URL takes priority. Otherwise the first image in the list
             // is used. If neither exists, the empty string leads to the image_url failure.
@@ -753,7 +751,7 @@ public class SplashAdView extends RelativeLayout {
                 // The file extension alone decides the GIF path. It requires the GIF library;
                 // without it the ad fails instead of falling back to a still image.
                 if (str.endsWith(".gif")) {
-                    if (GifSupport.isAvailable()) {
+                    if (AdCacheUtil.isGifAvailable()) {
                         final String finalStr2 = str;
                         // onAdReady is posted before the material has downloaded, so the listener
                         // can hear "ready" before anything is visible.
@@ -1028,7 +1026,7 @@ public class SplashAdView extends RelativeLayout {
                                     DisplayUtils.dpToPx(context, 12),
                                     DisplayUtils.dpToPx(context, 6));
 
-                ViewStyles.applySkipStyle(context, skipText);
+                AdRequestUtil.applyTranslucentBackground(context, skipText);
                 // The skip text starts hidden. Nothing in this class makes it visible.
                 skipText.setVisibility(View.GONE);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -1060,7 +1058,7 @@ public class SplashAdView extends RelativeLayout {
     public final void addGifImageView(){
         // The GIF view exists only when the GIF library is present. Code that touches gifView must
         // handle null.
-        if(GifSupport.isAvailable()){
+        if(AdCacheUtil.isGifAvailable()){
             gifView=new GifImageView(hostContext);
 
             gifView.setScaleType(ScaleType.FIT_XY);

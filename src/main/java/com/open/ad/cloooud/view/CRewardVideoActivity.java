@@ -153,7 +153,7 @@ public class CRewardVideoActivity extends Activity {
 						finish();
 					}
 
-					@Override public void onVideoLive() {
+					@Override public void onRenderingStarted() {
 						CloudLog.info("onVideoLive");
 						coverImage.setVisibility(View.INVISIBLE);
 						// onVideoLive can fire again after a re-prepare, for example after
@@ -183,7 +183,7 @@ public class CRewardVideoActivity extends Activity {
 						}
 					}
 
-					@Override public void onVideoResumed() {
+					@Override public void onSeekCompleted() {
 						if (countdownTask == null || progressTask == null) return;
 						if (countdownTask.paused && remainingSeconds > 0) {
 							countdownTask.resumeCountdown();
@@ -193,7 +193,7 @@ public class CRewardVideoActivity extends Activity {
 						}
 					}
 
-					@Override public void onVideoShow(int width, int height) {
+					@Override public void onVideoSizeApplied(int width, int height) {
 						CloudLog.info("onVideoShow");
 						// The overlay is built only on the first onVideoShow. Later size callbacks
 						// return here and leave the layout alone.
@@ -428,7 +428,7 @@ public class CRewardVideoActivity extends Activity {
 		LinearLayout.LayoutParams soundParams = new LinearLayout.LayoutParams((int) (25 * density), (int) (23 * density));
 		soundContainer.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				toggleSound(CRewardVideoActivity.this, adData.getCompleted());
+				toggleSound(CRewardVideoActivity.this, adData.isCompleted());
 			}
 		});
 		soundContainer.setLayoutParams(soundParams);
@@ -480,8 +480,8 @@ public class CRewardVideoActivity extends Activity {
 			soundIconParams.setMargins((int) (8 * density), 0, (int) (6 * density), 0);
 			soundIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			soundIcon.setLayoutParams(soundIconParams);
-			toggleSound(CRewardVideoActivity.this, adData.getCompleted());
-			registerVolumeReceiver(adData.getCompleted());
+			toggleSound(CRewardVideoActivity.this, adData.isCompleted());
+			registerVolumeReceiver(adData.isCompleted());
 		}
 		if (soundIcon.getParent() != null) {
 			((ViewGroup) soundIcon.getParent()).removeView(soundIcon);
@@ -1150,7 +1150,7 @@ public class CRewardVideoActivity extends Activity {
 		container.setBackgroundColor(Color.WHITE);
 		if (endCardBitmap == null) {
 			if (adData != null) {
-				endCardBitmap = adData.getEndPageBitmap();
+				endCardBitmap = adData.getBackgroundBitmap();
 			}
 		}
 
