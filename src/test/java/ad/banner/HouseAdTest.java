@@ -1,0 +1,72 @@
+package ad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.open.ad.cloooud.api.CAdType;
+import com.open.ad.cloooud.api.CAdView;
+import com.open.ad.cloooud.api.listener.CRewardVideoListener;
+import com.open.ad.cloooud.view.CRewardVideoActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/** The house (cloooud) rewarded video: bid from the SSP, the reward screen, the reward on completion. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseAdTest {
+    final List<String> heard = new CopyOnWriteArrayList<>();
+
+    void awaitHeard(String event) throws InterruptedException {
+        for (int i = 0; i < 400 && !heard.contains(event); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(heard + " lacks " + event, heard.contains(event));
+    }
+
+    @Test
+    public void rewardVideoLoadsTheHouseBidShowsAndRewardsOnCompletion() throws Exception {
+        StubServer server = new StubServer(0);
+        try {
+            AdServer.route(server.getPort());
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CAdView adView = new CAdView(host, CAdType.VideoAd, "house-slot", 0, 0);
+            adView.setRewardVideoListener(new CRewardVideoListener() {
+                @Override public void onAdShow() { heard.add("show"); }
+                @Override public void onAdReady(AdInfo adInfo) { heard.add("ready:" + adInfo.channel); }
+                @Override public void onAdDismiss() { heard.add("dismiss"); }
+                @Override public void onAdFailed(String errMsg) { heard.add("failed:" + errMsg); }
+                @Override public void onAdClick(String exposureUrl) { heard.add("click"); }
+                @Override public void onAdSkip() { heard.add("skip"); }
+                @Override public void onPlayCompleted() { heard.add("reward"); }
+            });
+            awaitHeard("ready:3");
+
+            adView.showVideoAd();
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(CRewardVideoActivity.class.getName(), started.getComponent().getClassName());
+            CRewardVideoActivity screen = Robolectric.buildActivity(CRewardVideoActivity.class, started).setup().get();
+            awaitHeard("show");
+            assertTrue(heard.toString(), !heard.contains("reward"));
+
+            shadowOf(screen.videoView).getOnCompletionListener().onCompletion(null);
+            awaitHeard("reward");
+        } finally {
+            RewardVideoManager.release();
+            server.stop();
+            AdServer.route(AdServer.DEFAULT_HOST);
+        }
+    }
+}
