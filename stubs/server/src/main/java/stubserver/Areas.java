@@ -7,9 +7,15 @@ class Areas {
     static void registerAll(Routes routes) {
         new SystemArea().register(routes);
         new AccountArea().register(routes);
+        new SignupArea().register(routes);
+        new MainArea().register(routes);
         new UserArea().register(routes);
         new ImArea().register(routes);
         new AdArea().register(routes);
         new CallArea().register(routes);
+        new HomeArea().register(routes);
+        new BlogArea().register(routes);
+        new PayArea().register(routes);
+        new MineArea().register(routes);
     }
 }
