@@ -399,7 +399,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
   }
 
   @Override
-  public void startLoad(AdConfig response, long sequenceId, String code, AdReportRecord info)
+  public void loadAd(AdConfig response, long sequenceId, String code, AdReportRecord info)
   {
     try {
       responseInfo = info;

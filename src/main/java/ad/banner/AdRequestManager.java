@@ -257,7 +257,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     }
 
     @Override
-    public void onAdLoadFailed(int code, String msg, AdReportRecord record) {
+    public void onLoadError(int code, String msg, AdReportRecord record) {
         currentResponse = record;
         if (timeoutTimer != null) {
             timeoutTimer.cancelTimer();
@@ -316,7 +316,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
         });
     }
     @Override
-    public void onAdResponse(AdConfig adConfig, long requestTime, String slotId, AdReportRecord record) {
+    public void loadAd(AdConfig adConfig, long requestTime, String slotId, AdReportRecord record) {
         try {
             if (requestLogs == null) {
                 requestLogs = new ArrayList<>();

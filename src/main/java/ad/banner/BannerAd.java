@@ -230,7 +230,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void onAdError(int errorCode, String error, AdReportRecord response) {
+    public void onLoadError(int errorCode, String error, AdReportRecord response) {
         this.response = response;
         // Code 40000 means the timer ran out; whatever is already in readyAds is shown rather than
         // failing.
@@ -247,7 +247,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void onAdLoaded(AdConfig result, long time, String errorMsg, AdReportRecord response) {
+    public void loadAd(AdConfig result, long time, String errorMsg, AdReportRecord response) {
         try {
             if (errorLogs == null) {
                 errorLogs = new ArrayList<>();

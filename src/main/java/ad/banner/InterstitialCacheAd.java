@@ -69,7 +69,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    }
 
    @Override
-   public void onLoadFailed(int code, String message, AdReportRecord adReportRecord) {
+   public void onLoadError(int code, String message, AdReportRecord adReportRecord) {
       this.callback = adReportRecord;
       // Code 40000 leaves the load open: nothing is finished and no listener is called for it.
       if (code != 40000) {
@@ -81,7 +81,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    }
 
    @Override
-   public void onBatchLoaded(AdConfig adConfig, long startTime, String id, AdReportRecord adReportRecord) {
+   public void loadAd(AdConfig adConfig, long startTime, String id, AdReportRecord adReportRecord) {
       try {
          if (this.failureReports == null) {
             this.failureReports = new ArrayList();

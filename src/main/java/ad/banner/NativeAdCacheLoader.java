@@ -6,7 +6,7 @@ import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
 import com.open.ad.polyunion.view.NativeCachedAdUtil;
 
-import ad.banner.DspResponse.AdConfig;
+import ad.banner.AdConfig.AdItem;
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
 import ad.sdk.callback.AdItemReadyListener;
@@ -28,8 +28,8 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
      * Waterfall groups: each group holds batches, each batch is requested in parallel; the head
      * group is the current one.
      */
-    public List<List<List<AdConfig>>> adGroups;
-    public Iterator<List<AdConfig>> batchIterator;
+    public List<List<List<AdItem>>> adGroups;
+    public Iterator<List<AdItem>> batchIterator;
     public boolean finished = false;
     public int requestType;
     public NativeAdSlotCache cacheStore;
@@ -60,7 +60,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
     }
 
     @Override
-    public void onAdsLoaded(List<NativeAdsResponse> ads, AdConfig dspConfig, Float price) {
+    public void onAdsLoaded(List<NativeAdsResponse> ads, AdItem dspConfig, Float price) {
         if (ads != null) {
             if (ads.size() > 0) {
                 AdLog.debug("NativeCacheAd saveAds: " + price);
@@ -129,7 +129,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
     }
 
     @Override
-    public void onRequestFailed(int code, String msg, AdReportRecord callback) {
+    public void onLoadError(int code, String msg, AdReportRecord callback) {
         this.callback = callback;
         // Code 40000 does not end the round; any other code does.
         if (code != 40000) {
@@ -171,7 +171,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
     }
 
     @Override
-    public void onDspInfosBack(DspResponse config, long responseTimestamp, String traceId, AdReportRecord callback) {
+    public void loadAd(AdConfig config, long responseTimestamp, String traceId, AdReportRecord callback) {
         try {
             this.callback = callback;
             AdLog.debug("NativeCacheAd onDspInfosBack: ");
@@ -227,10 +227,10 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
         sendRealResMonitor();
     }
 
-    public final void initBidAd(Context context, NativeAdLoader2 bidHandler, AdConfig dspConfig, AdErrorLog errorLog, int index) {
+    public final void initBidAd(Context context, NativeAdLoader2 bidHandler, AdItem dspConfig, AdErrorLog errorLog, int index) {
         AdSdkInitializer.getInstance().initBySource(context, dspConfig, new AdItemReadyListener() {
             @Override
-            public void onItemReady(AdConfig config) {
+            public void onItemReady(AdItem config) {
                 // setLoaded is set just before loading, both here and in sendBidAd.
                 dspConfig.setLoaded(true);
                 bidHandler.loadAdAsync(context, dspConfig, errorLog, index);
@@ -242,7 +242,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
         });
     }
 
-    public final void sendBidAd(Context context, NativeAdLoader2 bidHandler, AdErrorLog errorLog, AdConfig dspConfig, int index) {
+    public final void sendBidAd(Context context, NativeAdLoader2 bidHandler, AdErrorLog errorLog, AdItem dspConfig, int index) {
         if (dspConfig == null || context == null) return;
         if (!dspConfig.getAdSource().isInitialized()) {
             initBidAd(context, bidHandler, dspConfig, errorLog, index);
@@ -252,7 +252,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
         bidHandler.loadAdAsync(context, dspConfig, errorLog, index);
     }
 
-    public final void putAdsToMap(AdConfig dspConfig, AdRequestConfig requestConfig) {
+    public final void putAdsToMap(AdItem dspConfig, AdRequestConfig requestConfig) {
         if (dspConfig != null) {
             if (NativeCachedAdUtil.getInstance().getAdsMap() != null) {
                 // Price buckets per extra key; a new map is used when the key has none yet.
@@ -270,7 +270,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
         }
     }
 
-    public final void requestAllAd(List<AdConfig> dspConfigs) {
+    public final void requestAllAd(List<AdItem> dspConfigs) {
         if (dspConfigs == null || dspConfigs.size() == 0 || appContext == null) {
             sendRealResMonitor();
             return;
@@ -282,7 +282,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
         for (int slotIdx = 0; slotIdx < dspConfigs.size(); slotIdx++) {
             SourceDispatcher bidHandler = new SourceDispatcher(this, requestConfig);
             putAdsToMap(dspConfigs.get(slotIdx), requestConfig);
-            AdConfig dspConfig = dspConfigs.get(slotIdx);
+            AdItem dspConfig = dspConfigs.get(slotIdx);
             AdErrorLog errorLog = new AdErrorLog(
                     dspConfig.getAppId(),
                     dspConfig.getSlotId(),

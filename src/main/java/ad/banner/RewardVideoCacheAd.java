@@ -93,7 +93,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, 
     }
 
     @Override
-    public void onError(int errCode, String adEvent, AdReportRecord record) {
+    public void onLoadError(int errCode, String adEvent, AdReportRecord record) {
         failCallback = record;
         if (errCode != 40000) {
             this.finish();
@@ -129,7 +129,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, 
      * @param failCallback 失败记录
      */
     @Override
-    public void loadAds(AdConfig adConfig, long bidPrice, String posId, AdReportRecord failCallback) {
+    public void loadAd(AdConfig adConfig, long bidPrice, String posId, AdReportRecord failCallback) {
         try {
             this.failCallback = failCallback;
             pendingCount = 0;

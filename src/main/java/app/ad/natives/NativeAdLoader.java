@@ -163,7 +163,7 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 	}
 
 	@Override
-	public void onRequestError(int type, String errorMsg, AdReportRecord recordInfo) {
+	public void onLoadError(int type, String errorMsg, AdReportRecord recordInfo) {
 		requestInfo = recordInfo;
 		if (type == 40000) {
 			finishWithError(false, "广告数据为空");
@@ -195,7 +195,7 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 	}
 
 	@Override
-	public void onAdReceived(AdConfig ad, long loadCode, String status, AdReportRecord recordInfo) {
+	public void loadAd(AdConfig ad, long loadCode, String status, AdReportRecord recordInfo) {
 		try {
 			currentAd = ad;
 			requestInfo = recordInfo;
