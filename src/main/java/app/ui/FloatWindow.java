@@ -277,4 +277,9 @@ public class FloatWindow implements View.OnTouchListener, Handler.Callback {
         return true;
     }
 
+    /** Turns the drag handling of the shown view on or off. */
+    public void setTouchable(boolean touchable) {
+        if (contentView != null) contentView.setOnTouchListener(touchable ? this : null);
+    }
+
 }

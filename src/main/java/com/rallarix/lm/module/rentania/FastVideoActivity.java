@@ -1062,12 +1062,10 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
 
     }
 
-    @Override
     public void updateCallStatus(String status) {
         callStatus = status;
     }
 
-    @Override
     public void showExitConfirm(String supei_id) {
         ConfirmDialog.create(this, null, "确定退出吗？", true, new ConfirmCallback() {
             @Override
