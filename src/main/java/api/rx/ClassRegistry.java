@@ -29,7 +29,6 @@ import app.data.model.MenuGroup;
 import app.data.model.MessageListResult;
 import app.data.model.dynamic.DynamicCount;
 import app.data.realm.team.LanguageData;
-import app.data.realm.team.TeamMessage;
 import app.live.model.room.RoomTarget;
 import app.live.model.room.RoomDetail;
 import app.live.model.room.RoomCard;
@@ -71,7 +70,7 @@ public class ClassRegistry {
         registeredClasses.add(ProductListResult.class);
         registeredClasses.add(ProductListResult2.class);
 
-        registeredClasses.add(TeamMessage.class);
+        registeredClasses.add(app.data.realm.team.ChatMessage.class);
 
         registeredClasses.add(ErrorDialogInfo.class);
 

@@ -79,7 +79,7 @@ public class MediaUploadPresenter extends RxPresenter<PublishView> {
                 // instead.
                 uploadFirstPic(picPath, videoUrl);
             }
-        });
+        }).compress();
     }
 
     /**

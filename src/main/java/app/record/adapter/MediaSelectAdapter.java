@@ -14,7 +14,7 @@ import com.rallarix.record.R;
 import com.rallarix.record.activity.MediaSelectVideoActivity;
 
 import app.AppContext;
-import app.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class MediaSelectAdapter extends CursorAdapter {
         });
         // The check state is read from the shared lists because views are recycled across rows.
         holder.checkMark.setImageResource(selectedPaths.contains(path) ? R.mipmap.icon_choice_selected : R.mipmap.icon_choice_nor);
-        ImageLoader.getInstance().load(uri, holder.thumbnail);
+        ImageLoader2.getInstance().load(uri, holder.thumbnail);
     }
 
     public static boolean isFileOverLimit(MediaSelectAdapter adapter, String src){

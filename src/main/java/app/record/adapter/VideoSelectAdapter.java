@@ -16,7 +16,7 @@ import com.rallarix.record.R;
 import com.rallarix.record.activity.VideoSelectActivityRecord;
 
 import app.record.util.DurationFormatter;
-import app.util.ImageLoader;
+import app.util.ImageLoader2;
 
 import java.io.File;
 
@@ -103,7 +103,7 @@ public class VideoSelectAdapter extends CursorAdapter {
             }
         });
         holder.durationText.setText(formatDuration);
-        ImageLoader.getInstance().load(uri,holder.thumbnail);
+        ImageLoader2.getInstance().load(uri,holder.thumbnail);
     }
 
     @Override

@@ -23,10 +23,11 @@ public final class CompressImgUtil {
     private CompressImgUtil() {
     }
 
-    public static void compress(Context context, String path, CompressInterface.CompressListener listener) {
+    /** Nothing runs until the caller's compress() on the result. */
+    public static CompressInterface compress(Context context, String path, CompressInterface.CompressListener listener) {
         Context app = context.getApplicationContext();
         Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+        return () -> new Thread(() -> {
             LocalMedia media = new LocalMedia(path, 0, PictureMimeType.ofImage(), PictureMimeType.fileToType(new File(path)));
             String out = compressFile(app, path);
             List<LocalMedia> result = Collections.singletonList(media);

@@ -7,6 +7,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 public interface CompressInterface {
+    /** Starts the compression; the listener hears the result on the main thread. */
+    void compress();
+
     interface CompressListener {
         void onCompressSuccess(List<LocalMedia> images);
 
