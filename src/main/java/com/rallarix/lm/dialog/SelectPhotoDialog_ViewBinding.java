@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -30,17 +30,17 @@ public class SelectPhotoDialog_ViewBinding implements Unbinder {
     View view;
     // Looks up the row by id; the text names the binding for the error raised when the view is
     // missing.
-    view = f_2.e(source, R.id.rl_dialog_album, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_dialog_album, "method 'click'");
     viewAlbum = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = f_2.e(source, R.id.rl_dialog_cancel, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_dialog_cancel, "method 'click'");
     viewCancel = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
