@@ -15,7 +15,7 @@ import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
 
-import core.base.widget.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.ToastUtil2;
 import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
