@@ -119,7 +119,7 @@ public class BlacklistPresenter extends RxPresenter<GiftUserView> {
      * without calling super.onError.
      */
     public void startReport(String pageOffset, int pageIndex) {
-        addSubscribe(ApiRepository.fetchPageItems(pageOffset, pageIndex)
+        addSubscribe(ApiRepository.queryCachedTabPage(pageOffset, pageIndex)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
