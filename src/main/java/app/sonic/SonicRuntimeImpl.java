@@ -11,8 +11,8 @@ import com.tencent.sonic.sdk.SonicRuntime;
 import com.tencent.sonic.sdk.SonicSessionClient;
 
 import app.badge.RequestHeaders;
-import app.call.api.UserRepository;
-import app.data.model.UserInfo;
+import app.call.api.UserRepository2;
+import app.data.model.UserInfo2;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public class SonicRuntimeImpl extends SonicRuntime {
 
     @Override
     public String getCurrentUserAccount() {
-        UserInfo userInfo = UserRepository.getCurrentUser();
+        UserInfo2 userInfo = UserRepository2.getCurrentUser();
         // With no signed-in user the fixed string stands in as the account key, so every
         // signed-out session shares one account.
         return userInfo != null ? userInfo.realmGet$userid() : "com.rallarix.apppublicmodule";
