@@ -125,7 +125,7 @@ public class NewUsefuLanguageActivity extends BaseActivity implements BaseQuickA
         selectedMedia=new ArrayList<>();
 
 
-        InitConfig config = DataCache.getInstance().getInitConfig();
+        InitConfig config = DataCache.getInstance().getMsgIconInfo();
 
         // isHello is never assigned here, so it stays false and the else branch always runs. Both
         // branches gate the photo entries on sayhelloimg == 1. InitConfig must already be cached,

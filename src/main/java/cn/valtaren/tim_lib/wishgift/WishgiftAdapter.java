@@ -45,12 +45,12 @@ public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         // A tag is shown only if the badge manager knows its icon, sized from the icon's dp width
         // and height.
         if (!TextUtils.isEmpty(item.tag)) {
-            IconInfo iconInfo = BadgeManager.getInstance().findIcon(item.tag);
+            IconInfo iconInfo = BadgeManager.getInstance().getIcon(item.tag);
             if (iconInfo == null) {
                 // Returning early leaves iv_tag with whatever visibility a recycled row had.
                 return;
             } else {
-                PicassoUtils.loadImage(iconInfo.url, iv_tag, ScreenUtils.dp2px(iconInfo.w), ScreenUtils.dp2px(iconInfo.h));
+                PicassoUtils.loadImageSized(iconInfo.url, iv_tag, ScreenUtils.dp2px(iconInfo.w), ScreenUtils.dp2px(iconInfo.h));
             }
             iv_tag.setVisibility(View.VISIBLE);
         } else {

@@ -367,19 +367,19 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView {
                     MessageInfo info = MessageInfoUtil.buildImageMessage(Uri.fromFile(new File(imagePath)), true);
                     if (mChatLayout.getCustomInputLayout() != null) {
                         mChatLayout.sendMessage(info, false);
-                        mChatLayout.getCustomInputLayout().onMediaSent();
+                        mChatLayout.getCustomInputLayout().collapseMorePanel();
                     }
                 }
             }
         } else if (requestCode == 1 && resultCode == 3) {
             String tagDatas = data.getStringExtra("user_id_select");
             String tvSelectNames = data.getStringExtra("user_namecard_select");
-            mChatLayout.getCustomInputLayout().setSelectedMembers(tvSelectNames, tagDatas);
+            mChatLayout.getCustomInputLayout().addMentions(tvSelectNames, tagDatas);
         } else if (requestCode == 123) {
             if (data != null) {
                 int status = data.getIntExtra("is_send", 0);
                 if (status == 1) {
-                    mChatLayout.getCustomInputLayout().onGiftSent();
+                    mChatLayout.getCustomInputLayout().updateCardHint();
                 }
             }
         }

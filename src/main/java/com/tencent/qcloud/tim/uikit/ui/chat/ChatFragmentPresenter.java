@@ -66,7 +66,7 @@ public class ChatFragmentPresenter extends RxPresenter<ChatFragmentMvpView> {
     }
 
     public void startReport(String userId, int reason) {
-        addSubscribe(ApiRepository.fetchPageItems(userId, reason)
+        addSubscribe(ApiRepository.queryCachedTabPage(userId, reason)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
                     @Override

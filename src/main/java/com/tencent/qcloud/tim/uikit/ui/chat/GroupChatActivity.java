@@ -38,7 +38,7 @@ import app.chat.dialog.NotifyPermissionHelper;
 import app.chat.presenter.ChatView;
 import app.chat.presenter.ChatPresenter;
 
-import common.logging.core.LogUtil;
+import app.log.AppLog;
 import app.core.router.handler.ButtonActionHandler;
 import app.core.router.handler.ChatActionFactory;
 import app.base.widget.dialog.LiveVideoController;
@@ -150,7 +150,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
 
     private void chat(Intent intent) {
         Bundle bundle = intent.getExtras();
-        LogUtil.log(TAG, "bundle: " + bundle + " intent: " + intent);
+        AppLog.debug(TAG, "bundle: " + bundle + " intent: " + intent);
 
         if (bundle == null) {
             startSplashActivity(null);
@@ -164,7 +164,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
             mChatInfo.setType(entity.chatType);
             mChatInfo.setId(entity.sender);
             bundle.putSerializable("chatInfo", mChatInfo);
-            LogUtil.log(TAG, "offline mChatInfo: " + mChatInfo);
+            AppLog.debug(TAG, "offline mChatInfo: " + mChatInfo);
         } else {
             mChatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
             if (mChatInfo == null) {
@@ -186,8 +186,8 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
         // The delayed runnable only returns early and does nothing else; it is removed in
         // getUserSuccess and onDestroy.
         coutTimeHandler.postDelayed(timeRunnerable, 1000);
-        presenter.requestUserInfo(mChatInfo.getId(), false);
-        presenter.requestIntimacy(mChatInfo.getId());
+        presenter.loadRoomInfo(mChatInfo.getId(), false);
+        presenter.loadIntimacy(mChatInfo.getId());
     }
 
 
@@ -311,7 +311,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
 
     @Override
     public void onNewIntent(Intent intent) {
-        LogUtil.log(TAG, "onNewIntent");
+        AppLog.debug(TAG, "onNewIntent");
         super.onNewIntent(intent);
         // A reused activity re-runs the whole load for the new intent, including both network
         // requests.

@@ -326,7 +326,7 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
                 if (messageInfo == null) {
                     return;
                 }
-                UserInfo2 userInfo = DataCache.getInstance().getCachedUser();
+                UserInfo2 userInfo = DataCache.getInstance().getCurrentUser();
                 // Tapping your own avatar does not open the gift dialog.
                 if (userInfo != null && userInfo.userid.equals(messageInfo.getFromUser())) {
                     return;
@@ -429,13 +429,13 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
                 // reset.
                 if (mChatLayout.getCustomInputLayout() != null) {
                     mChatLayout.sendMessage(info, false);
-                    mChatLayout.getCustomInputLayout().resetInputState();
+                    mChatLayout.getCustomInputLayout().hideInputPanels();
                 }
             }
         } else if (requestCode == 1 && resultCode == 3) {
             String userid = data.getStringExtra("user_id_select");
             String userNickName = data.getStringExtra("user_namecard_select");
-            mChatLayout.getCustomInputLayout().insertAtUser(userNickName, userid);
+            mChatLayout.getCustomInputLayout().addMentions(userNickName, userid);
         }
     }
 
