@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.nio.charset.StandardCharsets;
@@ -309,9 +310,22 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         send(to, signal);
     }
 
+    /** A signal that the IM service refuses (e.g. the app server's callback) ends an invite it was to start. */
     private void send(String to, CallModel signal) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(signal.toJson().getBytes(StandardCharsets.UTF_8));
-        V2TIMManager.getMessageManager().sendMessage(msg, to, null, null);
+        V2TIMManager.getMessageManager().sendMessage(msg, to, null, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (signal.action == CallModel.ACTION_DIALING && state == State.DIALING) {
+                    reset();
+                }
+                each(l -> l.onError(code, desc));
+            }
+        });
     }
 
     private void reset() {

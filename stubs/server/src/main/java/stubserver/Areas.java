@@ -10,9 +10,10 @@ class Areas {
         new SignupArea().register(routes);
         new MainArea().register(routes);
         new UserArea().register(routes);
-        new ImArea().register(routes);
+        CallArea calls = new CallArea();
+        new ImArea(calls).register(routes);
         new AdArea().register(routes);
-        new CallArea().register(routes);
+        calls.register(routes);
         new HomeArea().register(routes);
         new BlogArea().register(routes);
         new PayArea().register(routes);

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,11 +17,15 @@ import java.util.Map;
  * Calls: a room per call (video/createroom, join, joinaudio), the session when the call connects,
  * the end of the call with its charge (video/cdr) and each user's call log (video/cdr/history).
  * The caller pays the callee's rate (video_rate or audio_rate, coins a minute started) out of the
- * "gold" of its profile.
+ * "gold" of its profile. The app asks createroom for audio and video calls alike; the call's type
+ * comes with its invite, a call signal that the IM service shows this server (signal).
  */
 class CallArea implements Area {
     private static final int AUDIO = 1;
     private static final int VIDEO = 2;
+    /** The call signals' actions (the TRTC stand-in's CallModel) that this area acts on. */
+    private static final int SIGNAL_DIALING = 1;
+    private static final int SIGNAL_ACCEPT = 7;
     /** roomid to {roomid, caller, called, type, rate, state (calling, talking, ended), start} */
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     /** userid to its call log rows, newest first */
@@ -37,7 +42,7 @@ class CallArea implements Area {
         routes.add("/video/cdr/history.php", this::history);
     }
 
-    /** A new room for me calling userid; refused while the callee is in a call or I can't pay a minute. */
+    /** A new room for me calling userid; refused while the callee is in a call or I can't pay a minute of the cheaper call. */
     private Object room(Call call, int type) {
         JsonObject me = call.me();
         JsonObject called = call.store.user(call.get("userid"));
@@ -52,7 +57,7 @@ class CallArea implements Area {
             }
         }
         int rate = intOf(called, type == VIDEO ? "video_rate" : "audio_rate");
-        if (intOf(me, "gold") < rate) {
+        if (intOf(me, "gold") < Math.min(rate, intOf(called, "audio_rate"))) {
             throw new Reply(501, "金币不足，请先充值");
         }
         String roomId = String.valueOf(nextRoom++);
@@ -71,14 +76,52 @@ class CallArea implements Area {
         return info;
     }
 
+    /**
+     * A call signal sent over IM (JSON with the key av_call) about a room of this area: the invite
+     * sets the call's type and rate, and is refused (IM error, reply code 201: the call screen
+     * closes) when the caller can't pay its first minute; the accept starts the talk; every other
+     * signal (cancel, reject, timeout, hang-up, busy) ends the call.
+     */
+    void signal(Store store, String from, String data) {
+        JsonObject signal;
+        try {
+            signal = JsonParser.parseString(data).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (!signal.has("av_call") || !signal.has("room_id") || signal.get("room_id").isJsonNull()) {
+            return;
+        }
+        JsonObject room = rooms.get(signal.get("room_id").getAsString());
+        if (room == null || "ended".equals(room.get("state").getAsString())) {
+            return;
+        }
+        int action = intOf(signal, "action");
+        if (action == SIGNAL_DIALING) {
+            int type = intOf(signal, "call_type") == AUDIO ? AUDIO : VIDEO;
+            int rate = intOf(store.user(room.get("called").getAsString()), type == VIDEO ? "video_rate" : "audio_rate");
+            if (!from.equals(room.get("caller").getAsString())) {
+                return;
+            }
+            if (intOf(store.user(from), "gold") < rate) {
+                JsonObject api = new JsonObject();
+                api.addProperty("code", 201);
+                api.addProperty("msg", "金币不足，请先充值");
+                throw new Reply(ImArea.IM_ERR_BALANCE, api.toString());
+            }
+            room.addProperty("type", type);
+            room.addProperty("rate", rate);
+        } else if (action == SIGNAL_ACCEPT) {
+            start(room);
+        } else {
+            end(store, room);
+        }
+    }
+
     /** The call connected: the talk time starts. */
     private Object session(Call call) {
         call.me();
-        JsonObject room = roomOf(call);
-        if ("calling".equals(room.get("state").getAsString())) {
-            room.addProperty("state", "talking");
-            room.addProperty("start", System.currentTimeMillis());
-        }
+        start(roomOf(call));
         JsonObject guardian = new JsonObject();
         guardian.addProperty("is_angel", 0);
         guardian.addProperty("guardscore", 0);
@@ -94,11 +137,23 @@ class CallArea implements Area {
         if (!me.equals(room.get("caller").getAsString()) && !me.equals(room.get("called").getAsString())) {
             throw new Reply(1, "通话不存在");
         }
+        end(call.store, room);
+        return new JsonObject();
+    }
+
+    private static void start(JsonObject room) {
+        if ("calling".equals(room.get("state").getAsString())) {
+            room.addProperty("state", "talking");
+            room.addProperty("start", System.currentTimeMillis());
+        }
+    }
+
+    private void end(Store store, JsonObject room) {
         if (!"ended".equals(room.get("state").getAsString())) {
             long seconds = room.has("start") ? (System.currentTimeMillis() - room.get("start").getAsLong()) / 1000 : 0;
             room.addProperty("state", "ended");
-            JsonObject caller = call.store.user(room.get("caller").getAsString());
-            JsonObject called = call.store.user(room.get("called").getAsString());
+            JsonObject caller = store.user(room.get("caller").getAsString());
+            JsonObject called = store.user(room.get("called").getAsString());
             if (room.has("start")) {
                 long minutes = seconds / 60 + 1;
                 int gold = intOf(caller, "gold");
@@ -107,7 +162,6 @@ class CallArea implements Area {
             log(caller, called, room, seconds, "out");
             log(called, caller, room, seconds, "in");
         }
-        return new JsonObject();
     }
 
     private Object history(Call call) {

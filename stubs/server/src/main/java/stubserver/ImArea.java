@@ -22,6 +22,12 @@ class ImArea implements Area {
 
     /** receiver to the messages waiting for the IM service: {from, to, data} */
     private final Map<String, JsonArray> outbox = new HashMap<>();
+    /** The call signals ride on IM messages: the call area sees each one that is sent. */
+    private final CallArea calls;
+
+    ImArea(CallArea calls) {
+        this.calls = calls;
+    }
 
     @Override
     public void register(Routes routes) {
@@ -51,6 +57,7 @@ class ImArea implements Area {
             }
         } else if ("send".equals(call.get("event"))) {
             charge(call.store.user(from), call.get("data"));
+            calls.signal(call.store, from, call.get("data"));
         }
         JsonObject reply = new JsonObject();
         JsonArray waiting = outbox.remove(from);
