@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello, a user's gifts, blocking and reporting a user. */
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello (to one, or to a few nearby at once), a user's gifts, blocking and reporting a user. */
 class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
@@ -42,6 +42,12 @@ class HomeArea implements Area {
             return top;
         });
         routes.add("/user/accost.php", this::accost);
+        routes.add("/nearby/fullscreen/message_list.php", call -> {
+            JsonObject lines = new JsonObject();
+            lines.add("send_message", data.get("greet_lines"));
+            return lines;
+        });
+        routes.add("/nearby/distance_search/index.php", this::greetNearby);
         routes.add("/gift/usergift.php", call -> {
             call.me();
             JsonObject gifts = data.getAsJsonObject("gifts");
@@ -89,6 +95,31 @@ class HomeArea implements Area {
         JsonObject result = new JsonObject();
         result.add("gift", data.get("greeting"));
         return result;
+    }
+
+    /** Greet up to limit users that the caller hasn't greeted yet, with one line. */
+    private Object greetNearby(Call call) {
+        String me = call.me().get("userid").getAsString();
+        if (call.get("content").isEmpty()) {
+            throw new Reply(1, "请选择打招呼的内容");
+        }
+        Set<String> done = greeted.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        int count = 0;
+        for (String userid : call.store.users.keySet()) {
+            if (count >= call.getInt("limit", 1)) {
+                break;
+            }
+            if (!userid.equals(me) && done.add(userid)) {
+                count++;
+            }
+        }
+        if (count == 0) {
+            throw new Reply(1, "附近没有可以打招呼的人了");
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", 0);
+        status.addProperty("info", "已向" + count + "人打招呼");
+        return status;
     }
 
     static JsonArray page(JsonArray rows, int offset, int limit) {
