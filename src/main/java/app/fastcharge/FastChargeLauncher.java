@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.rallarix.apppublicmodule.FastChargeActivity;
 
 import app.util.GsonUtils;
-import app.common.module.chat.ChatActionFactory;
+import app.core.router.handler.ChatActionFactory;
 import app.data.model.ProductInfo;
 
 import java.util.List;
