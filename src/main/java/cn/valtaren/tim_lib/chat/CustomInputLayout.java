@@ -67,7 +67,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.chat.callback.ActivityLauncher;
 
 import app.dravino.CallManager;
-import core.module.app.RechargeRouter;
+import app.fastcharge.FastChargeLauncher;
 import app.module.common.callback.gift.GiftSendListener;
 import app.permission.PermissionHelper;
 import common.base.utils.helper.ReportInfo;
@@ -446,7 +446,7 @@ public class CustomInputLayout extends BaseFrameView implements TextWatcher, Rep
     // 金币不足时打开充值提示，返回 true
     private boolean checkGoldNotEnough(MyAccount account, int price) {
         if (account != null && account.gold < price) {
-            RechargeRouter.getInstance().showRecharge(getContext(), getContext().getString(R.string.gold_not_enough), "sendgift", "user");
+            FastChargeLauncher.getInstance().startFastChargeWith(getContext(), getContext().getString(R.string.gold_not_enough), "sendgift", "user");
             return true;
         }
         return false;
