@@ -10,6 +10,10 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
  * installed here: registering succeeds, and no request can be sent.
  */
 public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return createWXAPI(context, appId, false);
+    }
+
     public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
