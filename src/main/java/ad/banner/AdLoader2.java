@@ -12,8 +12,8 @@ import com.open.ad.polyunion.view.AdView;
 import ad.banner.AdConfig.AdItem;
 import ad.banner.AdInfoContainer.AdEvent;
 
-import ad.banner.AdCallbacks.AdItemReadyListener;
-import ad.banner.AdCallbacks.RewardVideoListener;
+import ad.sdk.callback.AdItemReadyListener;
+import ad.sdk.callback.RewardVideoListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,10 +83,10 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
       // top price.
       List<AdCacheEntry.AdResultBuilder> adResults = result.getResults().get(maxPrice);
       if (adResults != null && adResults.size() > 0) {
-        currentAd = adResults.get(0).getRewardAdManager();
-        currentItem = adResults.get(0).getItem();
+        currentAd = adResults.get(0).getManager();
+        currentItem = adResults.get(0).getSlotConfig();
         currentAd.setAdListener(this);
-        if (adResults.get(0).getItem().getPosition() == 2) {
+        if (adResults.get(0).getSlotConfig().getPosition() == 2) {
           ecpm = currentItem.getPrice();
         }
       }
@@ -94,12 +94,12 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
       // item is priced higher, itemIndex is pushed to the end so tryNextItem moves on instead of
       // reporting this ad.
       if (result.getResults().size() == 1 && adResults != null && adResults.size() == 1) {
-        if (groups != null && adResults.get(0).getItem().getSourceKind() == 1) {
+        if (groups != null && adResults.get(0).getSlotConfig().getSourceKind() == 1) {
           if (groupCount > 0 && groupIndex < groups.size() - 1) {
             List<AdItem> tempItemList = groups.get(groupIndex + 1);
             itemList = tempItemList;
 
-            if (itemList != null && itemList.size() > 0 && adResults.get(0).getItem().getPrice() < itemList.get(0).getPrice()) {
+            if (itemList != null && itemList.size() > 0 && adResults.get(0).getSlotConfig().getPrice() < itemList.get(0).getPrice()) {
               itemIndex = itemList.size();
               tryNextItem("onError: Bidding failure");
               return;
@@ -344,7 +344,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
     }
     // Work moves off the caller's thread; itemIndex and maxPrice are then touched from pool
     // threads without the lock held.
-    ThreadPool.execute(new Runnable()
+    ThreadUtils.execute(new Runnable()
     {
       @Override
       public void run()
@@ -366,7 +366,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
             AdLoader2.this.maxPrice = maxPrice;
           }
           if (best != null) {
-            if (best.getRewardAdManager().isAdReady()) {
+            if (best.getManager().isAdReady()) {
               if (adManager != null) {
                 adManager.cacheAd(cacheMap, cachedResult, best, config.getExtra(), maxPrice);
               }
@@ -482,12 +482,12 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
         }
         this.cachedResult = result;
         maxPrice = result.getMaxPrice();
-        currentAd = best.getRewardAdManager();
+        currentAd = best.getManager();
         currentAd.setAdListener(this);
         // A cached ad that is no longer ready is reported, dropped from the cache and the request
         // is retried, which loops until no usable cached ad remains.
         if (!isRewardVerified()) {
-          AdEventReporter.getInstance().reportPlaceholder(best.getItem(), 1, System.currentTimeMillis());
+          AdEventReporter.getInstance().reportPlaceholder(best.getSlotConfig(), 1, System.currentTimeMillis());
           notifyReady(true);
           finished = false;
           requestAd();
@@ -591,14 +591,14 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
         if (adType == 3 && cachedResult != null && listener != null && cachedResult.getResults() != null) {
           List<AdCacheEntry.AdResultBuilder> adResults = cachedResult.getResults().get(cachedResult.getMaxPrice());
           if (adResults != null && adResults.size() > 0) {
-            currentItem = adResults.get(0).getItem();
+            currentItem = adResults.get(0).getSlotConfig();
             if (currentItem.getPosition() == 2) {
               biddingFlag = false;
             }
             if (loadingState != null) {
               loadingState.cancelTimer();
             }
-            currentAd = adResults.get(0).getRewardAdManager();
+            currentAd = adResults.get(0).getManager();
             currentAd.setAdListener(this);
             listener.onVideoCached();
             onProgress((int) (maxPrice * PolyConfig.getSettleRate(context)));
@@ -628,7 +628,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
                 if (loadingState != null) {
                   loadingState.cancelTimer();
                 }
-                currentAd = adResults.get(0).getRewardAdManager();
+                currentAd = adResults.get(0).getManager();
                 currentAd.setAdListener(this);
                 currentItem = currentAd.getSlot();
                 listener.onVideoCached();

@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.banner.AdInfoContainer.AdEvent;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.open.ad.polyunion.listener.AdViewListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.AdView;
 
-import ad.banner.AdEvent;
 
 import ad.report.util.AdLog;
 import ad.sdk.callback.AdItemReadyListener;
@@ -131,7 +131,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     }
 
     public void destroy() {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (timeoutTimer != null) {
@@ -227,7 +227,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
     @Override
     public void onAdLoaded(AdEvent event) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -246,7 +246,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
     @Override
     public void onAdStatusCode(int code) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -284,7 +284,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     @Override
     public synchronized void onAdResult(AdConfig.AdItem item, RewardVideoAdView ad, String msg, boolean success, int index) {
         if (destroyed.get()) return;
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (timeoutTimer != null && adItems != null) {
@@ -435,7 +435,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
     @Override
     public void onAdMessage(String msg) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -446,7 +446,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     }
 
     public void showAd(Activity activity) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -592,7 +592,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
     @Override
     public void onAdClick() {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -610,7 +610,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
     @Override
     public void onAdFailed(String msg) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -770,7 +770,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     }
 
     public void showAdAsync(Activity activity) {
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.sdk.core.util.DeviceUtils;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -179,7 +180,7 @@ public class AdSdkInitializer {
                 .debug(AdGlobalConfig.isPrivacyAgreed())
                 .imageLoader(new GlideImageLoader())
                 .dark(new SettingConfig().setNightConfig())
-                .imei(DeviceInfo.getOaidCached())
+                .imei(DeviceUtils.getOaidCached())
                 .build();
         // The initialized flag is set only in the success callback b(). On failure a() the source
         // stays uninitialized.
@@ -302,7 +303,7 @@ public class AdSdkInitializer {
                  TTAdSdk.start(new TTAdSdk.Callback() {
                      @Override
                      public void success() {
-                         ThreadHelper.runOnMainThread(new Runnable() {
+                         ThreadUtils.runOnUiThread(new Runnable() {
                              @Override
                              public void run() {
                                  if (callback != null) {
@@ -314,7 +315,7 @@ public class AdSdkInitializer {
 
                      @Override
                      public void fail(int code, String msg) {
-                         ThreadHelper.runOnMainThread(new Runnable() {
+                         ThreadUtils.runOnUiThread(new Runnable() {
                              @Override
                              public void run() {
                                  AdLog.log("穿山甲初始化失败" + code + msg);
@@ -348,7 +349,7 @@ public class AdSdkInitializer {
                 GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
                     @Override
                     public void onStartSuccess() {
-                        ThreadHelper.runOnMainThread(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (callback != null) {

@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.sdk.core.util.DeviceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ import com.shu.priory.IFLYSplashAd;
 
 import ad.adx.DecimalCalculator;
 import ad.report.util.AdLog;
-import ad.banner.util.AdUtil;
+import ad.report.util.AdUtil;
 import ad.report.util.SplashClickEye;
 import app.ad.natives.SplashClickEyeHandler;
 
@@ -86,7 +87,7 @@ public class AdWrapper {
      * Holds the latest download event of a download-type ad. Only the listener bound in
      * bindDownloadListener writes it.
      */
-    public int downloadStatus = DownloadStatus.IDLE;
+    public int downloadStatus = DownloadState.IDLE;
     /**
      * Lets anonymous listeners hand this wrapper to AdViewHolder.setData.
      */
@@ -126,7 +127,7 @@ public class AdWrapper {
         // The timer starts before initView is handed to ThreadPool, so the wait for the source
         // counts from construction.
         startTimeout(adInfo);
-        ThreadPool.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 initView(activity);
@@ -649,7 +650,7 @@ public class AdWrapper {
     public final void loadIflySplash(Activity activity) {
         // The whole request, including creation of the SDK object, runs in IflySplashLoadTask on the UI
         // thread.
-        AsyncHelper.runOnUiThread(new IflySplashLoadTask(this, activity));
+        ThreadUtils.runOnUiThread(new IflySplashLoadTask(this, activity));
     }
 
 
@@ -1119,36 +1120,36 @@ public class AdWrapper {
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 // Each event overwrites downloadStatus with the latest state. onIdle leaves it
                 // unchanged.
-                if (downloadStatus != DownloadStatus.DOWNLOADING) {
-                    downloadStatus = DownloadStatus.DOWNLOADING;
+                if (downloadStatus != DownloadState.ACTIVE) {
+                    downloadStatus = DownloadState.ACTIVE;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadStatus.PAUSED) {
-                    downloadStatus = DownloadStatus.PAUSED;
+                if (downloadStatus != DownloadState.PAUSED) {
+                    downloadStatus = DownloadState.PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadStatus.FAILED) {
-                    downloadStatus = DownloadStatus.FAILED;
+                if (downloadStatus != DownloadState.FAILED) {
+                    downloadStatus = DownloadState.FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadStatus.FINISHED) {
-                    downloadStatus = DownloadStatus.FINISHED;
+                if (downloadStatus != DownloadState.FINISHED) {
+                    downloadStatus = DownloadState.FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                if (downloadStatus != DownloadStatus.INSTALLED) {
-                    downloadStatus = DownloadStatus.INSTALLED;
+                if (downloadStatus != DownloadState.INSTALLED) {
+                    downloadStatus = DownloadState.INSTALLED;
                 }
             }
         });

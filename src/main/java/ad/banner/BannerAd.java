@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.banner.AdInfoContainer.AdEvent;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.AdView;
 
 import ad.sdk.callback.AdItemReadyListener;
-import ad.banner.AdEvent;
 import ad.report.util.AdLog;
 
 import java.util.ArrayList;
@@ -309,7 +309,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     public void onItemReady(final AdConfig.AdItem item, final BannerAdLoader loader) {
-        ThreadPool.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -380,7 +380,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
         // The flag is checked before the task is posted; a stop that comes after that point does
         // not cancel the task.
         if (stopped.get()) return;
-        ThreadPool.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Late results after a timeout or reset only raise the count and change nothing
@@ -450,7 +450,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
      * Runs on ThreadPool; listener is used without a null check.
      */
     public void notifyFailure(final String errorMessage) {
-        ThreadPool.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (loader != null) {

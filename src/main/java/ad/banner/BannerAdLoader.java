@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.sdk.core.util.DeviceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -110,7 +111,7 @@ public class BannerAdLoader {
         // The timer starts before the request is dispatched, so a source that never answers still
         // ends in a "40000Timeout" result.
         startTimeout(adConfig);
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -716,7 +717,7 @@ public class BannerAdLoader {
             return null;
         }
 
-        public int downloadState = DownloadStatus.IDLE;
+        public int downloadState = DownloadState.IDLE;
 
         @Override
         public void onIdle() {
@@ -725,36 +726,36 @@ public class BannerAdLoader {
 
         @Override
         public void onDownloadActive(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadStatus.ACTIVE) {
-                downloadState = DownloadStatus.ACTIVE;
+            if (downloadState != DownloadState.ACTIVE) {
+                downloadState = DownloadState.ACTIVE;
             }
         }
 
         @Override
         public void onDownloadPaused(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadStatus.PAUSED) {
-                downloadState = DownloadStatus.PAUSED;
+            if (downloadState != DownloadState.PAUSED) {
+                downloadState = DownloadState.PAUSED;
             }
         }
 
         @Override
         public void onDownloadFailed(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadStatus.FAILED) {
-                downloadState = DownloadStatus.FAILED;
+            if (downloadState != DownloadState.FAILED) {
+                downloadState = DownloadState.FAILED;
             }
         }
 
         @Override
         public void onDownloadFinished(long total, String fileName, String appName) {
-            if (downloadState != DownloadStatus.FINISHED) {
-                downloadState = DownloadStatus.FINISHED;
+            if (downloadState != DownloadState.FINISHED) {
+                downloadState = DownloadState.FINISHED;
             }
         }
 
         @Override
         public void onInstalled(String fileName, String appName) {
-            if (downloadState != DownloadStatus.INSTALLED) {
-                downloadState = DownloadStatus.INSTALLED;
+            if (downloadState != DownloadState.INSTALLED) {
+                downloadState = DownloadState.INSTALLED;
             }
         }
     }
@@ -1061,7 +1062,7 @@ public class BannerAdLoader {
                 outer.callback.handleAdResult(outer.adConfig, null, " banner " + "IFly配置不正确，请参考文档", outer.finished.get(), outer.failCount++);
                 return;
             }
-            outer.iflyBannerAd.setParameter("oaid", DeviceInfo.getOaidCached());
+            outer.iflyBannerAd.setParameter("oaid", DeviceUtils.getOaidCached());
             outer.iflyBannerAd.setParameter("download_alert", requestConfig.e0());
 //            设置竞价广告配置
             outer.iflyBannerAd.setParameter("settle_type", adConfig.getSourceKind() == 1 ? "1" : "0");//设置竞价模式

@@ -26,13 +26,13 @@ public class CloooudListener implements CAdViewListener {
     @Override
     public void onAdClick(String s) {
         AdEventReporter.getInstance().reportClick(wrapper.adInfo);
-        AsyncHelper.runOnUiThread(new ClickTask(this));
+        ThreadUtils.runOnUiThread(new ClickTask(this));
     }
 
     @Override
     public void onAdDismissed() {
         AdEventReporter.getInstance().reportClose(wrapper.adInfo);
-        AsyncHelper.runOnUiThread(new DismissTask(this));
+        ThreadUtils.runOnUiThread(new DismissTask(this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CloooudListener implements CAdViewListener {
             return;
         }
 
-        AsyncHelper.runOnUiThread(new FailTask(this, s));
+        ThreadUtils.runOnUiThread(new FailTask(this, s));
     }
 
 
@@ -122,13 +122,13 @@ public class CloooudListener implements CAdViewListener {
 
         AdEventReporter.getInstance().reportExpose(wrapper.adInfo);
 
-        AsyncHelper.runOnUiThread(new ExposeTask(this));
+        ThreadUtils.runOnUiThread(new ExposeTask(this));
     }
 
     @Override
     public void onAdSkip() {
         AdEventReporter.getInstance().reportClose(wrapper.adInfo);
-        AsyncHelper.runOnUiThread(new SkipTask(this));
+        ThreadUtils.runOnUiThread(new SkipTask(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.banner.AdInfoContainer.AdEvent;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -53,7 +54,6 @@ import com.qumeng.advlib.core.IMultiAdObject;
 import com.qumeng.advlib.core.IMultiAdRequest;
 import com.shu.priory.IFLYInterstitialAd;
 
-import ad.banner.AdEvent;
 import ad.report.util.AdLog;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class InterstitialAdController {
         this.resultList = resultList;
         this.adListener = adListener;
          {
-            ThreadPool.execute(new Runnable() {
+            ThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     loadAd(context);
@@ -1341,7 +1341,7 @@ public class InterstitialAdController {
                                         }
 
                                         @Override
-                                        public int getPrice() {
+                                        public int getSettlePrice() {
                                             // The reported price is the ad price and the settle
                                             // rate, each scaled by 100 before combining. This is
                                             // the same calculation reportShow uses.
@@ -1686,7 +1686,7 @@ public class InterstitialAdController {
             }
 
             @Override
-            public int getPrice() {
+            public int getSettlePrice() {
                 return computeReportPrice(scalePrice(adItem.getPrice(), 100.0), scaleRate(PolyConfig.getSettleRate(context), 100.0));
             }
 

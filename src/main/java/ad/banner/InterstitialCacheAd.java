@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
-import ad.banner.cache.callback.CacheCompleteListener;
+import ad.union.sdk.core.callback.api.CacheCompleteListener;
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
 import ad.sdk.callback.AdItemReadyListener;
@@ -435,11 +435,11 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
          }
 
          // The listener is called on a pool thread with the number of controllers that loaded.
-         ThreadPool.execute(new Runnable() {
+         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                if (InterstitialCacheAd.this.cacheListener != null) {
-                  InterstitialCacheAd.this.cacheListener.onComplete(InterstitialCacheAd.this.successCount);
+                  InterstitialCacheAd.this.cacheListener.onCacheComplete(InterstitialCacheAd.this.successCount);
                }
 
             }

@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.sdk.core.util.DeviceUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class RewardAdManager {
         }
         slotConfig.markStartTime();
         startTimeout(slotConfig);
-        ThreadHelper.execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 requestByDsp();
@@ -605,7 +606,7 @@ public class RewardAdManager {
                 });
                 // Parameters must be set before loadAd. The bid floor is sent as the text form of
                 // priceMode, and settle type is "1" only for source kind 1.
-                iflyAd.setParameter("oaid", DeviceInfo.getOaidCached());
+                iflyAd.setParameter("oaid", DeviceUtils.getOaidCached());
                 iflyAd.setParameter("download_alert", requestConfig.e0());
                 iflyAd.setParameter("settle_type", slotConfig.getSourceKind() == 1 ? "1" : "0");
                 iflyAd.setParameter("bid_floor", slotConfig.getPriceMode() + "");
@@ -910,7 +911,7 @@ public class RewardAdManager {
     public final void loadTtAd() {
         AdLog.info("TT RewardVideo 开始请求: ");
         AdEventReporter.getInstance().reportSourceRequestBean(slotConfig);
-        DisplayMetrics metrics = DeviceInfo.getRealScreenMetrics(context);
+        DisplayMetrics metrics = DeviceUtils.getRealScreenMetrics(context);
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(slotConfig.getSlotId())

@@ -1,16 +1,16 @@
 package ad.banner;
 
+import ad.report.util.AdUtil;
+import ad.banner.AdInfoContainer.AdEvent;
 import android.content.Context;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
 import ad.banner.AdCacheEntry.AdResultBuilder;
-import ad.banner.cache.listener.CacheCompleteListener;
+import ad.union.sdk.core.callback.api.CacheCompleteListener;
 import ad.sdk.callback.AdItemReadyListener;
 import ad.sdk.callback.RewardVideoListener;
-import ad.banner.AdEvent;
 import ad.report.util.AdLog;
-import ad.banner.util.AdSlotUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -141,7 +141,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, 
             adGroups = adConfig.getGroupedItems();
 
             // 广告位不可用且为该类型时清空待缓存广告
-            if (!AdSlotUtil.isSlotEnabled(adConfig.getSlotId()) && adType == 4) {
+            if (!AdUtil.isSlotEnabled(adConfig.getSlotId()) && adType == 4) {
                 adGroups.clear();
                 failCallback.addUrl("无法缓存广告");
             }
@@ -212,7 +212,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, 
     public final void addToCache(AdResultBuilder AdResultBuilder, float priceTo) {
         try {
 
-            if (AdResultBuilder == null || !AdResultBuilder.getAd().getStatus()){
+            if (AdResultBuilder == null || !AdResultBuilder.getManager().isAdReady()){
                 advanceGroup();
                 return;
             }

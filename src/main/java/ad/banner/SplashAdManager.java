@@ -1,5 +1,6 @@
 package ad.banner;
 
+import ad.banner.AdInfoContainer.AdEvent;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import com.qumeng.advlib.core.IMultiAdObject;
 import com.shu.priory.IFLYSplashAd;
 
 import ad.sdk.callback.AdItemReadyListener;
-import ad.banner.AdEvent;
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
 
@@ -218,7 +218,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
         if (stopped.get()) {
             return;
         }
-        ThreadHelper.post(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (requestTask == null) {

@@ -6,14 +6,14 @@ import android.content.Context;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.open.ad.polyunion.view.AdView;
 
-import app.union.ad.sdk.callback.listener.AdInitCallback;
-import app.union.ad.sdk.callback.listener.AppDownloadCallback;
-import app.ad.natives.AdConfig;
+import ad.union.sdk.core.callback.api.InitListener;
+import ad.banner.download.callback.AppDownloadCallback;
+import app.ad.natives.SdkConfig;
 
 public class AdViewHolder {
 
-    private static AdConfig buildAdConfig(Context context, String adSlot) {
-        return new AdConfig.Builder()
+    private static SdkConfig buildAdConfig(Context context, String adSlot) {
+        return new SdkConfig.Builder()
                 .setAdSlot(adSlot)
                 .setAppName("test")
                 .setSceneId("\u91ce\u59b9")
@@ -25,14 +25,14 @@ public class AdViewHolder {
 
     private static void initAdView(Application application, String appId) {
         // A literal is used as the ad slot instead of appId, and both callbacks are empty.
-        AdView.i(application, buildAdConfig(application, "YOUR_APP_ID"), new AdInitCallback() {
+        AdView.initSdk(application, buildAdConfig(application, "YOUR_APP_ID"), new InitListener() {
             @Override
-            public void onSuccess() {
+            public void onInitSuccess() {
 
             }
 
             @Override
-            public void onFail() {
+            public void onInitFailed() {
 
 
             }

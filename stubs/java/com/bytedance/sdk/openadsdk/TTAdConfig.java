@@ -7,6 +7,7 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdConfig {
     public String appId;
     public TTCustomController customController;
+    public String data;
 
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
@@ -34,6 +35,11 @@ public class TTAdConfig {
 
         public Builder customController(TTCustomController controller) {
             config.customController = controller;
+            return this;
+        }
+
+        public Builder data(String data) {
+            config.data = data;
             return this;
         }
 

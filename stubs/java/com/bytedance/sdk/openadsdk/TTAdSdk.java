@@ -30,6 +30,13 @@ public final class TTAdSdk {
         }
     }
 
+    /** Applies the extra data (privacy flags) of a rebuilt config to the kept one. */
+    public static void updateAdConfig(TTAdConfig update) {
+        if (config != null) {
+            config.data = update.data;
+        }
+    }
+
     public static TTAdManager getAdManager() {
         return MANAGER;
     }

@@ -21,4 +21,16 @@ public abstract class AppDownloadCallback {
     public String getImei() { return ""; }
     public String getMacAddress() { return ""; }
     public String getAndroidId() { return ""; }
+    // The same answers under the names AdView's default callback overrides.
+    public String getDeviceImei() { return getImei(); }
+    public String getDeviceOaid() { return getOaid(); }
+    public String getDeviceMac() { return getMacAddress(); }
+    public String getDeviceAndroidId() { return getAndroidId(); }
+    public boolean allowLocation() { return isCanUseLocation(); }
+    public boolean allowPhoneState() { return isCanUsePhoneState(); }
+    public boolean allowWifiState() { return isCanUseWifiState(); }
+    public boolean allowWriteStorage() { return isCanWriteExternal(); }
+    public boolean allowAndroidId() { return isCanUseAndroidId(); }
+    public boolean allowMacAddress() { return false; }
+    public boolean allowOaid() { return false; }
 }

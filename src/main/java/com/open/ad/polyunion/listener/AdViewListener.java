@@ -1,6 +1,6 @@
 package com.open.ad.polyunion.listener;
 
-import ad.banner.AdEvent;
+import ad.banner.AdInfoContainer.AdEvent;
 
 /**
  * 广告事件监听

@@ -24,18 +24,18 @@ import ad.banner.AdGlobalConfig;
 import ad.banner.AdLoader2;
 import ad.banner.AdRequestManager;
 import ad.banner.BannerAd;
-import ad.banner.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
 import ad.banner.DownloadState;
 import ad.banner.InterstitialCacheAd;
 import ad.union.sdk.core.OaidHelper;
 import ad.banner.RewardVideoCacheAd;
-import ad.union.sdk.core.SlotStrategy;
+import ad.banner.AdConfig;
 import ad.banner.SplashAdManager;
 import ad.banner.ThreadUtils;
-import ad.union.sdk.core.callback.api.AppDownloadCallback;
+import ad.banner.download.callback.AppDownloadCallback;
 import ad.union.sdk.core.callback.api.CacheCompleteListener;
 import ad.union.sdk.core.callback.api.InitListener;
-import ad.union.sdk.core.config.AdConfig;
+import app.ad.natives.SdkConfig;
 import ad.sdk.callback.RewardVideoListener;
 import ad.report.util.AdLog;
 import ad.report.util.AdUtil;
@@ -66,7 +66,7 @@ public class AdView extends RelativeLayout {
     public SplashAdManager splashAd;
     public AdLoader2 rewardVideoAd;
     public AdRequestManager interstitialAd;
-    public SlotStrategy.AdItem currentChannel;
+    public AdConfig.AdItem currentChannel;
 
     public int adType;
     public boolean attachedToWindow = false;
@@ -175,7 +175,7 @@ public class AdView extends RelativeLayout {
                         .data(jsonArray.toString())
                         .build());
             } catch (Throwable e) {
-                AdLog.logThrowable(e);
+                AdLog.error(e);
             }
         }
         if (AdSource.GDT.isAdSourceInstalled()) {
@@ -186,28 +186,28 @@ public class AdView extends RelativeLayout {
                 map.put("shakable", refuse ? "1" : "0");
                 GlobalSetting.setExtraUserData(map);
             } catch (Throwable e) {
-                AdLog.logThrowable(e);
+                AdLog.error(e);
             }
         }
         if (AdSource.KUAISHOU.isAdSourceInstalled()) {
             try {
                 KsAdSDK.setPersonalRecommend(refuse);
             } catch (Throwable e) {
-                AdLog.logThrowable(e);
+                AdLog.error(e);
             }
         }
         if (AdSource.BAIDU.isAdSourceInstalled()) {
             try {
                 MobadsPermissionSettings.setLimitPersonalAds(refuse);
             } catch (Throwable e) {
-                AdLog.logThrowable(e);
+                AdLog.error(e);
             }
         }
         if (AdSource.QM.isAdSourceInstalled()) {
             try {
                 AiClkAdManager.getInstance().setPersonalRecommend(refuse);
             } catch (Throwable e) {
-                AdLog.logThrowable(e);
+                AdLog.error(e);
             }
         }
     }
@@ -221,9 +221,9 @@ public class AdView extends RelativeLayout {
      * @param callback 回调
      */
     public static void initSdk(@NonNull final Application context,
-                               @NonNull final AdConfig settings,
+                               @NonNull final SdkConfig settings,
                                InitListener callback) {
-        AdLog.logInfo("initPolySDK");
+        AdLog.info("initPolySDK");
         try {
             // Assigned synchronously, before the background work starts, so the callback is
             // already in place for views created right after this call returns.
@@ -235,7 +235,7 @@ public class AdView extends RelativeLayout {
                 @Override
                 public void run() {
                     AdGlobalConfig.applyConfig(context, settings);
-                    AdLog.initLog(context);
+                    AdLog.init(context);
                     AdEventReporter.setContext(context);
 
                     // A blank ad slot is the only failure check. In that case nothing is preloaded
@@ -253,10 +253,10 @@ public class AdView extends RelativeLayout {
                             OaidHelper.init(context);
                             String oaid = OaidHelper.getOaid(context);
                             if (oaid != null) {
-                                DeviceInfo.saveOaid(oaid);
-                                AdLog.logInfo("OAID: " + "$oaid" + oaid);
+                                DeviceUtils.saveOaid(oaid);
+                                AdLog.info("OAID: " + "$oaid" + oaid);
                             } else {
-                                AdLog.logInfo("Failed to get OAID");
+                                AdLog.info("Failed to get OAID");
                             }
                         } catch (Throwable ignored) {
                         }
@@ -268,7 +268,7 @@ public class AdView extends RelativeLayout {
                         if (callback != null) {
                             callback.onInitFailed();
                         }
-                        AdLog.logWarn("initSDK Failed_需要调用AppId()正确设置appid");
+                        AdLog.warn("initSDK Failed_需要调用AppId()正确设置appid");
                     }
                 }
             });
@@ -330,7 +330,7 @@ public class AdView extends RelativeLayout {
             if (callback != null) {
                 callback.onInitFailed();
             }
-            AdLog.logError("initSDK error", e);
+            AdLog.error("initSDK error", e);
         }
     }
 
@@ -392,7 +392,7 @@ public class AdView extends RelativeLayout {
                     break;
             }
         } catch (Throwable e) {
-            AdLog.logWarn("50001:" + e.getMessage());
+            AdLog.warn("50001:" + e.getMessage());
         }
     }
 
@@ -403,7 +403,7 @@ public class AdView extends RelativeLayout {
      */
     public final void reportMissingAppId() {
 
-        ThreadUtils.runOnUi(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -415,7 +415,7 @@ public class AdView extends RelativeLayout {
                     listener = null;
                     rewardVideoListener = null;
                 } catch (Exception e) {
-                    AdLog.logException(e);
+                    AdLog.error(e);
                 }
             }
         });
@@ -559,11 +559,11 @@ public class AdView extends RelativeLayout {
         // raised to at least 10000 ms, and this changes the shared adRequestConfig that createAd
         // also uses.
         if (adRequestConfig == null || activity == null) {
-            AdLog.logDebug("setRewardVideoCache The incoming parameter is null");
+            AdLog.debug("setRewardVideoCache The incoming parameter is null");
             return;
         }
         if (adType != 20151020) {
-            AdLog.logDebug("setRewardVideoListener The interface is only suitable for motivational video ads");
+            AdLog.debug("setRewardVideoListener The interface is only suitable for motivational video ads");
             return;
         }
         if (adRequestConfig.getRequestTimeout() < 10_000) {
@@ -576,7 +576,7 @@ public class AdView extends RelativeLayout {
         // Reward video uses setRewardVideoListener. Here the passed listener receives the failure
         // directly and is not stored.
         if (adType == 20151021) {
-            AdLog.logWarn("setListener接口不适用于激励视频广告");
+            AdLog.warn("setListener接口不适用于激励视频广告");
             if (listener != null) {
                 listener.onAdFailed("setListener接口不适用于激励视频广告");
             }
@@ -600,11 +600,11 @@ public class AdView extends RelativeLayout {
      */
     public void setRewardVideoCache(CacheCompleteListener listener) {
         if (adRequestConfig == null || activity == null) {
-            AdLog.logDebug("setRewardVideoCache The incoming parameter is null");
+            AdLog.debug("setRewardVideoCache The incoming parameter is null");
             return;
         }
         if (adType != 20151021) {
-            AdLog.logDebug("setRewardVideoListener The interface is only suitable for motivational video ads");
+            AdLog.debug("setRewardVideoListener The interface is only suitable for motivational video ads");
             return;
         }
         // Raises the timeout to at least 10000 ms on the shared config. The cache loader gets the
@@ -619,7 +619,7 @@ public class AdView extends RelativeLayout {
 
     public void setRewardVideoListener(RewardVideoListener rewardVideoListener) {
         if (adType != 20151021) {
-            AdLog.logWarn("setRewardVideoListener接口只适用于激励视频广告");
+            AdLog.warn("setRewardVideoListener接口只适用于激励视频广告");
             return;
         }
         // As with setListener, only the first listener triggers a load. A repeated call does not
