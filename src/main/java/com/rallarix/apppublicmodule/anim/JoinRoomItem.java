@@ -56,12 +56,12 @@ public class JoinRoomItem extends FrameLayout {
         IconInfo info = null;
         int level;
         if (userInfo.gender == 1) {
-            info = BadgeManager.getInstance().getIconInfo(String.format("wealth_%s", userInfo.wealth));
+            info = BadgeManager.getInstance().getIcon(String.format("wealth_%s", userInfo.wealth));
 
             // Integer.parseInt throws on a non-numeric level; an empty level counts as 0.
             level = TextUtils.isEmpty(userInfo.wealth) ? 0 : Integer.parseInt(userInfo.wealth);
         } else {
-            info = BadgeManager.getInstance().getIconInfo(String.format("charm_%s", userInfo.charm));
+            info = BadgeManager.getInstance().getIcon(String.format("charm_%s", userInfo.charm));
             level = TextUtils.isEmpty(userInfo.charm) ? 0 : Integer.parseInt(userInfo.charm);
         }
         if (info != null) {

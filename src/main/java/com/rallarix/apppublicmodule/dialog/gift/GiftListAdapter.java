@@ -44,7 +44,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         // The tag icon shows only when the gift has a tag and the badge manager knows an icon for
         // it.
         if (!TextUtils.isEmpty(item.tag)) {
-            IconInfo info = BadgeManager.getInstance().findIcon(item.tag);
+            IconInfo info = BadgeManager.getInstance().getIcon(item.tag);
             if (info == null) {
                 return;
             }

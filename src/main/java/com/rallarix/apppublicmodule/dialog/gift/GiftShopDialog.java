@@ -193,7 +193,7 @@ public class GiftShopDialog extends BaseDialogFragment implements UserRelationVi
 
     //礼物选中回调
     @Override
-    public void onGiftSelected(Gift gift, int position, int index) {
+    public void onPageGiftSelected(Gift gift, int position, int index) {
         // Relies on pages already being built; itemPosition starts at 0, so the first selection
         // clears index 0 on page 0.
         List<View> views = pagerAdapter.getViews();
@@ -280,7 +280,7 @@ public class GiftShopDialog extends BaseDialogFragment implements UserRelationVi
             tv_nick.setSelected(true);
             new GiftShopUserDialog()
                     .setExcludeSelf(clubMode)
-                    .setForward(forward)
+                    .setKeyword(forward)
                     .setUserList(recentUsers)
                     .setCurrentUser(sender)
                     .setResultListener(this)

@@ -24,7 +24,7 @@ import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.product.presenter.UserListPresenter;
 import app.product.view.UserListView;
-import app.common.module.widget.ListLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import app.data.model.UserInfo2;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements UserListVi
 
         tv_friend_title.setText("我的好友");
 
-        nickAdapter.setLoadMoreView(new ListLoadMoreView());
+        nickAdapter.setLoadMoreView(new SimpleLoadMoreView());
         nickAdapter.setOnLoadMoreListener(new LoadMoreListener(), rv_nick);
 
         // The first page always starts at offset 0; later pages use the running offset kept by

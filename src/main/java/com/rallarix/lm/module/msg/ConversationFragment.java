@@ -36,7 +36,7 @@ import app.core.Navigator;
 import app.data.model.CallLogItem;
 import app.data.model.ChatContact;
 import app.data.model.FriendInfo;
-import app.lib.widget.util.ScreenUtil;
+import app.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,7 +306,7 @@ public class ConversationFragment extends BaseMainFragment implements TabLayout.
     public void updateMainUnread() {
 
         if (!hidden && getActivity() != null && getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).updateUnread();
+            ((MainActivity) getActivity()).updateUnread(ConversationManagerKit.getInstance().getUnreadTotal());
         }
     }
 

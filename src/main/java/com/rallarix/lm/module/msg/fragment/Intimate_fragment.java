@@ -322,7 +322,7 @@ public class Intimate_fragment extends BaseFrameView implements SwipeRefreshLayo
             public void onActionClick(int position, Object data) {
                 // The menu's position is used to index intimateAdapter, a field this class never
                 // assigns.
-                ConversationManagerKit.getInstance().IntimateDelete(getIntimateAdapter(Intimate_fragment.this).getItem(position).realmGet$userid(), getIntimateAdapter(Intimate_fragment.this).getItem(position).realmGet$unreadmsgnum());
+                ConversationManagerKit.getInstance().IntimateDelete(getIntimateAdapter(Intimate_fragment.this).getItem(position).userid, getIntimateAdapter(Intimate_fragment.this).getItem(position).unreadmsgnum);
             }
         });
         action.setActionName(getResources().getString(R.string.chat_delete));

@@ -171,6 +171,10 @@ public class ConversationManagerKit {
         for (MessageUnreadWatcher w : unreadWatchers) w.updateUnread(total);
     }
 
+    public int getUnreadTotal() {
+        return unreadTotal;
+    }
+
     public List<ConversationInfo> getDataSource() {
         return dataSource;
     }
