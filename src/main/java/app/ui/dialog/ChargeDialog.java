@@ -48,7 +48,7 @@ import app.data.model.InitConfig;
 import app.data.model.MyAccount;
 import app.data.model.PayListItem;
 
-import app.view.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -239,9 +239,9 @@ public class ChargeDialog {
         payAdapter = new ChargePayAdapter(chargeInfo.payList, false);
         payRecycler.setLayoutManager(new GridLayoutManager(context, 2));
         payRecycler.setAdapter(payAdapter);
-        coinAdapter = new ChargeCoinAdapter(chargeInfo.goodsList, false, new ChargeCoinAdapter.OnCoinSelectListener() {
+        coinAdapter = new ChargeCoinAdapter(chargeInfo.goodsList, false, new ChargeCoinAdapter.ItemSelectListener() {
             @Override
-            public void onCoinSelected(GoodsItem goodsItem) {
+            public void onItemSelected(GoodsItem goodsItem) {
                 payAdapter = new ChargePayAdapter(ChargeDialog.this.filterPayModes(goodsItem.realmGet$pay_modes()), true);
                 payRecycler.setAdapter(payAdapter);
             }
@@ -250,7 +250,7 @@ public class ChargeDialog {
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay(payAdapter.getSelectedId(), coinAdapter.getSelectedId());
+                pay(payAdapter.getSelectedPayMode(), coinAdapter.getSelectedId());
             }
         });
         dragIcon.setVisibility(View.GONE);
@@ -304,9 +304,9 @@ public class ChargeDialog {
         payAdapter = new ChargePayAdapter(chargeInfo.payList, true);
         payRecycler.setLayoutManager(new GridLayoutManager(context, 2));
         payRecycler.setAdapter(payAdapter);
-        coinAdapter = new ChargeCoinAdapter(chargeInfo.goodsList, true, new ChargeCoinAdapter.OnCoinSelectListener() {
+        coinAdapter = new ChargeCoinAdapter(chargeInfo.goodsList, true, new ChargeCoinAdapter.ItemSelectListener() {
             @Override
-            public void onCoinSelected(GoodsItem goodsItem) {
+            public void onItemSelected(GoodsItem goodsItem) {
                 payAdapter = new ChargePayAdapter(ChargeDialog.this.filterPayModes(goodsItem.realmGet$pay_modes()), true);
                 payRecycler.setAdapter(payAdapter);
             }
@@ -315,7 +315,7 @@ public class ChargeDialog {
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay(payAdapter.getSelectedId(), coinAdapter.getSelectedId());
+                pay(payAdapter.getSelectedPayMode(), coinAdapter.getSelectedId());
             }
         });
         dragIcon.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.rallarix.lm.R;
 import com.rallarix.lm.module.blogs.VerticalRecyclerView;
 import com.rallarix.lm.module.mine.adapter.PhotoViewAdapter;
 
-import app.base.ui.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.GsonUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtil2;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -31,11 +31,11 @@ public class ImageVideoActivity_ViewBinding implements Unbinder {
     public ImageVideoActivity_ViewBinding(ImageVideoActivity target, View source) {
         this.target = target;
 
-        target.image_video_view = ViewFinder.findViewAsType(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
-        target.image_back = ViewFinder.findViewAsType(source, R.id.image_back, "field 'image_back'", TextView.class);
-        target.image_btn_send = ViewFinder.findViewAsType(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
-        target.image_rl_loading = ViewFinder.findViewAsType(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
-        target.image_tipsLoading = ViewFinder.findViewAsType(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
+        target.image_video_view = Utils.findOptionalViewAsType(source, R.id.image_video_view, "field 'image_video_view'", VideoView.class);
+        target.image_back = Utils.findOptionalViewAsType(source, R.id.image_back, "field 'image_back'", TextView.class);
+        target.image_btn_send = Utils.findOptionalViewAsType(source, R.id.image_btn_send, "field 'image_btn_send'", TextView.class);
+        target.image_rl_loading = Utils.findOptionalViewAsType(source, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
+        target.image_tipsLoading = Utils.findOptionalViewAsType(source, R.id.image_tipsLoading, "field 'image_tipsLoading'", TextView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 
-import app.common.widget.loading.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.ui.ActivityStack;
 import app.util.GsonUtils;
 import app.util.ScreenUtils;
@@ -228,7 +228,7 @@ public class ManagePhotoActivity extends BaseActivity implements ReportView , Ba
     }
 
     @Override
-    public void onUploadSuccess(ItemListResponse data) {
+    public void showReportResult(ItemListResponse data) {
         if (data != null && data.items != null) {
             ll_photo_null.setVisibility(View.GONE);
             ToastUtil2.showToast("照片上传成功，请耐心等待审核");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -31,9 +31,9 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
     public ManagePhotoActivity_ViewBinding(ManagePhotoActivity target, View source) {
         this.target = target;
 
-        target.rv_manage_list = ViewFinder.findViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
-        target.ll_photo_null = ViewFinder.findViewAsType(source, R.id.ll_photo_null, "field 'll_photo_null'", RelativeLayout.class);
-        target.btn_photo = ViewFinder.findViewAsType(source, R.id.btn_photo, "field 'btn_photo'", TextView.class);
+        target.rv_manage_list = Utils.findOptionalViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+        target.ll_photo_null = Utils.findOptionalViewAsType(source, R.id.ll_photo_null, "field 'll_photo_null'", RelativeLayout.class);
+        target.btn_photo = Utils.findOptionalViewAsType(source, R.id.btn_photo, "field 'btn_photo'", TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
-import e.c0.a.f.a_2;
+import com.youth.banner.listener.OnBannerClickListener;
 import app.util.ToastUtil2;
 import app.ads.TextColorUtils;
 import app.base.widget.dialog.LoadingDialog;
@@ -470,12 +470,12 @@ public class MineFragment extends BaseMainFragment {
     }
 
     private void showInviteMessage() {
-        UserRepository2.getInviteSummary().subscribe(new DefaultErrorSubscriber<TotalSummary>() {
+        UserRepository2.getNotices().subscribe(new DefaultErrorSubscriber<TotalSummary>() {
             @Override
             public void onNext(TotalSummary summary) {
                 super.onNext(summary);
                 // highlight both numbers in red
-                TextColorUtils.showHighlighted("已邀请" + summary.inviteCount + "位好友，获得收益" + summary.income + "积分",
+                TextColorUtils.spanColorKeywords("已邀请" + summary.inviteCount + "位好友，获得收益" + summary.income + "积分",
                         new String[]{"" + summary.inviteCount, "" + summary.income}, new int[]{-65536, -65536});
             }
 
@@ -697,7 +697,7 @@ public class MineFragment extends BaseMainFragment {
     }
 
     private void loadCounters() {
-        UserRepository2.getNotices().subscribe(new SingleErrorObserver<SocialCounts>() {
+        UserRepository2.getConfig().subscribe(new SingleErrorObserver<SocialCounts>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(SocialCounts socialCounts) {
@@ -748,10 +748,10 @@ public class MineFragment extends BaseMainFragment {
                         super.onNext(info);
                         if (null != info.realmGet$gallery() && info.realmGet$gallery().size() > 0) {
                             banner.setVisibility(View.VISIBLE);
-                            banner.A(6)
-                                    .t(1)
-                                    .z(info.realmGet$gallery())
-                                    .y(new ImageLoader() {
+                            banner.setIndicatorGravity(6)
+                                    .setBannerStyle(1)
+                                    .setImages(info.realmGet$gallery())
+                                    .setImageLoader(new ImageLoader() {
                                         @Override
                                         public void displayImage(Context context, Object o, ImageView imageView) {
                                             // Gallery items are assumed to be BannerGalleryItem,
@@ -761,10 +761,10 @@ public class MineFragment extends BaseMainFragment {
                                             ImageLoader2.getInstance().loadRounded(galleryItem.realmGet$src(), imageView, 5);
                                         }
                                     })
-                                    .E()
-                                    .setOnBannerClickListener(new a_2() {
+                                    .start()
+                                    .setOnBannerClickListener(new OnBannerClickListener() {
                                         @Override
-                                        public void a(int position) {
+                                        public void OnBannerClick(int position) {
                                             // the banner reports positions starting at 1
                                             position = position - 1;
                                             // After the shift, out-of-range positions are ignored,
@@ -965,7 +965,7 @@ public class MineFragment extends BaseMainFragment {
         actionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                onMenuClick((((AdEntry) adapter.getItem(position))).getKey());
+                onMenuClick((((AdEntry) adapter.getItem(position))).getTag());
 
             }
         });

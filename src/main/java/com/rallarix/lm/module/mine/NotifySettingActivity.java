@@ -20,7 +20,7 @@ import app.call.api.UserRepository2;
 import app.data.model.NotifySettings;
 import app.data.model.SystemSettings;
 import app.data.model.UserInfo2;
-import common.lib.ui.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.GsonUtils;
 import app.util.ToastUtil2;
 import api.rx.AppSingleton;

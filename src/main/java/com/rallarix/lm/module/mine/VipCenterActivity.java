@@ -233,7 +233,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
         switch (view.getId()) {
             case R.id.buy_ll:
                 BuyVipTipDialog buyVipTipDialog = new BuyVipTipDialog();
-                buyVipTipDialog.setData(targetUrl,selectedGoodTitle);
+                buyVipTipDialog.setVipInfo(targetUrl,selectedGoodTitle);
                 // Uses the framework fragment manager, not the support one.
                 buyVipTipDialog.show(getFragmentManager(),"vip");
                 break;

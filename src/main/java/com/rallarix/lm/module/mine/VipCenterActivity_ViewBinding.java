@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.rallarix.lm.R;
 
@@ -35,23 +35,23 @@ public class VipCenterActivity_ViewBinding implements Unbinder {
   public VipCenterActivity_ViewBinding(final VipCenterActivity activity, View view) {
     this.activity = activity;
 
-    activity.price_rv = ViewFinder.findRequiredViewAsType(view, R.id.price_rv, "field 'price_rv'", RecyclerView.class);
-    activity.action_rv = ViewFinder.findRequiredViewAsType(view, R.id.action_rv, "field 'action_rv'", RecyclerView.class);
-    activity.iv_head = ViewFinder.findRequiredViewAsType(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    activity.nick_name_tv = ViewFinder.findRequiredViewAsType(view, R.id.nick_name_tv, "field 'nick_name_tv'", TextView.class);
-    activity.ic_vip = ViewFinder.findRequiredViewAsType(view, R.id.ic_vip, "field 'ic_vip'", ImageView.class);
-    activity.tip_tv = ViewFinder.findRequiredViewAsType(view, R.id.tip_tv, "field 'tip_tv'", TextView.class);
-    activity.buy_tv = ViewFinder.findRequiredViewAsType(view, R.id.buy_tv, "field 'buy_tv'", TextView.class);
-    activity.price_tv = ViewFinder.findRequiredViewAsType(view, R.id.price_tv, "field 'price_tv'", TextView.class);
-    activity.days_tv = ViewFinder.findRequiredViewAsType(view, R.id.days_tv, "field 'days_tv'", TextView.class);
-    activity.info_ll = ViewFinder.findRequiredViewAsType(view, R.id.info_ll, "field 'info_ll'", RelativeLayout.class);
-    activity.tv_title = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-    activity.zsqy = ViewFinder.findRequiredViewAsType(view, R.id.zsqy, "field 'zsqy'", TextView.class);
+    activity.price_rv = Utils.findRequiredViewAsType(view, R.id.price_rv, "field 'price_rv'", RecyclerView.class);
+    activity.action_rv = Utils.findRequiredViewAsType(view, R.id.action_rv, "field 'action_rv'", RecyclerView.class);
+    activity.iv_head = Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    activity.nick_name_tv = Utils.findRequiredViewAsType(view, R.id.nick_name_tv, "field 'nick_name_tv'", TextView.class);
+    activity.ic_vip = Utils.findRequiredViewAsType(view, R.id.ic_vip, "field 'ic_vip'", ImageView.class);
+    activity.tip_tv = Utils.findRequiredViewAsType(view, R.id.tip_tv, "field 'tip_tv'", TextView.class);
+    activity.buy_tv = Utils.findRequiredViewAsType(view, R.id.buy_tv, "field 'buy_tv'", TextView.class);
+    activity.price_tv = Utils.findRequiredViewAsType(view, R.id.price_tv, "field 'price_tv'", TextView.class);
+    activity.days_tv = Utils.findRequiredViewAsType(view, R.id.days_tv, "field 'days_tv'", TextView.class);
+    activity.info_ll = Utils.findRequiredViewAsType(view, R.id.info_ll, "field 'info_ll'", RelativeLayout.class);
+    activity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+    activity.zsqy = Utils.findRequiredViewAsType(view, R.id.zsqy, "field 'zsqy'", TextView.class);
     // The view parameter is reused here to hold the buy button, so no lookups may follow that
     // expect the root view.
-    view = ViewFinder.findRequiredView(view, R.id.buy_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(view, R.id.buy_ll, "method 'onViewClicked'");
     buyLlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onViewClicked(v);

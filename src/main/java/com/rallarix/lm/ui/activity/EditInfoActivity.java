@@ -25,25 +25,24 @@ import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.baselibs.base.BaseDialogFragment;
 import com.rallarix.lm.R;
 import com.rallarix.lm.dialog.SelectPhotoDialog;
-import com.rallarix.lm.module.home.adapter.EditXQAdapter;
+import com.rallarix.lm.module.home.adapter.FriendXGAdapter;
 import com.rallarix.lm.module.home.adapter.FriendInfoAdapter;
 import com.rallarix.lm.module.home.adapter.FriendXQAdapter;
 import com.rallarix.lm.module.mine.adapter.FriendInfoPhotoAdapter;
 import com.rallarix.lm.utils.FlowLayoutManager;
 import com.rallarix.lm.utils.NestedRecyclerView;
-import com.rallarix.lm.utils.SpaceItemDecoration;
+import com.rallarix.lm.module.blogs.SpaceItemDecoration;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import com.dalretec.torvatix.data.model.UserUpdateResp;
 
-import app.base.ui.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.util.GsonUtils;
 import app.util.ToastUtil2;
 import app.ads.DatePickerFactory;
 import app.ads.TabItem;
-import e.l.a.d.c.q;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.data.model.PlistItem;
@@ -61,7 +60,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EditInfoActivity extends BaseActivity implements BaseDialogFragment.DialogResultListener,q {
+public class EditInfoActivity extends BaseActivity implements BaseDialogFragment.DialogResultListener {
     @BindView(R.id.zhen_rem_img)
     public ImageView zhen_rem_img;
     @BindView(R.id.zhen_ren_un_text)
@@ -136,7 +135,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
     private FriendInfoAdapter infoAdapter;
     private FriendXQAdapter hobbyAdapter;
-    private EditXQAdapter xqAdapter;
+    private FriendXGAdapter xqAdapter;
     private DatePicker birthdayPicker;
     private LiveVideoController loadingDialog;
 
@@ -200,7 +199,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
         }
         // The picker callback builds the birthday with plain %s, so single-digit parts are not
         // zero-padded. Example: year 1998, month 2, day 8 gives "1998-2-8".
-        birthdayPicker.W((e.l.a.d.c.i_2) (year, month, day) -> {
+        birthdayPicker.setOnDatePickedListener((com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener) (year, month, day) -> {
             String birthday = String.format("%s-%s-%s", year, month, day);
             callUpdateBirthday(EditInfoActivity.this, birthday);
         });
@@ -283,7 +282,6 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 });
     }
 
-    @Override
     public void F0(int requestCode, Object data) {
         // Whatever value arrives here is shown as text through toString, so a null value would
         // throw.
@@ -659,7 +657,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
 
         // The adapter is built around personalTags before that list is filled. The list is cleared
         // and refilled in place, so the adapter still sees the same list object.
-        xqAdapter = new EditXQAdapter(EditInfoActivity.this, personalTags);
+        xqAdapter = new FriendXGAdapter(EditInfoActivity.this, personalTags);
         FlowLayoutManager flowLayoutManager4 = new FlowLayoutManager();
         rv_xq.addItemDecoration(new SpaceItemDecoration(dpToPx(1f), dpToPx(2f)));
         rv_xq.setLayoutManager(flowLayoutManager4);

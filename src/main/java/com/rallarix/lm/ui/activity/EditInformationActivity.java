@@ -21,16 +21,16 @@ import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import e.j.a.f.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.util.ToastUtil2;
-import e.j.e.d.AddressParser;
-import e.l.a.d.c.OnAddressPickedListener;
-import e.l.a.d.c.OnLinkageSelectedListener;
-import e.l.a.d.c.OnNumberPickedListener;
-import e.l.a.d.c.OnNumberSelectedListener;
-import e.l.a.d.c.OnOptionPickedListener;
-import e.l.a.d.c.OnOptionSelectedListener;
-import e.l.a.e.c.WheelFormatter;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnNumberSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
 import app.call.model.delete.DataCache;
 import app.data.model.InitConfig;
 import app.data.model.UserInfo2;
@@ -244,7 +244,7 @@ public class EditInformationActivity extends BaseActivity implements
       picker.setDefaultValue(selectedProvince, selectedCity, "");
     }
     picker.setOnAddressPickedListener(this);
-    AddressParser addressParser = new AddressParser();
+    AddressJsonParser addressParser = new AddressJsonParser();
     String address = readChinaAddressJson();
     List<ProvinceEntity> data = TextUtils.isEmpty(address) ? new ArrayList<>()
         : addressParser.parse(address);

@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 import com.dalretec.torvatix.data.model.UserUpdateResp;
 
-import app.common.base.dialog.LiveVideoController;
+import app.base.widget.dialog.LiveVideoController;
 import app.permission.PermissionHelper;
 import app.util.ImageLoader2;
 import app.util.ToastUtil2;
@@ -32,7 +32,7 @@ import app.ads.DatePickerFactory;
 import app.data.model.UserInfo2;
 import api.rx.SingleErrorObserver;
 import app.call.api.UserRepository2;
-import app.wheel.picker.widget.contract.OnDateSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -119,9 +119,9 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
         // The date picked here is saved to the server straight away; there is no separate confirm
         // step on this screen.
-        datePicker.W(new OnDateSelectedListener() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void onDateSelected(int year, int month, int day) {
+            public void onDatePicked(int year, int month, int day) {
                 // Values are inserted without zero padding. For example, 1998, 2, 8 gives
                 // "1998-2-8", and this exact text is what is sent and then shown.
                 String selected = String.format(

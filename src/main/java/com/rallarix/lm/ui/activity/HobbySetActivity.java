@@ -16,11 +16,9 @@ import butterknife.OnClick;
 
 import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.lm.R;
-import com.rallarix.lm.module.home.adapter.CheckedFoodAdapter;
-import com.rallarix.lm.module.home.adapter.CheckedMusicAdapter;
-import com.rallarix.lm.module.home.adapter.CheckedTagAdapter;
+import com.rallarix.lm.module.home.adapter.TagCheckedAdapter;
 import com.rallarix.lm.utils.FlowLayoutManager;
-import com.rallarix.lm.utils.SpaceItemDecoration;
+import com.rallarix.lm.module.blogs.SpaceItemDecoration;
 
 import app.core.Navigator;
 import app.call.model.delete.DataCache;
@@ -54,9 +52,9 @@ public class HobbySetActivity extends BaseActivity {
     @BindView(R.id.food_layout)
     public RelativeLayout food_layout;
 
-    private CheckedTagAdapter sportAdapter;
-    private CheckedMusicAdapter musicAdapter;
-    private CheckedFoodAdapter foodAdapter;
+    private TagCheckedAdapter sportAdapter;
+    private TagCheckedAdapter musicAdapter;
+    private TagCheckedAdapter foodAdapter;
 
     private List<String> sportList = new ArrayList<>();
     private List<String> musicList = new ArrayList<>();
@@ -156,9 +154,9 @@ public class HobbySetActivity extends BaseActivity {
 
         // The adapters share the activity's lists, so later clear/add calls act on the same
         // instances.
-        sportAdapter = new CheckedTagAdapter(this, sportList);
-        musicAdapter = new CheckedMusicAdapter(this, musicList);
-        foodAdapter = new CheckedFoodAdapter(this, foodList);
+        sportAdapter = new TagCheckedAdapter(this, sportList);
+        musicAdapter = new TagCheckedAdapter(this, musicList);
+        foodAdapter = new TagCheckedAdapter(this, foodList);
 
         rv_sport.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -33,7 +33,7 @@ import app.util.ImageLoader2;
 import app.util.ToastUtil2;
 import app.core.router.handler.ButtonActionHandler;
 import app.core.router.handler.ChatActionFactory;
-import app.base.ui.dialog.ConfirmDialog;
+import app.base.widget.dialog.ConfirmDialog;
 import app.permission.PermissionHelper;
 import app.data.model.ResultStatus;
 import app.call.api.UserRepository2;

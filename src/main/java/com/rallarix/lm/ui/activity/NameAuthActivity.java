@@ -108,7 +108,7 @@ public class NameAuthActivity extends BaseActivity {
         photoDialog.setTitle("请选择照片");
         photoDialog.setListener(new AvatarPickDialog.AvatarPickListener() {
             @Override
-            public void onSelectAlbum() {
+            public void onPickAlbum() {
                 openGallery();
             }
 

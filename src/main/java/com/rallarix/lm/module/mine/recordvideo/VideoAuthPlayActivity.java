@@ -22,9 +22,9 @@ import com.luck.picture.lib.widget.LoadingDialog;
 
 import app.util.ToastUtil2;
 import app.core.Navigator;
-import app.data.remote.api.UploadRepository;
-import app.data.remote.net.rx.ApiResult;
-import app.data.remote.net.rx.ResponseObserver;
+import app.call.api.UserRepository2;
+import java.util.Map;
+import api.rx.SingleErrorObserver;
 
 import java.io.File;
 
@@ -83,16 +83,16 @@ public class VideoAuthPlayActivity extends PictureBaseActivity
     }
 
     private void uploadVideo(final String videoFile) {
-        UploadRepository.uploadVideo(new File(videoFile)).subscribe(new ResponseObserver<ApiResult>() {
+        UserRepository2.uploadVideo(new File(videoFile)).subscribe(new SingleErrorObserver<Map<String, String>>() {
             @Override
-            public void onSuccess(ApiResult data) {
+            public void onSuccess(Map<String, String> data) {
                 ToastUtil2.showTextRes(R.string.upload_success_and_wait_for_verify);
                 File out = new File(videoFile);
                 // The local copy is deleted only after the server accepts the upload.
                 if (out.exists()) {
                     out.delete();
                 }
-                Navigator.notifyVideoUploaded(VideoAuthPlayActivity.this.getBaseContext());
+                VideoAuthPlayActivity.this.setResult(RESULT_OK);
                 loadingDialog.dismiss();
                 VideoAuthPlayActivity.this.finish();
             }
@@ -193,7 +193,7 @@ public class VideoAuthPlayActivity extends PictureBaseActivity
                     out.delete();
                 }
             }
-            Navigator.notifyVideoCancelled(this);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (id == R.id.iv_play) {
             videoView.start();
@@ -205,7 +205,7 @@ public class VideoAuthPlayActivity extends PictureBaseActivity
             FileSizeUtil.getFileOrFilesSize(videoPath, 3);
             PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, videoPath);
             // The path is stored under SELECT_PIC before the notify call, which passes 200.
-            Navigator.notifyVideoSelected(this, 200);
+            Navigator.setNameAuthResult(this, 200);
 
             finish();
         }

@@ -1,0 +1,78 @@
+package com.rallarix.lm.module.mine.teenmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.rallarix.baselibs.base.BaseApplication;
+import com.rallarix.baselibs.utils.PropertiesUtil;
+import com.rallarix.lm.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.call.api.UserRepository2;
+import app.call.model.delete.DataCache;
+import app.call.model.delete.RealmManager;
+import app.net.ApiEndpoints;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubserver.StubServer;
+
+/** Teen mode: the confirmed password must match the first one before the mode is switched on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TeenModeCfPwdTest {
+    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        DataCache.getInstance().clearAll();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer(0);
+        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
+        UserRepository2.refreshUser("10001").blockingGet();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ApiEndpoints.HOST_NAME = HOST_NAME;
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void mismatchedPasswordKeepsTeenModeOffAndMatchTurnsItOn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeenModeCfPwdActivity.class).putExtra("pwd", "1234");
+        TeenModeCfPwdActivity activity = Robolectric.buildActivity(TeenModeCfPwdActivity.class, intent).setup().get();
+        CodeEditView code = activity.findViewById(R.id.codeEditView);
+
+        code.setText("5678");
+        activity.findViewById(R.id.tv_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("与第一次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
+
+        code.setText("1234");
+        activity.findViewById(R.id.tv_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
+        assertEquals("1234", PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.TEEN_PWD, null));
+    }
+}
