@@ -50,7 +50,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
                 if (loadTask.controller.cancelled.get()) {
                     return;
                 }
-                InterstitialAdController.recordResult(loadTask.controller, InterstitialAdController.getAdConfigOf(loadTask.controller), "Bidding failure :竞价价格小于最低价");
+                loadTask.controller.recordResult(InterstitialAdController.getAdConfigOf(loadTask.controller), "Bidding failure :竞价价格小于最低价");
                 if (InterstitialAdController.getCallback(loadTask.controller) != null) {
                     InterstitialAdController.getCallback(loadTask.controller).onAdResult(InterstitialAdController.getAdConfigOf(loadTask.controller), null,
                                                                                          "IFly Interstial onNoAD: Bidding failure :竞价价格小于最低价",
@@ -61,7 +61,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
             }
         }
 
-        InterstitialAdController.recordResult(loadTask.controller, InterstitialAdController.getAdConfigOf(loadTask.controller), "success");
+        loadTask.controller.recordResult(InterstitialAdController.getAdConfigOf(loadTask.controller), "success");
         AdLoadListener callback = InterstitialAdController.getCallback(loadTask.controller);
         AdConfig.AdItem cfg = InterstitialAdController.getAdConfigOf(loadTask.controller);
         InterstitialAdController self = loadTask.controller;
@@ -79,7 +79,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
         if (loadTask.controller.cancelled.get()) {
             return;
         }
-        InterstitialAdController.recordResult(loadTask.controller, InterstitialAdController.getAdConfigOf(loadTask.controller), failMsg);
+        loadTask.controller.recordResult(InterstitialAdController.getAdConfigOf(loadTask.controller), failMsg);
         if (InterstitialAdController.getCallback(loadTask.controller) != null) {
             InterstitialAdController.getCallback(loadTask.controller)
                     .onAdResult(InterstitialAdController.getAdConfigOf(loadTask.controller), null, " Interstial " + failMsg, loadTask.controller.cancelled.get(),
@@ -103,7 +103,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
         }
         AdEventReporter.getInstance().reportClose(InterstitialAdController.getAdConfigOf(loadTask.controller));
         if (InterstitialAdController.getAdListener(loadTask.controller) != null) {
-            InterstitialAdController.getAdListener(loadTask.controller).onAdClosed("");
+            InterstitialAdController.getAdListener(loadTask.controller).onAdMessage("");
         }
     }
 
@@ -126,7 +126,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
     public boolean i(DownloadDialogInfo downloadDialogInfo, DownLoadDialogCallback downLoadDialogCallback) {
         AdLog.info("IFly loadInterstitial onShowDownloadDialog");
         // Hands the SDK callback to DownloadDialogHelper and returns true.
-        DownloadDialogHelper.showDownloadDialog(loadTask.context, downloadDialogInfo, downLoadDialogCallback);
+        AdDownloadDialog.show(loadTask.context, downloadDialogInfo, downLoadDialogCallback);
         return true;
     }
 
@@ -140,7 +140,7 @@ public class IflyInterstitialListener implements IFLYAdListener {
         closed = false;
         AdEventReporter.getInstance().reportExpose(InterstitialAdController.getAdConfigOf(loadTask.controller));
         if (InterstitialAdController.getAdListener(loadTask.controller) != null) {
-            InterstitialAdController.reportExposure(loadTask.controller, loadTask.context, InterstitialAdController.getAdConfigOf(loadTask.controller),
+            loadTask.controller.reportShow(loadTask.context, InterstitialAdController.getAdConfigOf(loadTask.controller),
                                                     InterstitialAdController.getAdListener(loadTask.controller)
             );
         }

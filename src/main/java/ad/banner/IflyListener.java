@@ -142,7 +142,7 @@ public class IflyListener implements IFLYSplashListener {
      * Shows the app's own dialog and always returns true.
      */
     public boolean k(DownloadDialogInfo downloadDialogInfo, DownLoadDialogCallback downLoadDialogCallback) {
-        DownloadDialogHelper.showDialog(task.activity, downloadDialogInfo, downLoadDialogCallback);
+        AdDownloadDialog.show(task.activity, downloadDialogInfo, downLoadDialogCallback);
         return true;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.shu.priory.IFLYInterstitialAd;
 
 import ad.report.util.AdLog;
+import ad.sdk.core.util.DeviceUtils;
 
 /**
  * Starts one iFly interstitial request. The controller's container and ad are replaced on every
@@ -31,7 +32,7 @@ public class IflyLoadTask implements Runnable {
         InterstitialAdController.setContainer(controller, new RelativeLayout(context));
         InterstitialAdController.getContainer(controller).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         InterstitialAdController.getContainer(controller).setGravity(Gravity.CENTER);
-        InterstitialAdController.setIflyAd(controller, IFLYInterstitialAd.createInterstitialAd(context, InterstitialAdController.getAdConfigOf(controller).getSlotId()));
+        controller.iflyAd = IFLYInterstitialAd.createInterstitialAd(context, InterstitialAdController.getAdConfigOf(controller).getSlotId());
         // A null ad is handled like a request error for this slot id, with the timeout stopped
         // first.
         if (InterstitialAdController.getIflyAd(controller) == null) {
@@ -41,7 +42,7 @@ public class IflyLoadTask implements Runnable {
             if (controller.cancelled.get()) {
                 return;
             }
-            InterstitialAdController.recordResult(controller, InterstitialAdController.getAdConfigOf(controller), "IFly配置不正确，请参考文档");
+            controller.recordResult(InterstitialAdController.getAdConfigOf(controller), "IFly配置不正确，请参考文档");
             if (InterstitialAdController.getCallback(controller) != null) {
                 InterstitialAdController.getCallback(controller)
                         .onAdResult(InterstitialAdController.getAdConfigOf(controller), null, " Interstial " + "IFly配置不正确，请参考文档", controller.cancelled.get(),
@@ -51,8 +52,8 @@ public class IflyLoadTask implements Runnable {
             return;
         }
 
-        InterstitialAdController.getIflyAd(controller).setParameter("oaid", DeviceUtils.getOaid());
-        InterstitialAdController.getIflyAd(controller).setParameter("download_alert", InterstitialAdController.getRequestConfig(controller).getDownloadAlert());
+        InterstitialAdController.getIflyAd(controller).setParameter("oaid", DeviceUtils.getOaidCached());
+        InterstitialAdController.getIflyAd(controller).setParameter("download_alert", InterstitialAdController.getRequestConfig(controller).isAutoRefresh());
         // settle_type is "1" only when the source kind is 1; otherwise it is "0".
         InterstitialAdController.getIflyAd(controller)
                 .setParameter("settle_type", InterstitialAdController.getAdConfigOf(controller).getSourceKind() == 1 ? "1" : "0");

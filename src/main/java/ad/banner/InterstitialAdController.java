@@ -1186,7 +1186,7 @@ public class InterstitialAdController {
                 .pid(adConfig.getSlotId())
                 .build();
         // The Tanx load is given a 3000 ms timeout.
-        iTanxAdLoader.loadTableScreenAd(adSlot, new TanxLoadListener(this, iTanxAdLoader, context), 3000L);
+        iTanxAdLoader.loadTableScreenAd(adSlot, new TanxTableScreenLoadListener(this, iTanxAdLoader, context), 3000L);
     }
 
     public AdConfig.AdItem getAdConfig() {

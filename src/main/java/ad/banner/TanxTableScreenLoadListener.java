@@ -39,7 +39,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
         }
 
         // The first ad becomes current before pricing. handleBidResults may replace it.
-        InterstitialAdController.setTanxAd(controller, result.get(0));
+        controller.tanxTableScreenAd = result.get(0);
 
         if (InterstitialAdController.getTanxTableScreenAd(controller) != null && InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo() != null) {
             // The price is the bid price divided by 100, e.g. 1250 gives 12.5. It is skipped when
@@ -68,7 +68,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
             loader.biddingResult(result, resp -> handleBidResults(context, resp));
         } else {
             AdLog.info("tanx loadTanxAdLoader 请求:成功 ");
-            InterstitialAdController.bindTanxTableScreen(controller, context, InterstitialAdController.getTanxTableScreenAd(controller));
+            controller.onTanxLoaded(context, InterstitialAdController.getTanxTableScreenAd(controller));
         }
     }
 
@@ -78,7 +78,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
         if (controller.cancelled.get()) {
             return;
         }
-        InterstitialAdController.recordResult(controller, InterstitialAdController.getAdConfigOf(controller), "iTanxTableScreenExpressAd onNoAD" + errorCode.getMessage());
+        controller.recordResult(InterstitialAdController.getAdConfigOf(controller), "iTanxTableScreenExpressAd onNoAD" + errorCode.getMessage());
         AdLog.info("iTanxTableScreenExpressAd onNoAD" + errorCode.getMessage());
         // The bid loss is reported at position 2 regardless of source kind.
         if (InterstitialAdController.getAdConfigOf(controller).getPosition() == 2) {
@@ -106,13 +106,13 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
             InterstitialAdController.notifyNoAd(controller, "Bidding failure :竞价价格小于最低价");
             return;
         }
-        InterstitialAdController.setTanxAd(controller, (ITanxTableScreenExpressAd) AdLoad.get(0));
+        controller.tanxTableScreenAd = (ITanxTableScreenExpressAd) AdLoad.get(0);
 
         // The final check is strictly against the floor; getRatio was already applied before
         // biddingResult.
         if (InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getBidPrice() / 100.0F > InterstitialAdController.getAdConfigOf(controller).getPriceMode()) {
             InterstitialAdController.getAdConfigOf(controller).setVisible(true);
-            InterstitialAdController.bindTanxTableScreen(controller, context, InterstitialAdController.getTanxTableScreenAd(controller));
+            controller.onTanxLoaded(context, InterstitialAdController.getTanxTableScreenAd(controller));
         } else {
             controller.reportBidResult(false, 2);
             AdEventReporter.getInstance().reportSourceRequestSuccessBean(InterstitialAdController.getAdConfigOf(controller));

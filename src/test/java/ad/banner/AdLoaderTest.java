@@ -69,9 +69,9 @@ public class AdLoaderTest {
             new AdLoader().requestAdDefault(RuntimeEnvironment.getApplication(), cfg, listener);
             awaitHeard(1);
             assertEquals(List.of("loaded"), heard);
-            // Only networks whose SDK is on the class path stay (here Pangle, Kuaishou, Qumeng and
-            // the house network); prices are in units.
-            assertEquals(4, loaded.getAdItems().size());
+            // Only networks whose SDK is on the class path stay (here Pangle, Kuaishou, Qumeng, Tanx,
+            // iFly and the house network); prices are in units.
+            assertEquals(6, loaded.getAdItems().size());
             assertEquals(3.0f, loaded.getAdItems().get(0).getPrice(), 0.0001);
             assertEquals("10001", cfg.getExtra());
             AdEventQueueTest.drain();

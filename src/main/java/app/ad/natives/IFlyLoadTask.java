@@ -6,7 +6,7 @@ import com.shu.priory.IFLYNativeAd;
 
 import ad.banner.AdConfig.AdItem;
 import ad.banner.AdErrorLog;
-import ad.banner.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
 
 /**
  * Builds and starts one IFly native request for an ad item and reports results back to the loader.
@@ -29,7 +29,7 @@ public class IFlyLoadTask implements Runnable {
     @Override
     public void run() {
         IFLYNativeAd iFLYNativeAd = new IFLYNativeAd(context, adItem.getSlotId(), new IFlyNativeListener(this));
-        iFLYNativeAd.setParameter("oaid", DeviceInfo.getOaidCached());
+        iFLYNativeAd.setParameter("oaid", DeviceUtils.getOaidCached());
         iFLYNativeAd.setParameter("download_alert", true);
         // Settle type "1" is sent only for bidding items, source kind 1; every other kind sends
         // "0".

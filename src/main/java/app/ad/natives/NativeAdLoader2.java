@@ -2149,4 +2149,12 @@ public abstract class NativeAdLoader2 {
         videoAd.setShakeLevel(adSource.getSortOrder());
         videoAd.setVoiceOn(soundEnabled);
     }
+
+    // Accessors that the per-network listener classes call with the loader they serve.
+    public static List<NativeAdsResponse> getResponses(NativeAdLoader2 l) { return l.responses; }
+    public static void setResponses(NativeAdLoader2 l, List<NativeAdsResponse> responses) { l.responses = responses; }
+    public static void reportResultTo(NativeAdLoader2 l, AdErrorLog log, AdConfig.AdItem item, String msg) { l.fillResult(log, item, msg); }
+    public static void reportFailureTo(NativeAdLoader2 l, AdConfig.AdItem item, AdErrorLog log, String msg) { l.reportFailure(item, log, msg); }
+    public static void notifyTanxFeedAds(NativeAdLoader2 l, Context context, AdConfig.AdItem item, AdErrorLog log, List<ITanxFeedAd> list, int index) { l.handleTanxFeedAds(context, item, log, list, index); }
+    public static void notifyExpressAds(NativeAdLoader2 l, Context context, AdConfig.AdItem item, AdErrorLog log, List<ITanxFeedExpressAd> list, int index) { l.handleTanxExpressAds(context, item, log, list, index); }
 }
