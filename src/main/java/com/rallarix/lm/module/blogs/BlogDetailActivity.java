@@ -163,7 +163,7 @@ public class BlogDetailActivity extends BaseActivity implements
      */
     private void startChat(DynamicModel feed) {
         if (isClickAllowed()) {
-            CallManager.getInstance().startCallWithPermission_CallTime(this, 2, feed.realmGet$userid());
+            CallManager.getInstance().startCallWithPermission(this, 2, feed.realmGet$userid());
         }
     }
 

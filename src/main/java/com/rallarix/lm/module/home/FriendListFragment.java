@@ -108,7 +108,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                getVideoScrollHelper(FriendListFragment.this).onScrollStateChanged(newState);
+                getVideoScrollHelper(FriendListFragment.this).onScrollIdle(newState);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 lastCompletelyPosition -= headerCount;
                 firstCompletelyPosition = firstCompletelyPosition > 0 ? firstCompletelyPosition : 0;
                 lastCompletelyPosition = lastCompletelyPosition > 0 ? lastCompletelyPosition : 0;
-                getVideoScrollHelper(FriendListFragment.this).onVisibleRangeChanged(firstCompletelyPosition, lastCompletelyPosition);
+                getVideoScrollHelper(FriendListFragment.this).setRange(firstCompletelyPosition, lastCompletelyPosition);
             }
         });
     }
@@ -240,9 +240,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                         BannerGalleryItem bannerGalleryItem = (BannerGalleryItem) o;
                         ImageLoader2.getInstance().loadRounded(bannerGalleryItem.realmGet$src(), imageView, 5);
                     }
-                }).start().setOnBannerClickListener(new BannerClickCallback() {
+                }).start().setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
-                    public void onBannerClick(int position) {
+                    public void OnBannerClick(int position) {
                         setClickPending(FriendListFragment.this, true);
                         // The banner reports positions starting at 1 (the decrement maps the first
                         // image to 0); out-of-range positions are ignored.
@@ -311,7 +311,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             if (activity == null) {
                 return;
             }
-            MultiItem<Friend> reportInfoMultiItem = getListAdapter(FriendListFragment.this).getItem(position);
+            MultiItem reportInfoMultiItem = getListAdapter(FriendListFragment.this).getItem(position);
             // itemType 0 rows are not clickable entries and carry no report to store or route to.
             if (reportInfoMultiItem == null || reportInfoMultiItem.content == null || reportInfoMultiItem.itemType == 0) {
                 return;
@@ -396,9 +396,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             if (visible) {
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, letting the helper pick a video to play in
                 // the visible range.
-                videoScrollHelper.onScrollStateChanged(0);
+                videoScrollHelper.onScrollIdle(0);
             } else {
-                videoScrollHelper.pause();
+                videoScrollHelper.pauseVideo();
             }
         }
     }
@@ -505,7 +505,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         this.adapter = null;
         this.swipeRefreshLayout = null;
         if (videoScrollHelper != null) {
-            videoScrollHelper.release();
+            videoScrollHelper.clearReferences();
             videoScrollHelper = null;
         }
     }

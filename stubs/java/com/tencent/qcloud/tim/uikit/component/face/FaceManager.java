@@ -4,8 +4,11 @@
  */
 package com.tencent.qcloud.tim.uikit.component.face;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -25,7 +28,7 @@ public class FaceManager {
             "kiss", "sad", "surprise", "sleep", "ok", "good", "heart", "rose"};
     private static final Pattern FACE = Pattern.compile("\\[[a-z]+\\]");
     private static final List<Emoji> emojiList = new ArrayList<>();
-    private static final Map<String, Drawable> drawableCache = new HashMap<>();
+    private static final Map<String, Bitmap> drawableCache = new HashMap<>();
 
     static {
         for (int i = 0; i < NAMES.length; i++) {
@@ -37,7 +40,17 @@ public class FaceManager {
         return emojiList;
     }
 
-    public static Map<String, Drawable> getDrawableCache() {
+    /** The face pictures by code, made on first use. */
+    public static Map<String, Bitmap> getDrawableCache() {
+        if (drawableCache.isEmpty()) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            for (Emoji e : emojiList) {
+                Bitmap b = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+                paint.setColor(e.getColor());
+                new Canvas(b).drawCircle(24, 24, 24, paint);
+                drawableCache.put(e.getFilter(), b);
+            }
+        }
         return drawableCache;
     }
 
@@ -53,14 +66,7 @@ public class FaceManager {
     }
 
     private static Drawable drawable(Emoji e, int size) {
-        Drawable d = drawableCache.get(e.getFilter());
-        if (d == null) {
-            GradientDrawable g = new GradientDrawable();
-            g.setShape(GradientDrawable.OVAL);
-            g.setColor(e.getColor());
-            d = g;
-            drawableCache.put(e.getFilter(), d);
-        }
+        Drawable d = new BitmapDrawable(null, getDrawableCache().get(e.getFilter()));
         d.setBounds(0, 0, size, size);
         return d;
     }

@@ -521,7 +521,7 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
 
     public void joinRoom(TeamJoinMsg anim){
         if(globalAnimView!=null){
-            globalAnimView.showPrize(anim);
+            globalAnimView.showTeamJoin(anim);
         }
     }
 
