@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -9,8 +10,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The Mine page's server side: daily sign-in (coins), teen mode, settings and feedback. */
+/** The Mine page's server side: daily sign-in (coins), teen mode, settings, feedback and call prices. */
 class MineArea implements Area {
+    /** the coins a minute that a callee may ask for a video or a voice call */
+    private static final int[] VIDEO_RATES = {30, 50, 80, 100};
+    private static final int[] AUDIO_RATES = {15, 20, 30, 50};
     /** coins for the 1st..7th day of a sign-in streak */
     private static final int[] SIGN_REWARD = {5, 5, 10, 10, 15, 15, 30};
     private final Map<String, Set<LocalDate>> signed = new HashMap<>();
@@ -35,6 +39,10 @@ class MineArea implements Area {
             }
             return settings;
         });
+        routes.add("/setting/videofeerate.php", call -> rates(call.me(), "video_rate", VIDEO_RATES));
+        routes.add("/setting/audiofeerate.php", call -> rates(call.me(), "audio_rate", AUDIO_RATES));
+        routes.add("/setting/setvideofee.php", call -> setRate(call, "video_rate", VIDEO_RATES));
+        routes.add("/setting/setaudiofee.php", call -> setRate(call, "audio_rate", AUDIO_RATES));
         routes.add("/setting/feedback.php", call -> {
             JsonObject me = call.me();
             if (call.get("info").trim().isEmpty()) throw new Reply(1, "请输入反馈内容");
@@ -46,6 +54,35 @@ class MineArea implements Area {
             me.add("feedback", list);
             return new JsonObject();
         });
+    }
+
+    /** A VIP may ask for every rate, others for the lowest two; the current one is selected 2. */
+    private static JsonArray rates(JsonObject me, String field, int[] table) {
+        int current = me.has(field) ? me.get(field).getAsInt() : table[0];
+        boolean vip = me.has("vip") && me.get("vip").getAsInt() > 0;
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < table.length; i++) {
+            JsonObject rate = new JsonObject();
+            rate.addProperty("cid", String.valueOf(table[i]));
+            rate.addProperty("name", table[i] + "金币/分钟");
+            rate.addProperty("desc", i < 2 ? "" : "VIP可选");
+            rate.addProperty("selected", table[i] == current ? 2 : vip || i < 2 ? 1 : 0);
+            list.add(rate);
+        }
+        return list;
+    }
+
+    private static Object setRate(Call call, String field, int[] table) {
+        JsonObject me = call.me();
+        for (JsonElement rate : rates(me, field, table)) {
+            JsonObject r = rate.getAsJsonObject();
+            if (r.get("cid").getAsString().equals(call.get("cid")) && r.get("selected").getAsInt() > 0) {
+                me.addProperty(field, call.getInt("cid", 0));
+                me.add(field + "_text", r.get("name"));
+                return new JsonObject();
+            }
+        }
+        throw new Reply(1, "该价格不可选");
     }
 
     private static LocalDate today() {

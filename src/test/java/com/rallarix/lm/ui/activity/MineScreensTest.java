@@ -3,6 +3,14 @@ package com.rallarix.lm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.mine.FeedbackActivity;
@@ -27,7 +35,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
 
-/** Mine screens that write to the stand-in server: the nickname and the feedback form. */
+/** Mine screens that write to the stand-in server: the nickname, the feedback form and the call prices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MineScreensTest {
@@ -78,5 +86,43 @@ public class MineScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void videoPriceIsSetOnlyToARateTheUserMayAsk() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PriceItemActivity.class).putExtra(PriceItemActivity.EXTRA_TYPE, 0);
+        PriceItemActivity activity = Robolectric.buildActivity(PriceItemActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+
+        tap(list, 2);
+        assertEquals(30, UserRepository2.refreshUser("10001").blockingGet().videoRate);
+
+        tap(list, 1);
+        assertEquals(50, UserRepository2.refreshUser("10001").blockingGet().videoRate);
+        assertEquals("50金币/分钟", UserRepository2.getCurrentUser().realmGet$videoRateText());
     }
 }
