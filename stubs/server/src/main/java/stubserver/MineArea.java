@@ -10,7 +10,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The Mine page's server side: daily sign-in (coins), teen mode, settings, feedback and call prices. */
+/**
+ * The Mine page's server side: its counters, VIP tip and invite summary, daily sign-in (coins),
+ * teen mode, settings, feedback and call prices.
+ */
 class MineArea implements Area {
     /** the coins a minute that a callee may ask for a video or a voice call */
     private static final int[] VIDEO_RATES = {30, 50, 80, 100};
@@ -21,6 +24,20 @@ class MineArea implements Area {
 
     @Override
     public void register(Routes routes) {
+        routes.add("/user/mygrowth.php", this::counters);
+        routes.add("/user/viewinfo/pay_user_seller.php", call -> {
+            JsonObject tip = new JsonObject();
+            boolean vip = call.me().has("vip") && call.me().get("vip").getAsInt() > 0;
+            tip.addProperty("status", vip ? 1 : 0);
+            tip.addProperty("content", vip ? "尊贵的VIP会员" : "开通VIP，畅享特权");
+            return tip;
+        });
+        routes.add("/user/mygrowth/invite_user_credit.php", call -> {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("inviteCount", call.me().has("invited") ? call.me().get("invited").getAsInt() : 0);
+            summary.addProperty("income", call.me().has("jifen") ? call.me().get("jifen").getAsInt() : 0);
+            return summary;
+        });
         routes.add("/nearby/sign/index.php", this::signIndex);
         routes.add("/nearby/sign/ajax_sign_in.php", this::signIn);
         routes.add("/user/setyoung/set.php", call -> {
@@ -54,6 +71,30 @@ class MineArea implements Area {
             me.add("feedback", list);
             return new JsonObject();
         });
+    }
+
+    /** follows and fans from the follow lists; no visits, guards or posts are counted here */
+    private Object counters(Call call) {
+        String me = call.me().get("userid").getAsString();
+        int fans = 0;
+        for (String userid : call.store.users.keySet()) {
+            if (call.store.following(userid).contains(me)) fans++;
+        }
+        JsonObject counts = new JsonObject();
+        counts.add("following", count(call.store.following(me).size()));
+        counts.add("funs", count(fans));
+        counts.add("visitor", count(0));
+        counts.add("guardme", count(0));
+        counts.add("blog", count(0));
+        return counts;
+    }
+
+    private static JsonObject count(int n) {
+        JsonObject item = new JsonObject();
+        item.addProperty("number", String.valueOf(n));
+        item.addProperty("incr", "");
+        item.addProperty("badgemode", "0");
+        return item;
     }
 
     /** A VIP may ask for every rate, others for the lowest two; the current one is selected 2. */

@@ -1,10 +1,15 @@
 package stubserver;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Coins and VIP: the products, orders, the coin balance and the VIP level. An order is unpaid
@@ -30,6 +35,7 @@ class PayArea implements Area {
             return result;
         });
         routes.add("/pay/vip_shop_new.php", this::vipShop);
+        routes.add("/pay/huiyuan.php", this::vipRecharge);
         routes.add("/pay/order.php", this::order);
         routes.add("/pay/notify.php", this::notifyPaid);
         routes.add("/pay/myaccount.php", this::account);
@@ -78,6 +84,29 @@ class PayArea implements Area {
         tabs.add(tab);
         result.add("tab_list", tabs);
         return result;
+    }
+
+    /** The VIP plans as a card: each plan's target checks it out (a checkout link with the product, encrypted). */
+    private Object vipRecharge(Call call) {
+        call.me();
+        JsonObject card = new JsonObject();
+        card.addProperty("activited_color", "#FFFFFF");
+        card.addProperty("activited_bgcolor", "#FF5A8C");
+        card.addProperty("activited_border_color", "#FF5A8C");
+        card.addProperty("titlebg", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement plan : products(VIP_PRODUCTS)) {
+            JsonObject item = plan.getAsJsonObject().deepCopy();
+            // non-ASCII escaped, so that the XOR'd text is read back byte for byte
+            String product = new GsonBuilder().create().toJson(plan).chars()
+                    .mapToObj(c -> c < 128 ? String.valueOf((char) c) : String.format("\\u%04x", c))
+                    .collect(Collectors.joining());
+            item.addProperty("target", "valtaren://checkout?shoppingcart="
+                    + URLEncoder.encode(call.store.encrypt(product), StandardCharsets.UTF_8));
+            list.add(item);
+        }
+        card.add("viplist", list);
+        return card;
     }
 
     private Object order(Call call) {
