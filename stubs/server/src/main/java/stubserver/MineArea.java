@@ -130,8 +130,15 @@ class MineArea implements Area {
         return LocalDate.now();
     }
 
+    /** messages and calls accepted (1; 2 refuses), private messages free (msgcharge 2) until the user sets them */
     private static JsonObject settings(JsonObject me) {
-        if (!me.has("settings")) me.add("settings", new JsonObject());
+        if (!me.has("settings")) {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("msgaccept", 1);
+            settings.addProperty("callaccept", 1);
+            settings.addProperty("msgcharge", 2);
+            me.add("settings", settings);
+        }
         return me.getAsJsonObject("settings");
     }
 

@@ -80,12 +80,12 @@ public class MineFragmentTest {
     public void doNotDisturbIsSwitchedOnTheServer() throws Exception {
         MineFragment mine = showMineTab("13800000002");
         CheckBox dnd = mine.dnd_mode;
-        assertFalse(dnd.isChecked());
+        assertTrue(dnd.isChecked());
 
         dnd.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(dnd.isChecked());
-        assertEquals(1, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
+        assertFalse(dnd.isChecked());
+        assertEquals(2, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
     }
 }

@@ -1,6 +1,7 @@
 package com.rallarix.lm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.mine.FeedbackActivity;
+import com.rallarix.lm.module.mine.NotifySettingActivity;
+import com.rallarix.baselibs.utils.PropertiesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +29,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
+import app.data.model.NotifySettings;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 import app.net.ApiEndpoints;
+import app.util.GsonUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -124,5 +130,22 @@ public class MineScreensTest {
         tap(list, 1);
         assertEquals(50, UserRepository2.refreshUser("10001").blockingGet().videoRate);
         assertEquals("50金币/分钟", UserRepository2.getCurrentUser().realmGet$videoRateText());
+    }
+
+    @Test
+    public void acceptingMessagesIsSwitchedOnTheServerAndRingingOnlyHere() {
+        NotifySettingActivity activity = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.checkboxAcceptMsg.isChecked());
+
+        activity.checkboxAcceptMsg.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已关闭", activity.cb_tv_msg.getText().toString());
+        assertEquals(2, ShopRepository.observeSettings(false).blockingFirst().realmGet$msgaccept());
+
+        activity.ring_msg.performClick();
+        NotifySettings saved = GsonUtils.fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_NOTIFY + "10001", ""), NotifySettings.class);
+        assertFalse(saved.msgRingEnabled);
+        assertEquals(1, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
+import com.rallarix.lm.module.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
 
-/** Teen mode: the confirmed password must match the first one before the mode is switched on. */
+/** Teen mode: the confirmed password must match the first one to switch it on, and the same one switches it off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TeenModeCfPwdTest {
@@ -74,5 +76,26 @@ public class TeenModeCfPwdTest {
         ShadowLooper.idleMainLooper();
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
         assertEquals("1234", PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.TEEN_PWD, null));
+    }
+
+    @Test
+    public void wrongPasswordKeepsTeenModeOnAndTheRightOneTurnsItOff() {
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEEN_MODE, true);
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.TEEN_PWD, "1234");
+        TeenModeCloseActivity activity = Robolectric.buildActivity(TeenModeCloseActivity.class).setup().get();
+        CodeEditView code = activity.findViewById(R.id.codeEditView);
+
+        code.setText("4321");
+        activity.findViewById(R.id.tv_btn).performClick();
+        assertEquals("密码错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, false));
+
+        code.setText("1234");
+        activity.findViewById(R.id.tv_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEEN_MODE, true));
+        assertEquals(MainActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
