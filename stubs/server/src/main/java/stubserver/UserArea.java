@@ -37,6 +37,7 @@ class UserArea implements Area {
         JsonObject me = call.me();
         String id = call.get("userid").isEmpty() ? call.get("username") : call.get("userid");
         JsonObject profile = id.isEmpty() ? me : find(call.store, id);
+        extension(profile);
         return call.store.row(profile, me.get("userid").getAsString());
     }
 
@@ -82,18 +83,26 @@ class UserArea implements Area {
     }
 
     private Object updateExtension(Call call) {
-        JsonObject me = call.me();
-        JsonObject extension = me.has("extension") ? me.getAsJsonObject("extension") : new JsonObject();
+        JsonObject extension = extension(call.me());
         for (String field : EXTENSION_FIELDS) {
             if (call.params.containsKey(field)) {
                 extension.addProperty(field, call.get(field));
             }
         }
-        me.add("extension", extension);
         JsonObject status = new JsonObject();
         status.addProperty("code", 0);
         status.addProperty("info", "保存成功");
         return status;
+    }
+
+    /** The profile's extension, every field present (empty until set), as the server sends it. */
+    private static JsonObject extension(JsonObject profile) {
+        JsonObject extension = profile.has("extension") ? profile.getAsJsonObject("extension") : new JsonObject();
+        for (String field : EXTENSION_FIELDS) {
+            if (!extension.has(field)) extension.addProperty(field, "");
+        }
+        profile.add("extension", extension);
+        return extension;
     }
 
     /** Everyone but the caller, filtered by the fields that are given. */

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,8 +146,33 @@ public class MineScreensTest {
         assertEquals(2, ShopRepository.observeSettings(false).blockingFirst().realmGet$msgaccept());
 
         activity.ring_msg.performClick();
+        ShadowLooper.idleMainLooper();
         NotifySettings saved = GsonUtils.fromJson(PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_NOTIFY + "10001", ""), NotifySettings.class);
         assertFalse(saved.msgRingEnabled);
         assertEquals(1, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void pickedHeightIsSavedOnTheServer() {
+        EditInformationActivity activity = Robolectric.buildActivity(EditInformationActivity.class).setup().get();
+        activity.findViewById(R.id.height_layout).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        assertEquals("172cm", activity.height_text.getText().toString());
+
+        activity.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("172", UserRepository2.refreshUser("10001").blockingGet().getExtension().getHeight());
     }
 }
