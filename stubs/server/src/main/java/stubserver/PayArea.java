@@ -5,14 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Coins and VIP: the products, orders, the coin balance and the VIP level. An order is unpaid
+ * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets. An order is unpaid
  * until the billing provider settles it; the provider is a stand-in, so only a test settles it
  * (/stub/pay/settle.php), and only then is the balance credited or the VIP granted.
  */
@@ -22,6 +24,8 @@ class PayArea implements Area {
             {"c980", "980金币", "98", "980"}};
     private static final String[][] VIP_PRODUCTS = {{"vip1", "VIP 1个月", "30", "1"}, {"vip3", "VIP 3个月", "78", "1"}};
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** red packet id to {description, money, sender, opened: [{userid, nickname, avatar, goldnum, updatetime}]} */
+    private final Map<String, JsonObject> packets = new LinkedHashMap<>();
     private int nextOrder = 1000;
 
     @Override
@@ -36,6 +40,16 @@ class PayArea implements Area {
         });
         routes.add("/pay/vip_shop_new.php", this::vipShop);
         routes.add("/pay/huiyuan.php", this::vipRecharge);
+        routes.add("/user/getredpacket.php", this::openPacket);
+        routes.add("/user/getredpacket/getpacketdetails.php", call -> {
+            JsonObject packet = packet(call);
+            JsonObject details = new JsonObject();
+            JsonObject sender = packet.getAsJsonObject("sender").deepCopy();
+            sender.add("description", packet.get("description"));
+            details.add("userinfo", sender);
+            details.add("list", packet.get("opened"));
+            return details;
+        });
         routes.add("/pay/order.php", this::order);
         routes.add("/pay/notify.php", this::notifyPaid);
         routes.add("/pay/myaccount.php", this::account);
@@ -107,6 +121,56 @@ class PayArea implements Area {
         }
         card.add("viplist", list);
         return card;
+    }
+
+    /**
+     * The packet of that id; "newuser" (what a completed profile is given) is each user's own,
+     * made on first use.
+     */
+    private JsonObject packet(Call call) {
+        String id = call.get("redpacket_id");
+        if ("newuser".equals(id)) {
+            id = "newuser:" + call.me().get("userid").getAsString();
+            if (!packets.containsKey(id)) {
+                JsonObject packet = new JsonObject();
+                packet.addProperty("description", "欢迎加入，送你一个新人红包");
+                packet.addProperty("money", "1.88");
+                JsonObject sender = new JsonObject();
+                sender.addProperty("nickname", "官方小助手");
+                sender.addProperty("avatar", "");
+                packet.add("sender", sender);
+                packet.add("opened", new JsonArray());
+                packets.put(id, packet);
+            }
+        }
+        JsonObject packet = packets.get(id);
+        if (packet == null) throw new Reply(1, "红包不存在");
+        call.me();
+        return packet;
+    }
+
+    /** Opens a packet once per user: the money goes to the user's cash balance. */
+    private Object openPacket(Call call) {
+        JsonObject packet = packet(call);
+        JsonObject me = call.me();
+        for (JsonElement opened : packet.getAsJsonArray("opened")) {
+            if (opened.getAsJsonObject().get("userid").getAsString().equals(me.get("userid").getAsString())) {
+                throw new Reply(1, "红包已经领过了");
+            }
+        }
+        String money = packet.get("money").getAsString();
+        me.addProperty("money", new BigDecimal(me.has("money") ? me.get("money").getAsString() : "0").add(new BigDecimal(money)).toPlainString());
+        JsonObject row = new JsonObject();
+        row.add("userid", me.get("userid"));
+        row.add("nickname", me.get("nickname"));
+        row.add("avatar", me.get("avatar"));
+        row.addProperty("goldnum", money);
+        row.addProperty("updatetime", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        packet.getAsJsonArray("opened").add(row);
+        JsonObject result = new JsonObject();
+        result.addProperty("money", money);
+        result.add("content", packet.get("description"));
+        return result;
     }
 
     private Object order(Call call) {

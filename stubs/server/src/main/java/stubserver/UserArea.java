@@ -79,6 +79,10 @@ class UserArea implements Area {
         packet.addProperty("money", "1.88");
         packet.addProperty("description", "欢迎加入，送你一个新人红包");
         packet.addProperty("scene", "newuser");
+        JsonObject button = new JsonObject();
+        button.addProperty("text", "查看领取详情");
+        button.addProperty("tag", "valtaren://getpacketdetails?packetsid=newuser");
+        packet.add("button", button);
         return packet;
     }
 
