@@ -111,6 +111,9 @@ class PayArea implements Area {
         JsonArray list = new JsonArray();
         for (JsonElement plan : products(VIP_PRODUCTS)) {
             JsonObject item = plan.getAsJsonObject().deepCopy();
+            item.addProperty("icon", "");
+            item.addProperty("title_color", "#333333");
+            item.addProperty("description", "<font color='#FF5A8C'>VIP特权</font> 30天一档");
             // non-ASCII escaped, so that the XOR'd text is read back byte for byte
             String product = new GsonBuilder().create().toJson(plan).chars()
                     .mapToObj(c -> c < 128 ? String.valueOf((char) c) : String.format("\\u%04x", c))

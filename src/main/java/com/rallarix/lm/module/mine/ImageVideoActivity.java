@@ -436,7 +436,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            med.release();
+            try {
+                med.release();
+            } catch (Exception ignored) {
+                // newer platforms declare IOException here
+            }
         }
         return null;
     }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AppContext;
+import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 
 /** The beauty level is kept: a level set on the screen is there when the screen opens again. */
@@ -25,6 +26,7 @@ public class BeautySetActivityTest {
     public void theLevelSetIsShownWhenTheScreenOpensAgain() {
         AppContext.init(RuntimeEnvironment.getApplication());
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        DataCache.getInstance().clearAll();
         BeautySetActivity first = Robolectric.buildActivity(BeautySetActivity.class).setup().get();
         SeekBar seekBar = first.findViewById(R.id.sb_beauty);
         assertEquals(0, seekBar.getProgress());

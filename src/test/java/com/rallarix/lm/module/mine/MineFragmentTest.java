@@ -26,8 +26,10 @@ import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
+import app.data.model.LoginInfo;
 import app.net.ApiEndpoints;
 import app.util.FragmentUtils;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
@@ -43,10 +45,14 @@ public class MineFragmentTest {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
-        UserRepository2.saveLogin(UserRepository2.loginByPassword(mobile, "", "pass1234", "").blockingGet());
-        UserRepository2.refreshUser(UserRepository2.getCurrentUser().realmGet$userid()).blockingGet();
+        LoginInfo login = UserRepository2.loginByPassword(mobile, "", "pass1234", "").blockingGet();
+        UserRepository2.saveLogin(login);
+        UserRepository2.refreshUser(login.userid).blockingGet();
+        // the tab asks the server before its views exist (as MainActivity adds it): answers come through the main thread
+        RxAndroidPlugins.reset();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = (MineFragment) FragmentUtils.switchFragment(host, host.getSupportFragmentManager(), null,
                 android.R.id.content, MineFragment.class, 4);
@@ -86,6 +92,7 @@ public class MineFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(dnd.isChecked());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         assertEquals(2, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
     }
 }

@@ -72,6 +72,8 @@ public class RedPacketTest {
         dialog.tv_detail_tips.performClick();
         ShadowLooper.idleMainLooper();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the screen asks for the details before it makes its list: the answer comes back through the main thread
+        RxAndroidPlugins.reset();
         RedPacketDetailActivity activity = Robolectric.buildActivity(RedPacketDetailActivity.class, details).setup().get();
         ShadowLooper.idleMainLooper();
         BaseQuickAdapter<?, ?> takers = (BaseQuickAdapter<?, ?>) activity.rv_list.getAdapter();
