@@ -15,6 +15,6 @@ public class RefreshPageAction extends BaseAction {
 
     @Override
     public void execute() {
-        Navigator.openRefreshPage(activity);
+        Navigator.startMain(activity);
     }
 }

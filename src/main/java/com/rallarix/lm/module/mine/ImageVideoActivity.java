@@ -436,7 +436,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            med.release();
+            try {
+                med.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
