@@ -70,8 +70,8 @@ public class AdLoaderTest {
             awaitHeard(1);
             assertEquals(List.of("loaded"), heard);
             // Only networks whose SDK is on the class path stay (here Pangle, Kuaishou, Qumeng, Tanx,
-            // iFly and the house network); prices are in units.
-            assertEquals(6, loaded.getAdItems().size());
+            // iFly, Baidu, GDT, JD and the house network); prices are in units.
+            assertEquals(9, loaded.getAdItems().size());
             assertEquals(3.0f, loaded.getAdItems().get(0).getPrice(), 0.0001);
             assertEquals("10001", cfg.getExtra());
             AdEventQueueTest.drain();

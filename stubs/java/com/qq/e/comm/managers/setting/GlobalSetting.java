@@ -8,10 +8,15 @@ import java.util.Map;
 public class GlobalSetting {
     public static boolean agreePrivacyStrategy = true;
     public static int personalizedState;
+    public static boolean enableCollectAppInstallStatus = true;
     public static final Map<String, String> extraUserData = new HashMap<>();
 
     public static void setAgreePrivacyStrategy(boolean agree) {
         agreePrivacyStrategy = agree;
+    }
+
+    public static void setEnableCollectAppInstallStatus(boolean enable) {
+        enableCollectAppInstallStatus = enable;
     }
 
     public static void setPersonalizedState(int state) {
