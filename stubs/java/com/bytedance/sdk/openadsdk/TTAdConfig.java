@@ -6,6 +6,9 @@ package com.bytedance.sdk.openadsdk;
  */
 public class TTAdConfig {
     public String appId;
+    public String appName;
+    public boolean useMediation;
+    public int titleBarTheme;
     public TTCustomController customController;
     public String data;
 
@@ -14,6 +17,21 @@ public class TTAdConfig {
 
         public Builder appId(String appId) {
             config.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.appName = appName;
+            return this;
+        }
+
+        public Builder useMediation(boolean use) {
+            config.useMediation = use;
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            config.titleBarTheme = theme;
             return this;
         }
 

@@ -21,6 +21,27 @@ public abstract class TTCustomController {
         return true;
     }
 
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+
+    public boolean isCanUsePermissionRecordAudio() {
+        return true;
+    }
+
+    /** Whether the SDK may read the list of installed apps. */
+    public boolean alist() {
+        return true;
+    }
+
+    public String getDevImei() {
+        return null;
+    }
+
+    public String getAndroidId() {
+        return null;
+    }
+
     public String getMacAddress() {
         return null;
     }

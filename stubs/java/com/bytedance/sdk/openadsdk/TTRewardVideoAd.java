@@ -3,13 +3,11 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
-/**
- * Stand-in for the Pangle (CSJ) rewarded video: ads are a service not rebuilt here. Showing it
- * plays nothing: the listener hears show, completion, the reward and close, in that order.
- */
-public class TTRewardVideoAd {
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-    public interface RewardAdInteractionListener {
+/** Stand-in for the Pangle (CSJ) rewarded video: ads are a service not rebuilt here; none is ever loaded. */
+public interface TTRewardVideoAd {
+    interface RewardAdInteractionListener {
         void onAdShow();
 
         void onAdVideoBarClick();
@@ -27,25 +25,17 @@ public class TTRewardVideoAd {
         void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
     }
 
-    private RewardAdInteractionListener listener;
+    MediationBaseManager getMediationManager();
 
-    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-        this.listener = listener;
-    }
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
-    public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener) {
-    }
+    void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
 
-    public void setDownloadListener(TTAppDownloadListener listener) {
-    }
+    void setDownloadListener(TTAppDownloadListener listener);
 
-    public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scenesName) {
-        if (listener == null) {
-            return;
-        }
-        listener.onAdShow();
-        listener.onVideoComplete();
-        listener.onRewardArrived(true, 0, new Bundle());
-        listener.onAdClose();
-    }
+    void setShowDownLoadBar(boolean show);
+
+    void showRewardVideoAd(Activity activity);
+
+    void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scenes, String scenesName);
 }

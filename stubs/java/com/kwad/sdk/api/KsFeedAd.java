@@ -1,13 +1,33 @@
 package com.kwad.sdk.api;
 
-/**
- * Stand-in for the Kuaishou ad network SDK's feed ad: ads are a service not rebuilt here.
- * Only the members the app calls.
- */
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for the Kuaishou feed ad: ads are a service not rebuilt here; none is ever loaded. */
 public interface KsFeedAd {
+    interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onDislikeClicked();
+
+        void onDownloadTipsDialogShow();
+
+        void onDownloadTipsDialogDismiss();
+    }
+
     int getECPM();
+
+    void setBidEcpm(int ecpm);
 
     int getInteractionType();
 
     int getMaterialType();
+
+    void setVideoSoundEnable(boolean enable);
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    View getFeedView(Context context);
 }
