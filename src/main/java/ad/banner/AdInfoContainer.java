@@ -1,15 +1,35 @@
 package ad.banner;
 
+import ad.adx.DecimalCalculator;
+
 /**
- * Holder of the ad event handed to the app when a rewarded video is ready.
+ * Holder of the ad event handed to the app when an ad is ready or shown.
  */
 public final class AdInfoContainer {
-    /** The ready ad: its slot, its network's code and its price after the settle rate, in cents. */
-    public interface AdEvent {
-        int getSettlePrice();
+    /**
+     * The ready ad: its slot, its network's code and its price after the settle rate, in cents.
+     * DecimalCalculator's code/count/label are the same three values under its own names.
+     */
+    public abstract static class AdEvent extends DecimalCalculator {
+        public abstract int getSettlePrice();
 
-        int getSourceCode();
+        public abstract int getSourceCode();
 
-        String getSlotId();
+        public abstract String getSlotId();
+
+        @Override
+        public int getCode() {
+            return getSettlePrice();
+        }
+
+        @Override
+        public int getCount() {
+            return getSourceCode();
+        }
+
+        @Override
+        public String getLabel() {
+            return getSlotId();
+        }
     }
 }

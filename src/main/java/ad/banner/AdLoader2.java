@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Coordinates one rewarded-video load: walks priority groups of ad sources, pools ready ads in
  * cacheMap keyed by config.getExtra(), and reports the highest-priced one to listener.
  */
-public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLoadCallback
+public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, RewardAdReadyListener
 {
   public Context context;
   public RewardVideoListener listener;
@@ -49,7 +49,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
    */
   public int adType = 1;//请求默认广告  1 组  3 竞价
   public boolean destroyed = false;
-  public List<AdViewInfo> adViews = new ArrayList<>();
+  public List<AdErrorLog> adViews = new ArrayList<>();
   public boolean biddingFlag = false;
   public float ecpm = 0;
   public AdReportRecord responseInfo;
@@ -174,10 +174,10 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, AdLo
   }
 
   @Override
-  public void onAdShow()
+  public void onVideoStart()
   {
     if (listener != null) {
-      listener.onAdShow();
+      listener.onVideoStart();
     }
   }
 

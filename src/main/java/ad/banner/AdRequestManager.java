@@ -33,15 +33,15 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     public int groupCount = 0;
     public int groupIndex = 0;
     public boolean isDestroyed = false;
-    public RewardVideoAdView currentAd;
+    public InterstitialAdController currentAd;
     public int adIndex = 0;
     public AdConfig adResponse;
     public Long firstRequestTime = null;
     public AdConfig.AdItem currentAdItem;
     public AdReportRecord currentResponse;
     public AtomicBoolean canRequest = new AtomicBoolean(true);
-    public final ConcurrentHashMap<Float, RewardVideoAdView> priceToAd = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<Float, RewardVideoAdView> cachedAdsByPrice = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Float, InterstitialAdController> priceToAd = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Float, InterstitialAdController> cachedAdsByPrice = new ConcurrentHashMap<>();
     public float maxPrice;
     public float cachedPrice = 0f;
     // 1 = normal load, 3 = a ready cached ad is already held
@@ -282,7 +282,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     }
 
     @Override
-    public synchronized void onAdResult(AdConfig.AdItem item, RewardVideoAdView ad, String msg, boolean success, int index) {
+    public synchronized void onAdResult(AdConfig.AdItem item, InterstitialAdController ad, String msg, boolean success, int index) {
         if (destroyed.get()) return;
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
@@ -351,7 +351,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
             // The splash companion is created only when the response's current index is 1. It is
             // later bound on load and reported on click.
             if (adConfig.getCurrentIndex() == 1) {
-                splashAd = new BannerAd2(activityRef.get(), adConfig.cloudSlotId, requestConfig.getSlotId(), requestConfig.getCount());
+                splashAd = new BannerAd2(activityRef.get(), adConfig.cloudSlotId, requestConfig.getPlacementCode(), requestConfig.getCount());
                 AdLog.info("adx loadCloooudSplashAd 开始请求: " + (splashAd != null));
             }
 
@@ -421,7 +421,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
             adItems = null;
             if (cacheEntry != null && cacheEntry.getAdsByPrice() != null) {
 
-                List<RewardVideoAdView> ads = cacheEntry.getAdsByPrice().get(cacheEntry.getPrice());
+                List<InterstitialAdController> ads = cacheEntry.getAdsByPrice().get(cacheEntry.getPrice());
                 if (ads != null && ads.size() > 0) {
                     currentAd = ads.get(0);
                 }
@@ -503,10 +503,10 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
             reportFailure("Context empty");
             return;
         }
-        new RewardVideoAdView(activityRef.get(), this, this, requestConfig, item, requestLogs, requestConfig.getSlotId(), requestConfig.getCount());
+        new InterstitialAdController(activityRef.get(), this, this, requestConfig, item, requestLogs, requestConfig.getWidth(), requestConfig.getHeight());
     }
 
-    public void onItemLoaded(AdConfig.AdItem item, RewardVideoAdView ad) {
+    public void onItemLoaded(AdConfig.AdItem item, InterstitialAdController ad) {
         try {
             if (timeoutTimer.isTimedOut()) {
                 return;
@@ -538,7 +538,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
             if (adResponse.getPosition() == 2) {
                 mergeCachedAds(item);
 
-                RewardVideoAdView rewardAd = priceToAd.get(maxPrice);
+                InterstitialAdController rewardAd = priceToAd.get(maxPrice);
                 int sourceKind = rewardAd != null && rewardAd.getAdConfig() != null
                         ? rewardAd.getAdConfig().getSourceKind()
                         : 0;
@@ -573,7 +573,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
         // mode.
         if (cachedAdsByPrice.size() > 0 && cachedPrice > item.getPriceMode()) {
             for (float price : cachedAdsByPrice.keySet()) {
-                RewardVideoAdView ad = cachedAdsByPrice.get(price);
+                InterstitialAdController ad = cachedAdsByPrice.get(price);
                 if (ad != null) {
                     priceToAd.put(price, ad);
                     if (maxPrice < price) {
@@ -682,9 +682,9 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
         });
     }
 
-    public final void notifyPriceMap(ConcurrentHashMap<Float, RewardVideoAdView> priceToAd) {
+    public final void notifyPriceMap(ConcurrentHashMap<Float, InterstitialAdController> priceToAd) {
         for (Float key : priceToAd.keySet()) {
-            RewardVideoAdView ad = priceToAd.get(key);
+            InterstitialAdController ad = priceToAd.get(key);
             if (ad != null) {
                 // Each held ad is told whether it won, meaning its price equals maxPrice.
                 ad.reportBidResult(maxPrice == key, 1);
@@ -727,13 +727,13 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
                 if (cacheEntry == null) {
                     loadState = 1;
                 } else {
-                    RewardVideoAdView ad = null;
+                    InterstitialAdController ad = null;
                     if (cacheEntry.getAdsByPrice() != null) {
                         if (adLoader != null) {
                             adLoader.bindCacheEntry(cacheEntry);
                         }
                         if (cacheEntry.getAdsByPrice().size() > 0) {
-                            List<RewardVideoAdView> ads = cacheEntry.getAdsByPrice().get(cacheEntry.getPrice());
+                            List<InterstitialAdController> ads = cacheEntry.getAdsByPrice().get(cacheEntry.getPrice());
                             if (ads != null && ads.size() > 0) {
                                 ad = ads.get(0);
                             }

@@ -363,7 +363,7 @@ public class AdSdkInitializer {
                     public void onStartFailed(Exception e) {
                         // The failure path is not posted to the main thread, unlike success. It
                         // reports e.hashCode() as the error code.
-                        AdLog.logError("gdt onStartFailed:", e.toString());
+                        AdLog.error("gdt onStartFailed:", e.toString());
                         if (callback != null) {
                             callback.fail(e.hashCode(), e.toString());
                         }

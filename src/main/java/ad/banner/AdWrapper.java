@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AdWrapper {
     public AdCallback2 callback;
-    public AdStrategy.AdConfig adInfo;
+    public AdConfig.AdItem adInfo;
     public FrameLayout splashContainer;
     public AdRequestConfig requestConfig;
     public SplashAD gdtSplashAd;
@@ -96,7 +96,7 @@ public class AdWrapper {
      * addResult appends to this same list, so a caller that passed a list sees every entry. When
      * null, addResult creates a list the caller never sees.
      */
-    public List<AdResult> results;
+    public List<AdErrorLog> results;
     public CountDownTimer timeoutTimer;
     /**
      * Each onSlotLoaded call gets the current value and then increments it, so reports are
@@ -112,7 +112,7 @@ public class AdWrapper {
      * runs and callback is never called.
      */
     public AdWrapper(Activity activity, AdCallback2 callback,
-                     AdRequestConfig requestConfig, AdStrategy.AdConfig adInfo, List<AdResult> results, AdViewListener adListener) {
+                     AdRequestConfig requestConfig, AdConfig.AdItem adInfo, List<AdErrorLog> results, AdViewListener adListener) {
         if (activity == null || activity.isFinishing() || adInfo == null) {
             return;
         }
@@ -152,8 +152,8 @@ public class AdWrapper {
         // 360 at density 3.0 gives 1080 px. The height comes from requestConfig.getCount().
         adSLot = new AdSlot.Builder()
                 .setCodeId((adInfo.getSlotId()))
-                .setImageAcceptedSize((int) (requestConfig.getExpressWidth() * displayMetrics.density), (int) (requestConfig.getCount() * displayMetrics.density))
-                .setExpressViewAcceptedSize(requestConfig.getExpressWidth(), requestConfig.getCount())
+                .setImageAcceptedSize((int) (requestConfig.getWidth() * displayMetrics.density), (int) (requestConfig.getHeight() * displayMetrics.density))
+                .setExpressViewAcceptedSize(requestConfig.getWidth(), requestConfig.getHeight())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setUserID("")
@@ -441,7 +441,7 @@ public class AdWrapper {
                     if (gdtSplashAd != null && requestConfig.isAutoRefresh()) {
                         // The download confirm listener is installed only when
                         // requestConfig.isAutoRefresh() is set.
-                        gdtSplashAd.setDownloadConfirmListener(DownloadConfirm.INSTANCE);
+                        gdtSplashAd.setDownloadConfirmListener(DownloadConfirm.LISTENER);
                     }
                 }
                 // 2. 通过callback通知用户加载成功
@@ -636,7 +636,7 @@ public class AdWrapper {
         AdEventReporter.getInstance().reportSourceRequestBean(adInfo);
         // Sized from the express width and getCount(). The view loads itself once attached;
         // CloooudListener receives the result.
-        cloooudView = new CAdView(context, CAdType.SplashAd, adInfo.getSlotId(), requestConfig.getExpressWidth(), requestConfig.getCount());
+        cloooudView = new CAdView(context, CAdType.SplashAd, adInfo.getSlotId(), requestConfig.getWidth(), requestConfig.getHeight());
         cloooudView.setListener(new CloooudListener(this, context));
         cloooudView.setShakeEnable(adInfo.isExpose());
         // Clears earlier children so the container holds only this view.
@@ -1030,23 +1030,23 @@ public class AdWrapper {
     /**
      * 曝光后回传广告位、结算价格和广告源
      */
-    public final void notifyExposure(Context context, AdStrategy.AdConfig ad, AdViewListener adViewListener) {
+    public final void notifyExposure(Context context, AdConfig.AdItem ad, AdViewListener adViewListener) {
         // Reports the settled price in cents as price × 100 × rate / 100. Price 12.5 with rate 80
-        // gives 1250 × 0.8 = 1000. getCount carries the source code, getLabel the slot id.
-        adViewListener.onAdLoaded(new DecimalCalculator() {
+        // gives 1250 × 0.8 = 1000. (AdEvent carries the slot and source too.)
+        adViewListener.onAdLoaded(new AdInfoContainer.AdEvent() {
 
             @Override
-            public String getLabel() {
+            public String getSlotId() {
                 return ad.getSlotId();
             }
 
             @Override
-            public int getCode() {
-                return multiplyToInt(multiply2(ad.getPrice(), 100.0), divide2(SettleRate.getSettleRate(context), 100.0));
+            public int getSettlePrice() {
+                return multiplyToInt(multiply2(ad.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
             }
 
             @Override
-            public int getCount() {
+            public int getSourceCode() {
                 return ad.getAdSource().getCode();
             }
 
@@ -1155,7 +1155,7 @@ public class AdWrapper {
         });
     }
 
-    public final void startTimeout(AdStrategy.AdConfig ad) {
+    public final void startTimeout(AdConfig.AdItem ad) {
         if (ad == null) {
             return;
         }
@@ -1194,16 +1194,16 @@ public class AdWrapper {
     }
 
     // 记录广告源的请求结果
-    public final void addResult(AdStrategy.AdConfig ad, String message) {
+    public final void addResult(AdConfig.AdItem ad, String message) {
         // After a timeout nothing more is recorded, so the Timeout entry is the last one.
         if (timedOut.get()) {
             return;
         }
-        AdResult result = new AdResult(ad.getParentAppId(), ad.getParentSlotId(),
+        AdErrorLog result = new AdErrorLog(ad.getParentAppId(), ad.getParentSlotId(),
                 message, ad.getAdSource().getName(), ad.getLevel(), ad.getStrategySort(), ad.getPrice());
         // Status is 1 only for the exact text "success". Every other message, bid losses included,
         // gives 0.
-        result.setStatus(message.equals("success") ? 1 : 0);
+        result.setResult(message.equals("success") ? 1 : 0);
         // 添加广告位adSlotId
         result.setSlotId(ad.getSlotId());
         if (results == null) {
@@ -1238,7 +1238,7 @@ public class AdWrapper {
         }
     }
 
-    public AdStrategy.AdConfig getAdSlot() {
+    public AdConfig.AdItem getAdSlot() {
         return adInfo;
     }
 }

@@ -40,7 +40,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     public AdViewListener listener;
     public AdView adView;
     public BannerAdLoader loader;
-    public SplashAd splashAd;
+    public BannerAd2 splashAd;
     public AdConfig.AdItem currentItem; //当前层级播放的对
     /**
      * Keyed by price, so two items with the same price share one key and the later loader replaces
@@ -101,8 +101,8 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                     currentItem,
                     errorLogs,
                     requestConfig.isAutoPlay(),
-                    adType, requestConfig.getRetryInterval(),
-                    requestConfig.getCount(),
+                    adType, requestConfig.getWidth(),
+                    requestConfig.getHeight(),
                     requestConfig.getMaxRetry());
         }
     }
@@ -112,7 +112,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
             requestManager.cancelTimer();
         }
         if (loader != null) {
-            loader.stop();
+            loader.cancelTimeout();
             loader.destroy();
             releaseAll();
             loader = null;
@@ -132,7 +132,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
 
     public void pauseAd() {
         if (loader != null) {
-            loader.pause(0);
+            loader.setRefreshInterval(0);
         }
     }
 
@@ -143,7 +143,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
             if (loader == null || !requesting.get() || context == null) {
                 AdLog.info("banner广告对象不可用。");
             } else {
-                loader.show(context);
+                loader.reload(context);
             }
         } else {
             AdLog.info("仅AdConfig.AD_TYPE_BANNER 广告类型使用");
@@ -193,7 +193,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
         if (loader == null) {
             notifyFailure("null or AdTimeout");
         } else {
-            View adView = loader.getView();
+            View adView = loader.getDisplayView();
             if (loader != null && adView != null) {
                 this.adView.setVisibility(View.VISIBLE);
                 if (requestManager != null) {
@@ -202,7 +202,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                 // The reported value is the price scaled by the settle rate, cut to int; for
                 // example 12.5 at rate 0.8 gives 10.
                 onAdTimeLeft((int) (highestPrice * PolyConfig.getSettleRate(context)));
-                currentItem = loader.getAdItem();
+                currentItem = loader.getConfig();
                 RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.adView.addView(adView, adViewLayoutParams);
             } else {
@@ -212,7 +212,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void onAdShown(AdEvent adView) {
+    public void onAdLoaded(AdEvent adView) {
         if (listener != null) {
             listener.onAdLoaded(adView);
         }
@@ -285,7 +285,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                 }
             }
             if (result.getCurrentIndex() == 1) {
-                splashAd = new SplashAd(context, result.cloudSlotId, requestConfig.getRetryInterval(), requestConfig.getCount());
+                splashAd = new BannerAd2(context, result.cloudSlotId, requestConfig.getPlacementCode(), requestConfig.getCount());
                 AdLog.debug("adx loadCloooudSplashAd 开始请求: " + (splashAd != null));
             }
         } catch (Exception e) {
@@ -294,7 +294,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void onFailed(String error) {
+    public void onAdClose(String error) {
         if (listener != null) {
             listener.onAdFailed(error);
         }
@@ -304,7 +304,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
         if (context == null) {
             notifyFailure("Context empty");
         } else {
-            new BannerAdLoader(context, this, this, requestConfig, item, errorLogs, requestConfig.isAutoPlay(), adType, requestConfig.getRetryInterval(), requestConfig.getCount(), requestConfig.getMaxRetry());
+            new BannerAdLoader(context, this, this, requestConfig, item, errorLogs, requestConfig.isAutoPlay(), adType, requestConfig.getWidth(), requestConfig.getHeight(), requestConfig.getMaxRetry());
         }
     }
 
@@ -340,7 +340,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                                 BannerAdLoader adLoader = readyAds.get(highestPrice);
                                 int sourceKind = 0;
                                 if (adLoader != null) {
-                                    AdConfig.AdItem nextItem = adLoader.getAdItem();
+                                    AdConfig.AdItem nextItem = adLoader.getConfig();
                                     if (nextItem != null) {
                                         sourceKind = nextItem.getSourceKind();
                                     }
@@ -350,7 +350,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                                 if (readyAds.size() == 1 && sourceKind == 1 && retryGroups > 0
                                         && adGroups != null && groupIndex < adGroups.size() - 1) {
                                     currentItems = adGroups.get(groupIndex + 1);
-                                    AdConfig.AdItem nextItem = adLoader.getAdItem();
+                                    AdConfig.AdItem nextItem = adLoader.getConfig();
                                     if (currentItems != null && currentItems.size() > 0 && nextItem.getPrice() < currentItems.get(0).getPrice()) {
                                         pendingAds.put(nextItem.getPrice(), adLoader);
                                         // itemIndex is set to the group size so that
@@ -454,7 +454,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
             @Override
             public void run() {
                 if (loader != null) {
-                    loader.stop();
+                    loader.cancelTimeout();
                 }
                 if (requestManager != null) {
                     requestManager.cancelTimer();

@@ -36,7 +36,6 @@ import com.shu.priory.bean.DownloadDialogInfo;
 import com.shu.priory.download.DownLoadDialogCallback;
 import com.shu.priory.listener.IFLYAdListener;
 
-import ad.sdk.core.mediation.AdStrategy.AdConfig;
 import ad.adx.DecimalCalculator;
 import ad.report.util.AdLog;
 
@@ -64,10 +63,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class BannerAdLoader {
 
     private IFLYBannerAd iflyBannerAd;
-    private AdConfig adConfig;
+    private AdConfig.AdItem adConfig;
     private AdStateListener listener;
     private UnifiedBannerView unifiedBannerView;
-    private AdView adView;
+    private CAdView adView;
     private AdView backupAdView;
     private TTNativeExpressAd expressAd;
     private AdSlot adSlot;
@@ -79,7 +78,7 @@ public class BannerAdLoader {
     int refreshInterval = 30;
     private LinearLayout adContainer;
     private ImageView adImage;
-    private List<AdResult> reportRecords;
+    private List<AdErrorLog> reportRecords;
 
     private boolean removeOnFail;
     private CountDownTimer timeoutTimer;
@@ -93,7 +92,7 @@ public class BannerAdLoader {
     View staticView;
     AdRequestConfig requestConfig;
 
-    public BannerAdLoader(Context context, AdStateListener listener, BannerAd callback, AdRequestConfig requestConfig, AdConfig adConfig, List<AdResult> reportRecords, boolean removeOnFail, int adPosition, int width, int height, int refreshInterval) {
+    public BannerAdLoader(Context context, AdStateListener listener, BannerAd callback, AdRequestConfig requestConfig, AdConfig.AdItem adConfig, List<AdErrorLog> reportRecords, boolean removeOnFail, int adPosition, int width, int height, int refreshInterval) {
         // With a null context or config the loader stays empty: no timer, no request and no result
         // are ever reported.
         if (context == null || adConfig == null) return;
@@ -157,7 +156,7 @@ public class BannerAdLoader {
         ThreadUtils.runOnUiThread(new IflyLoadTask(this, context));
     }
 
-    public AdConfig getConfig() {
+    public AdConfig.AdItem getConfig() {
         return adConfig;
     }
 
@@ -193,7 +192,7 @@ public class BannerAdLoader {
     public void reload(Context context) {
         try {
             if (adView != null) {
-                adView.m();
+                adView.refreshBannerNow();
             } else if (unifiedBannerView != null) {
                 unifiedBannerView.loadAD();
             } else if (expressAd != null) {
@@ -228,7 +227,7 @@ public class BannerAdLoader {
     public void destroy() {
         try {
             if (adView != null) {
-                adView.l();
+                adView.onDestroyAd();
             }
             if (unifiedBannerView != null) {
                 unifiedBannerView.destroy();
@@ -272,7 +271,7 @@ public class BannerAdLoader {
         AdEventReporter.getInstance().reportSourceRequestBean(adConfig);
         // Only the listener is attached here. The result arrives through onAdReady or onAdFailed,
         // or through the timeout.
-        CAdView cAdView = new CAdView(context, CAdType.NativeBanner,adConfig.getSlotId(),requestConfig.R(), requestConfig.I());
+        CAdView cAdView = new CAdView(context, CAdType.NativeBanner,adConfig.getSlotId(),requestConfig.getWidth(), requestConfig.getHeight());
         cAdView.setListener(new CloooudAdListener(this, context, cAdView));
     }
 
@@ -319,7 +318,7 @@ public class BannerAdLoader {
                                     BidRecord record = new BidRecord(adInfo.channel, 0, 0, 0, 0, 0, 0, 0L, 0L);
                                     ArrayList<String> reportUrl = new ArrayList<>();
                                     reportUrl.add(adInfo.iconUrl);
-                                    AdUtil.reportAll(context, reportUrl, String.valueOf(adInfo.code), record);
+                                    AdRequestUtil.reportAll(context, reportUrl, String.valueOf(adInfo.code), record);
                                 }
 
                                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adConfig);
@@ -374,7 +373,7 @@ public class BannerAdLoader {
                 ArrayList<String> reportUrl = new ArrayList<>();
                 reportUrl.add(outer.adConfig.getAppName());
                 // price × 100 restores the original code, so 2.5 is reported as "250.0".
-                AdUtil.reportAll(context, reportUrl, String.valueOf(outer.adConfig.getPrice() * 100), record);
+                AdRequestUtil.reportAll(context, reportUrl, String.valueOf(outer.adConfig.getPrice() * 100), record);
             }
             AdEventReporter.getInstance().reportExpose(outer.adConfig);
             ThreadUtils.runOnUiThread(new CloooudShowTask(this));
@@ -463,11 +462,11 @@ public class BannerAdLoader {
 
     // The settled price is price × 100 × rate / 100. For example, price 2.5 and settle rate 80
     // give 250 × 0.8 = 200.
-    private void bindBannerData(Context context,AdConfig adConfig,AdStateListener listener) {
-        listener.onAdLoaded(new DecimalCalculator() {
+    private void bindBannerData(Context context,AdConfig.AdItem adConfig,AdStateListener listener) {
+        listener.onAdLoaded(new AdInfoContainer.AdEvent() {
             @Override
-            public int getSettledPrice() {
-                return multiplyToInt(multiply2(adConfig.getPrice(), 100.0), divide2(SettleRate.getSettleRate(context), 100.0));
+            public int getSettlePrice() {
+                return multiplyToInt(multiply2(adConfig.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
             }
 
             @Override
@@ -761,7 +760,7 @@ public class BannerAdLoader {
     }
 
     // Posted to the UI thread so the CountDownTimer is created and fires there.
-    private void startTimeout(AdConfig adConfig) {
+    private void startTimeout(AdConfig.AdItem adConfig) {
         if (adConfig == null) return;
 
         ThreadUtils.runOnUiThread(new TimeoutStarter(this, adConfig));
@@ -770,9 +769,9 @@ public class BannerAdLoader {
     class TimeoutStarter implements Runnable {
         private final BannerAdLoader outer;
 
-        private final AdConfig adConfig;
+        private final AdConfig.AdItem adConfig;
 
-        public TimeoutStarter(BannerAdLoader outer, AdConfig adConfig) {
+        public TimeoutStarter(BannerAdLoader outer, AdConfig.AdItem adConfig) {
             this.outer = outer;
             this.adConfig = adConfig;
         }
@@ -820,9 +819,9 @@ public class BannerAdLoader {
 
     // Does nothing after the timeout. Only the exact text "success" is marked successful. When no
     // list was supplied, a new list is created that only this loader holds.
-    private void recordAdResult(AdConfig adConfig, String errorMessage) {
+    private void recordAdResult(AdConfig.AdItem adConfig, String errorMessage) {
         if (finished.get()) return;
-        AdResult result = new AdResult(adConfig.getParentAppId(),
+        AdErrorLog result = new AdErrorLog(adConfig.getParentAppId(),
                 adConfig.getParentSlotId(),
                 errorMessage,
                 adConfig.getAdSource().getName(),
@@ -830,7 +829,7 @@ public class BannerAdLoader {
                 adConfig.getStrategySort(),
                 adConfig.getPrice());
 
-        result.setSuccess(errorMessage.equals("success") ? 1 : 0);
+        result.setResult(errorMessage.equals("success") ? 1 : 0);
         result.setSlotId(adConfig.getSlotId());
         if (reportRecords == null) {
             reportRecords = new ArrayList<>();
@@ -931,8 +930,8 @@ public class BannerAdLoader {
                 recordAdResult(adConfig, "success");
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adConfig);
 
-                if (unifiedBannerView != null && requestConfig.e0()) {
-                    unifiedBannerView.setDownloadConfirmListener(DownloadConfirm.CONFIRM_LISTENER);
+                if (unifiedBannerView != null && requestConfig.isAutoRefresh()) {
+                    unifiedBannerView.setDownloadConfirmListener(DownloadConfirm.LISTENER);
                 }
                 // The success result for GDT is sent here, on receive, not on exposure.
                 onBannerViewAttached(bannerTotalView);
@@ -1063,7 +1062,7 @@ public class BannerAdLoader {
                 return;
             }
             outer.iflyBannerAd.setParameter("oaid", DeviceUtils.getOaidCached());
-            outer.iflyBannerAd.setParameter("download_alert", requestConfig.e0());
+            outer.iflyBannerAd.setParameter("download_alert", requestConfig.isAutoRefresh());
 //            设置竞价广告配置
             outer.iflyBannerAd.setParameter("settle_type", adConfig.getSourceKind() == 1 ? "1" : "0");//设置竞价模式
             outer.iflyBannerAd.setParameter("bid_floor", String.valueOf(adConfig.getPriceMode()));//设置竞价底价
@@ -1100,7 +1099,7 @@ public class BannerAdLoader {
             @Override
             public boolean i(DownloadDialogInfo downloadDialogInfo, DownLoadDialogCallback callback) {
                 AdLog.info("IFLY loadBanner onShowDownloadDialog");
-                AdDownloadDialog.showDialog(context, downloadDialogInfo, callback);
+                AdDownloadDialog.show(context, downloadDialogInfo, callback);
                 return true;
             }
 

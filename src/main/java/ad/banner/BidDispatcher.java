@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
-import ad.banner.DspResponse.AdConfig;
 import ad.sdk.callback.AdItemReadyListener;
 import app.ad.natives.NativeAdLoader2;
 
@@ -29,7 +28,7 @@ public class BidDispatcher {
      */
     public void dispatchBids(Context context,
                              AdRequestConfig requestConfig,
-                             List<AdConfig> dspConfigs,
+                             List<AdConfig.AdItem> dspConfigs,
                              float floorPrice,
                              int requestType,
                              AdLoadListener2 loadListener) {
@@ -40,7 +39,7 @@ public class BidDispatcher {
         for (int slotIdx = 0; slotIdx < dspConfigs.size(); slotIdx++) {
             // Each slot gets its own handler, so responses are tracked separately.
             BidResponseHandler bidHandler = new BidResponseHandler(loadListener, requestConfig, requestType, true);
-            AdConfig dspConfig = dspConfigs.get(slotIdx);
+            AdConfig.AdItem dspConfig = dspConfigs.get(slotIdx);
             if (dspConfig != null) {
                 // Ratio becomes the larger of the floor and the slot's own price; onAdReady
                 // compares bids against it. Floor 3.0 and price 5.0 give 5.0.
@@ -50,7 +49,7 @@ public class BidDispatcher {
                         dspConfig.getSlotId(),
                         "",
                         "" + dspConfig.getSourceCode(),
-                        dspConfig.getConfigId(),
+                        dspConfig.getLevel(),
                         dspConfig.getStrategySort(),
                         dspConfig.getPrice());
                 // slotIdx is the index in dspConfigs, counting null entries that are skipped.
@@ -71,7 +70,7 @@ public class BidDispatcher {
     /**
      * 发送竞价请求
      */
-    public final void sendBid(Context context, NativeAdLoader2 handler, AdErrorLog errorLog, AdConfig dspConfig, int index) {
+    public final void sendBid(Context context, NativeAdLoader2 handler, AdErrorLog errorLog, AdConfig.AdItem dspConfig, int index) {
         if (dspConfig == null || context == null) return;
         // An uninitialized source is initialized first; the load is sent only from the ready
         // callback.
@@ -85,10 +84,10 @@ public class BidDispatcher {
     /**
      * 初始化并发送竞价请求
      */
-    public final void initAndSend(Context context, NativeAdLoader2 handler, AdConfig dspConfig, AdErrorLog errorLog, int index) {
+    public final void initAndSend(Context context, NativeAdLoader2 handler, AdConfig.AdItem dspConfig, AdErrorLog errorLog, int index) {
         AdSdkInitializer.getInstance().initBySource(context, dspConfig, new AdItemReadyListener() {
             @Override
-            public void onItemReady(AdConfig config) {
+            public void onItemReady(AdConfig.AdItem config) {
                 handler.loadAdAsync(context, dspConfig, errorLog, index);
             }
 

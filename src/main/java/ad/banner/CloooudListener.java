@@ -51,7 +51,7 @@ public class CloooudListener implements CAdViewListener {
 
 
     @Override
-    public void onAdReady(AdReadyInfo adReadyInfo) {
+    public void onAdReady(AdInfo adReadyInfo) {
         wrapper.cancelTimeout();
         AdLog.info("adx loadCloooudSplashAd 请求成功: " + adReadyInfo.code);
         // code carries the price in cents: 1250 gives 12.5.
@@ -62,7 +62,7 @@ public class CloooudListener implements CAdViewListener {
             // text.
             if (adReadyInfo.code / 100f <= wrapper.adInfo.getPriceMode()) {
                 if (!TextUtils.isEmpty(adReadyInfo.iconUrl)) {
-                    ReportInfo reportInfo = new ReportInfo(adReadyInfo.channel, 0, 0, 0,
+                    BidRecord reportInfo = new BidRecord(adReadyInfo.channel, 0, 0, 0,
                             0, 0, 0, 0L, 0L);
                     ArrayList<String> winUrls = new ArrayList<>();
                     winUrls.add(adReadyInfo.iconUrl);
@@ -112,7 +112,7 @@ public class CloooudListener implements CAdViewListener {
     public void onAdShow() {
         Log.e("CLOOOUD_", "url = " + wrapper.adInfo.getAppName() + "\n" + wrapper.adInfo.getTitle());
         if (!TextUtils.isEmpty(wrapper.adInfo.getAppName())) {
-            ReportInfo reportInfo = new ReportInfo(wrapper.adInfo.getAdId(), 0, 0, 0,
+            BidRecord reportInfo = new BidRecord(wrapper.adInfo.getAdId(), 0, 0, 0,
                     0, 0, 0, 0L, 0L);
             ArrayList<String> winUrls = new ArrayList<>();
             winUrls.add(wrapper.adInfo.getAppName());

@@ -14,7 +14,7 @@ public class DismissCallbackTask implements Runnable {
     public void run() {
         // Closing always passes an empty reason.
         if (listener.controller.getAdListener(listener.controller) != null) {
-            listener.controller.getAdListener(listener.controller).onAdClosed("");
+            listener.controller.getAdListener(listener.controller).onAdMessage("");
         }
     }
 }

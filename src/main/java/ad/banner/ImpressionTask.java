@@ -14,7 +14,7 @@ public class ImpressionTask implements Runnable {
     public void run() {
         // Exposure is reported only when an ad listener is attached.
         if (listener.controller.getAdListener(listener.controller) != null) {
-            listener.controller.reportExposure(listener.controller, listener.context, listener.controller.getAdConfigOf(listener.controller), listener.controller.getAdListener(listener.controller));
+            listener.controller.reportShow(listener.context, listener.controller.getAdConfigOf(listener.controller), listener.controller.getAdListener(listener.controller));
         }
     }
 }

@@ -1345,7 +1345,7 @@ public class InterstitialAdController {
                                             // The reported price is the ad price and the settle
                                             // rate, each scaled by 100 before combining. This is
                                             // the same calculation reportShow uses.
-                                            return computeReportPrice(scalePrice(adConfig.getPrice(), 100.0), scaleRate(PolyConfig.getSettleRate(context), 100.0));
+                                            return multiplyToInt(multiply2(adConfig.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
                                         }
 
                                         @Override
@@ -1687,7 +1687,7 @@ public class InterstitialAdController {
 
             @Override
             public int getSettlePrice() {
-                return computeReportPrice(scalePrice(adItem.getPrice(), 100.0), scaleRate(PolyConfig.getSettleRate(context), 100.0));
+                return multiplyToInt(multiply2(adItem.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
             }
 
             @Override
@@ -1847,4 +1847,5 @@ public class InterstitialAdController {
     /** The sequence number for the next onAdResult (post-increment, as the controller's own calls). */
     public static int nextRequestSeq(InterstitialAdController c) { return c.requestSeq++; }
     public static void notifyNoAd(InterstitialAdController c, String msg) { c.notifyTanxNoAd(msg); }
+    public static void recordResult(InterstitialAdController c, AdConfig.AdItem item, String msg) { c.recordResult(item, msg); }
 }

@@ -51,7 +51,7 @@ public class InterstitialAdListener implements CAdViewListener {
         if (controller.cancelled.get()) {
             return;
         }
-        controller.recordResult(controller, controller.getAdConfigOf(controller), reason);
+        controller.recordResult(controller.getAdConfigOf(controller), reason);
         if (controller.getCallback(controller) != null) {
             // Each result delivered to the callback consumes a new sequence number from
             // nextRequestSeq.
@@ -85,7 +85,7 @@ public class InterstitialAdListener implements CAdViewListener {
                 // On a lost bid, iconUrl is reported through reportAll with the price in cents,
                 // when it is not empty.
                 if (!TextUtils.isEmpty(adInfo.iconUrl)) {
-                    ReportInfo reportInfo4 = new ReportInfo(adInfo.channel, 0, 0, 0, 0, 0, 0, 0, 0);
+                    BidRecord reportInfo4 = new BidRecord(adInfo.channel, 0, 0, 0, 0, 0, 0, 0, 0);
                     ArrayList<String> realUrls4 = new ArrayList<>();
                     realUrls4.add(adInfo.iconUrl);
                     AdRequestUtil.reportAll(context, realUrls4, String.valueOf(adInfo.code), reportInfo4);
@@ -94,7 +94,7 @@ public class InterstitialAdListener implements CAdViewListener {
                 if (controller.cancelled.get()) {
                     return;
                 }
-                controller.recordResult(controller, controller.getAdConfigOf(controller), s);
+                controller.recordResult(controller.getAdConfigOf(controller), s);
                 AdLog.debug("Nimbus interstialAd onNoAD" + s);
 
                 if (controller.getCallback(controller) != null) {
@@ -127,7 +127,7 @@ public class InterstitialAdListener implements CAdViewListener {
         // getAppName holds adInfo.clickUrl from onAdReady; when set it is reported with the price
         // converted back to cents.
         if (!TextUtils.isEmpty(controller.getAdConfigOf(controller).getAppName())) {
-            ReportInfo reportInfo = new ReportInfo(controller.getAdConfigOf(controller).getAdId(), 0, 0, 0, 0, 0, 0, 0, 0);
+            BidRecord reportInfo = new BidRecord(controller.getAdConfigOf(controller).getAdId(), 0, 0, 0, 0, 0, 0, 0, 0);
             ArrayList<String> realUrls = new ArrayList<>();
             realUrls.add(controller.getAdConfigOf(controller).getAppName());
             // The price is a float, so price * 100 prints as e.g. "1250.0", not "1250".

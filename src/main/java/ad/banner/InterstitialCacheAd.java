@@ -330,7 +330,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
          adItem.setLoaded(true);
          // The controller reports back through onAdResult; the shared failureReports list is
          // handed to it.
-         new InterstitialAdController((Activity)this.activityRef.get(), this, null, this.config, adItem, this.failureReports, this.config.getRequestParameters(), this.config.getCount());
+         new InterstitialAdController((Activity)this.activityRef.get(), this, null, this.config, adItem, this.failureReports, this.config.getWidth(), this.config.getHeight());
       }
 
    }

@@ -55,7 +55,7 @@ public class KsInterstitialInteractionListener implements KsInterstitialAd.AdInt
         // set.
         AdEventReporter.getInstance().reportExpose(InterstitialAdController.getAdConfigOf(loadListener.controller));
         if (InterstitialAdController.getAdListener(loadListener.controller) != null) {
-            InterstitialAdController.reportExposure(loadListener.controller, loadListener.context, InterstitialAdController.getAdConfigOf(loadListener.controller),
+            loadListener.controller.reportShow(loadListener.context, InterstitialAdController.getAdConfigOf(loadListener.controller),
                                                     InterstitialAdController.getAdListener(loadListener.controller));
         }
     }
@@ -67,7 +67,7 @@ public class KsInterstitialInteractionListener implements KsInterstitialAd.AdInt
         // there would change when the host hears of it.
         AdEventReporter.getInstance().reportClose(InterstitialAdController.getAdConfigOf(loadListener.controller));
         if (InterstitialAdController.getAdListener(loadListener.controller) != null) {
-            InterstitialAdController.getAdListener(loadListener.controller).onAdClosed("");
+            InterstitialAdController.getAdListener(loadListener.controller).onAdMessage("");
         }
     }
 

@@ -7,9 +7,9 @@ public final class LifecycleUtils {
     public LifecycleUtils() {
     }
 
-    public static void onBegin(final DialogListener listener) {
+    public static void onBegin(final RewardVideoDialog.ActionListener listener) {
     }
 
-    public static void onFinish(final DialogListener listener) {
+    public static void onFinish(final RewardVideoDialog.ActionListener listener) {
     }
 }

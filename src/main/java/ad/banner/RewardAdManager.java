@@ -101,7 +101,7 @@ public class RewardAdManager {
      */
     public boolean iflyCached=false;//讯飞缓存状态
 
-    public AdLoadCallback callback;
+    public RewardAdReadyListener callback;
     public AdRequestConfig requestConfig;
     public List<AdErrorLog> resultList;
     public AdConfig.AdItem slotConfig;
@@ -118,7 +118,7 @@ public class RewardAdManager {
      */
     public boolean baiduReady = false;
 
-    public RewardAdManager(Context context, RewardVideoListener reqBack, AdLoadCallback callback, AdRequestConfig requestConfig, AdConfig.AdItem slot, List<AdErrorLog> insertResultList) {
+    public RewardAdManager(Context context, RewardVideoListener reqBack, RewardAdReadyListener callback, AdRequestConfig requestConfig, AdConfig.AdItem slot, List<AdErrorLog> insertResultList) {
         adListener = reqBack;
         this.context = context;
         this.callback = callback;
@@ -607,7 +607,7 @@ public class RewardAdManager {
                 // Parameters must be set before loadAd. The bid floor is sent as the text form of
                 // priceMode, and settle type is "1" only for source kind 1.
                 iflyAd.setParameter("oaid", DeviceUtils.getOaidCached());
-                iflyAd.setParameter("download_alert", requestConfig.e0());
+                iflyAd.setParameter("download_alert", requestConfig.isAutoRefresh());
                 iflyAd.setParameter("settle_type", slotConfig.getSourceKind() == 1 ? "1" : "0");
                 iflyAd.setParameter("bid_floor", slotConfig.getPriceMode() + "");
                 iflyAd.setParameter("splash_interaction_disable", slotConfig.isExpose());
@@ -631,7 +631,7 @@ public class RewardAdManager {
                     slotConfig.setPrice((float) gdtRewardAd.getECPM() / 100);
                     // The download confirmation listener is added only when the request config's
                     // e0 flag is set.
-                    if (requestConfig.e0()) {
+                    if (requestConfig.isAutoRefresh()) {
                         gdtRewardAd.setDownloadConfirmListener(DownloadConfirm.LISTENER);
                     }
                 }
@@ -733,9 +733,9 @@ public class RewardAdManager {
         // A non-empty creative string uses the bidding constructor. The f0 flag of the request
         // config is false when the config is null.
         if (!TextUtils.isEmpty(slotConfig.getCreative())) {
-            gdtRewardAd = new RewardVideoAD(context, slotConfig.getSlotId(), adListener1, requestConfig != null && requestConfig.f0(), slotConfig.getCreative());
+            gdtRewardAd = new RewardVideoAD(context, slotConfig.getSlotId(), adListener1, requestConfig != null && requestConfig.isSoundEnabled(), slotConfig.getCreative());
         } else {
-            gdtRewardAd = new RewardVideoAD(context, slotConfig.getSlotId(), adListener1, requestConfig != null && requestConfig.f0());
+            gdtRewardAd = new RewardVideoAD(context, slotConfig.getSlotId(), adListener1, requestConfig != null && requestConfig.isSoundEnabled());
         }
         // The shake setting is global extra user data. It is set on every load, so the last load
         // decides the value.
@@ -917,7 +917,7 @@ public class RewardAdManager {
                 .setCodeId(slotConfig.getSlotId())
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setImageAcceptedSize((int) (requestConfig.R() * metrics.density), (int) (requestConfig.I() * metrics.density))
+                .setImageAcceptedSize((int) (requestConfig.getWidth() * metrics.density), (int) (requestConfig.getHeight() * metrics.density))
                 .setUserID("")
                 .setOrientation(AdGlobalConfig.getPlatformType() != 1 ? 2 : 1)//期望视频播放方向
                 .setMediationAdSlot(new MediationAdSlot.Builder().setSplashShakeButton(slotConfig.isExpose()).build())
@@ -1270,7 +1270,7 @@ public class RewardAdManager {
             @Override
             public int getSettlePrice() {
                 // 价格按结算比例折算
-                return applyRate(toCents(slotConfig.getPrice(), 100.0), toPercent(PolyConfig.getSettleRate(context), 100.0));
+                return multiplyToInt(multiply2(slotConfig.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
             }
 
             @Override
@@ -1292,7 +1292,7 @@ public class RewardAdManager {
     public final void showIflyInteraction(final Activity activity, String imgUrl) {
         interactionDialog = new RewardVideoDialog(activity, iflyAd, imgUrl, new RewardVideoDialog.ActionListener() {
             @Override
-            public void onClick() {
+            public void onDetail() {
                 AdLog.info("IFly RewardVideoAd onADClick");
                 AdEventReporter.getInstance().reportClick(slotConfig);
                 if (iflyAd != null) {
@@ -1334,7 +1334,7 @@ public class RewardAdManager {
     public final void reportResult(AdConfig.AdItem config, String errorCode) {
         if (timedOut.get()) return;
         AdErrorLog log = new AdErrorLog(config.getParentAppId(), config.getParentSlotId(), errorCode, config.getAdSource().getName(), config.getLevel(), config.getStrategySort(), config.getPrice());
-        log.setStatus(errorCode.equals("success") ? 1 : 0);
+        log.setResult(errorCode.equals("success") ? 1 : 0);
         log.setSlotId(config.getSlotId());
         resultList.add(log);
     }
@@ -1436,7 +1436,7 @@ public class RewardAdManager {
         AdLog.info("adx loadCloooudRewardVideoAd 开始请求 ");
         AdEventReporter.getInstance().reportSourceRequestBean(slotConfig);
 
-        cloooudAd = new CAdView(context, CAdType.VideoAd, slotConfig.getSlotId(), requestConfig.R(), requestConfig.I());
+        cloooudAd = new CAdView(context, CAdType.VideoAd, slotConfig.getSlotId(), requestConfig.getWidth(), requestConfig.getHeight());
         cloooudAd.setRewardVideoOrientation(0);
         cloooudAd.setShakeEnable(slotConfig.isExpose());
         cloooudAd.setShakeLevel(slotConfig.getSortOrder());
@@ -1511,10 +1511,10 @@ public class RewardAdManager {
 
                     // On show, the app name field is reported as a url. The price is sent in cents
                     // as the text of price times 100.
-                    DeepLinkReport dr = new DeepLinkReport(slotConfig.getAdId(), 0, 0, 0, 0, 0, 0, 0L, 0L);
+                    BidRecord dr = new BidRecord(slotConfig.getAdId(), 0, 0, 0, 0, 0, 0, 0L, 0L);
                     ArrayList<String> urls = new ArrayList<>();
                     urls.add(slotConfig.getAppName());
-                    AdUtil.reportAll(context, urls, String.valueOf(slotConfig.getPrice() * 100), dr);
+                    AdRequestUtil.reportAll(context, urls, String.valueOf(slotConfig.getPrice() * 100), dr);
                 }
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -1544,10 +1544,10 @@ public class RewardAdManager {
                     if ((float) ksAd.getECPM() / 100 < slotConfig.getRatio() || (float) ksAd.getECPM() / 100 < slotConfig.getPriceMode()) {
                         String reason = (float) ksAd.getECPM() / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         if (!TextUtils.isEmpty(adInfo.iconUrl)) {
-                            DeepLinkReport dr = new DeepLinkReport(adInfo.channel, 0, 0, 0, 0, 0, 0, 0L, 0L);
+                            BidRecord dr = new BidRecord(adInfo.channel, 0, 0, 0, 0, 0, 0, 0L, 0L);
                             ArrayList<String> urls = new ArrayList<>();
                             urls.add(adInfo.iconUrl);
-                            AdUtil.reportAll(context, urls, String.valueOf(adInfo.code), dr);
+                            AdRequestUtil.reportAll(context, urls, String.valueOf(adInfo.code), dr);
                         }
                         AdEventReporter.getInstance().reportSourceRequestSuccessBean(slotConfig);
                         if (timedOut.get()) return;

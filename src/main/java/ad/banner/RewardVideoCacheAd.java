@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, RewardVideoListener {
+public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyListener, RewardVideoListener {
 
     public Context context;
     public CacheCompleteListener listener;
@@ -53,17 +53,17 @@ public class RewardVideoCacheAd implements AdLifecycleListener, AdLoadCallback, 
     }
 
     @Override
-    public void onAdEvent(AdEvent event) {
+    public void onRewardVideoReady(AdEvent event) {
 
     }
 
     @Override
-    public void onErrorCode(int errCode) {
+    public void onProgress(int errCode) {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void onVideoStart() {
 
     }
 

@@ -109,7 +109,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                 this.currentAd = adViewHolder.getData();
                 markBestAd(adsByPrice);
                 if (this.currentAd != null) {
-                    this.currentSlot = this.currentAd.getAdItem();
+                    this.currentSlot = this.currentAd.getAdSlot();
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 container.addView(adViewHolder.getView(), layoutParams);
@@ -127,7 +127,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                     splashAd.showAd((ViewGroup) adViewHolder.getView());
                 } else if (AdSource.getAdSourceByCode(AdSource.QM.getCode()) != null && adObject instanceof IMultiAdObject) {
                     IMultiAdObject adItem = (IMultiAdObject) adObject;
-                    currentAd.show(activity, adItem);
+                    currentAd.showQmSplash(activity, adItem);
                 }
             }
             // Both maps are emptied and set to null once an ad has been placed in the container,
@@ -168,7 +168,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
             if (container != null) {
                 // The reported price is bestPrice scaled by the settle rate and then truncated to
                 // int. For example, 12.5 at rate 0.8 reports 10.
-                onAdPrice((int) (bestPrice * PolyConfig.getSettleRate(activity)));
+                onAdStatusCode((int) (bestPrice * PolyConfig.getSettleRate(activity)));
             }
             stopRequestTask();
         } catch (Throwable e) {
@@ -176,7 +176,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
     }
 
     @Override
-    public void onAdImpression(AdEvent adEvent) {
+    public void onAdLoaded(AdEvent adEvent) {
         //单屏透出上报
         if (listener != null) {
             listener.onAdLoaded(adEvent);
@@ -188,7 +188,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
     }
 
     @Override
-    public void onAdPrice(int price) {
+    public void onAdStatusCode(int price) {
         //竞价成功上报
         if (slotIndex >= currentSlots.size()) {
             if (listener != null) {
@@ -260,18 +260,18 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
             reports.clear();
             this.requestCallback = cb;
             this.adResponse = response;
-            if (response.getStrategyGroups() != null && response.getStrategyGroups().size() > 0) {
+            if (response.getGroupedItems() != null && response.getGroupedItems().size() > 0) {
                 // Only the first strategy group list is used. currentSlots is the group list
                 // object itself, so adding bidding items here also changes slotGroups.get(0).
-                slotGroups = response.getStrategyGroups().get(0);
-                groupCount = response.getStrategyGroups().get(0).size();
+                slotGroups = response.getGroupedItems().get(0);
+                groupCount = response.getGroupedItems().get(0).size();
                 groupIndex = 0;
                 adsByPrice.clear();
                 bestPrice = 0;
                 slotIndex = 0;
                 currentSlots = slotGroups.get(groupIndex);
-                if (response.getPosition() == 2 && response.getBiddingItems() != null && response.getBiddingItems().size() > 0) {
-                    currentSlots.addAll(response.getBiddingItems());
+                if (response.getPosition() == 2 && response.getAdItems() != null && response.getAdItems().size() > 0) {
+                    currentSlots.addAll(response.getAdItems());
                 }
                 // If the last group opens with a sourceKind 1 item, its price becomes the starting
                 // floor that later bidding results are compared against.
@@ -279,9 +279,9 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                     floorPrice = slotGroups.get(slotGroups.size() - 1).get(0).getPrice();
                 }
                 requestSlots();
-            } else if (response.getPosition() == 2 && response.getBiddingItems() != null && response.getBiddingItems().size() > 0) {
+            } else if (response.getPosition() == 2 && response.getAdItems() != null && response.getAdItems().size() > 0) {
                 if (currentSlots != null) {
-                    currentSlots.addAll(response.getBiddingItems());
+                    currentSlots.addAll(response.getAdItems());
                     requestSlots();
                 } else {
                     onAdFailed("返回数据为空");
@@ -355,7 +355,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                     AdViewHolder adViewHolder = adsByPrice.get(bestPrice);
                     int sourceKind = 0;
                     if (adViewHolder != null && adViewHolder.getData() != null) {
-                        AdConfig.AdItem currentSlot = adViewHolder.getData().getAdItem();
+                        AdConfig.AdItem currentSlot = adViewHolder.getData().getAdSlot();
                         if (currentSlot != null) {
                             sourceKind = currentSlot.getSourceKind();
                         }
@@ -367,7 +367,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                             if (groupIndex < slotGroups.size() - 1) {
                                 currentSlots = slotGroups.get(groupIndex + 1);
                                 if (currentSlots != null && currentSlots.size() > 0) {
-                                    if (adViewHolder.getData() != null && adViewHolder.getData().getAdItem().getPrice() < currentSlots.get(0).getPrice()) {
+                                    if (adViewHolder.getData() != null && adViewHolder.getData().getAdSlot().getPrice() < currentSlots.get(0).getPrice()) {
                                         pendingAds.put(floorPrice, adViewHolder);
                                         // slotIndex is set to the list size so that
                                         // requestNextGroup treats the current group as finished
@@ -451,7 +451,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                 if (adObj != null) {
                     // Only the ad whose price key equals bestPrice is passed true. All other
                     // cached ads are passed false.
-                    adObj.updateVisibility(bestPrice == entry.getKey(), 1);
+                    adObj.sendBidNotification(bestPrice == entry.getKey(), 1);
                 }
             }
         }
@@ -459,7 +459,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
 
     public int getCurrentAdType() {
         // -1 means no ad has been shown yet.
-        return currentAd != null ? currentAd.getAdType() : -1;
+        return currentAd != null ? currentAd.getMaterialType() : -1;
     }
 
     //点击上报
@@ -641,7 +641,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
             requestTask.cancelTimer();
         }
         if (currentAd != null) {
-            currentAd.release(activity);
+            currentAd.destroy(activity);
         }
         if (adsByPrice != null) {
             adsByPrice.clear();

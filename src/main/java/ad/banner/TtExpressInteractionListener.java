@@ -22,7 +22,7 @@ public class TtExpressInteractionListener implements TTNativeExpressAd.AdInterac
         AdEventReporter.getInstance().reportClose(InterstitialAdController.getAdConfigOf(loadListener.controller));
 
         if (InterstitialAdController.getAdListener(loadListener.controller) != null) {
-            InterstitialAdController.getAdListener(loadListener.controller).onAdClosed("");
+            InterstitialAdController.getAdListener(loadListener.controller).onAdMessage("");
         }
     }
 
@@ -47,7 +47,7 @@ public class TtExpressInteractionListener implements TTNativeExpressAd.AdInterac
         }
         AdEventReporter.getInstance().reportExpose(InterstitialAdController.getAdConfigOf(loadListener.controller));
         if (InterstitialAdController.getAdListener(loadListener.controller) != null) {
-            InterstitialAdController.reportExposure(loadListener.controller, loadListener.context, InterstitialAdController.getAdConfigOf(loadListener.controller),
+            loadListener.controller.reportShow(loadListener.context, InterstitialAdController.getAdConfigOf(loadListener.controller),
                                                     InterstitialAdController.getAdListener(loadListener.controller)
             );
         }

@@ -104,8 +104,8 @@ public class TtExpressLoadListener implements TTAdNative.NativeExpressAdListener
         }
         // Outside the bidding case the configured price stays. Download and video bindings are set
         // up before the ad is marked ready.
-        InterstitialAdController.bindTtNativeDownloadFor(controller, InterstitialAdController.getTtNativeAd(controller));
-        InterstitialAdController.bindExpressVideoFor(controller, InterstitialAdController.getTtNativeAd(controller));
+        controller.bindTtNativeDownloadListener(InterstitialAdController.getTtNativeAd(controller));
+        controller.bindExpressVideoListener(InterstitialAdController.getTtNativeAd(controller));
 
         AdLog.info("TT InterstialAd onAdReady 请求成功" + InterstitialAdController.getAdConfigOf(controller).getPrice());
         //成功请求上报

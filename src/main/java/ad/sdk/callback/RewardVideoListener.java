@@ -18,4 +18,8 @@ public interface RewardVideoListener {
     void onRewardVideoReady(AdInfoContainer.AdEvent event);
 
     void onAdClose();
+
+    /** The network verified the reward; the app may credit on onVideoComplete instead. */
+    default void onReward() {
+    }
 }

@@ -10,8 +10,8 @@ import com.open.ad.polyunion.view.NativeAdsResponse;
 import ad.banner.AdConfig.AdItem;
 import ad.banner.AdErrorLog;
 import ad.banner.AdEventReporter;
-import ad.banner.AdUtil;
-import ad.banner.ReportInfo;
+import ad.banner.AdRequestUtil;
+import ad.banner.BidRecord;
 import ad.banner.ThreadUtils;
 import ad.report.util.AdLog;
 
@@ -83,12 +83,12 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adItem);
                 AdLog.debug("KS NativeExpressAd onADLoaded: " + msg);
                 // A loss notice is sent to the bid data URL only when that URL is not empty.
-                if (!TextUtils.isEmpty(response.getBidData().j0())) {
-                    ReportInfo reportInfo = new ReportInfo(response.getBidId(), 0, 0, 0,
+                if (!TextUtils.isEmpty(response.getBidData().getIconUrl())) {
+                    BidRecord reportInfo = new BidRecord(response.getBidId(), 0, 0, 0,
                             0, 0, 0, 0L, 0L);
                     ArrayList<String> lossUrls = new ArrayList<>();
-                    lossUrls.add(response.getBidData().j0());
-                    AdUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
+                    lossUrls.add(response.getBidData().getIconUrl());
+                    AdRequestUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
                 }
                 NativeAdLoader2.reportResultTo(loader, errorLog, adItem, msg);
                 loader.onAdFailed(errorLog, msg);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import ad.union.sdk.core.util.ClickEyeManager;
+import ad.report.util.SplashClickEye;
 
 import java.lang.ref.SoftReference;
 
@@ -47,23 +47,23 @@ public class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener
             return;
         }
 
-        ClickEyeManager manager = ClickEyeManager.getInstance(context);
+        SplashClickEye manager = SplashClickEye.getInstance(context);
         ViewGroup rootView = (ViewGroup)activityRef.get()
                 .findViewById(android.R.id.content);
-        manager.show(container, rootView, rootView,
-                new ClickEyeManager.Callback() {
+        manager.animateInto(container, rootView, rootView,
+                new SplashClickEye.AnimationCallback() {
                     @Override
-                    public void onShow() {
+                    public void onEnd() {
                         if (splashAd != null) {
                             splashAd.showSplashClickEyeView(container);
                         }
                         // The manager is closed right after handing the container to the SDK. This
                         // lookup uses the activity, which may already have been cleared.
-                        ClickEyeManager.getInstance(activityRef.get()).close();
+                        SplashClickEye.getInstance(activityRef.get()).reset();
                     }
 
                     @Override
-                    public void onError(int code) {
+                    public void onStart(int duration) {
                     }
                 });
     }
@@ -73,14 +73,14 @@ public class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener
      */
     @Override
     public void onSplashClickEyeClose() {
-        ClickEyeManager manager = ClickEyeManager.getInstance(context);
+        SplashClickEye manager = SplashClickEye.getInstance(context);
         boolean isShowing = manager.isShowing();
         // The activity is finished only when the click-eye view is still showing in show-on-close
         // mode. The manager is closed in every case.
         if (showOnClose && isShowing) {
             finishActivity();
         }
-        manager.close();
+        manager.reset();
     }
 
     /**
@@ -94,7 +94,7 @@ public class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener
     public void onSplashClickEyeReadyToShow(CSJSplashAd inflatingView) {
         // The manager is marked ready before the show. If showOnClose is false, the caller is left
         // to show the view.
-        ClickEyeManager.getInstance(activityRef.get()).setReady(true);
+        SplashClickEye.getInstance(activityRef.get()).setShowing(true);
         if (showOnClose) {
             showClickEye();
         }
