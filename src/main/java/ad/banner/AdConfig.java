@@ -495,6 +495,14 @@ public class AdConfig {
             this.renderStyle = renderStyle;
         }
 
+        public void setDesc(String desc) {
+            this.summary = desc;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.creative = videoUrl;
+        }
+
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
         }

@@ -6,7 +6,7 @@ package ad.banner;
 public class AdErrorLog {
     public final String appId;
     public final String parentSlotId;
-    public final String message;
+    public String message;
     public final String sdkName;
     public final int level;
     public final int strategySort;
@@ -27,6 +27,10 @@ public class AdErrorLog {
 
     public void setResult(int result) {
         this.result = result;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public void setSlotId(String slotId) {

@@ -87,7 +87,7 @@ public class AdWrapper {
      * Holds the latest download event of a download-type ad. Only the listener bound in
      * bindDownloadListener writes it.
      */
-    public int downloadStatus = DownloadState.IDLE;
+    public int downloadStatus = DownloadState.STATE_IDLE;
     /**
      * Lets anonymous listeners hand this wrapper to AdViewHolder.setData.
      */
@@ -1120,36 +1120,36 @@ public class AdWrapper {
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 // Each event overwrites downloadStatus with the latest state. onIdle leaves it
                 // unchanged.
-                if (downloadStatus != DownloadState.ACTIVE) {
-                    downloadStatus = DownloadState.ACTIVE;
+                if (downloadStatus != DownloadState.STATE_DOWNLOADING) {
+                    downloadStatus = DownloadState.STATE_DOWNLOADING;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadState.PAUSED) {
-                    downloadStatus = DownloadState.PAUSED;
+                if (downloadStatus != DownloadState.STATE_PAUSED) {
+                    downloadStatus = DownloadState.STATE_PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadState.FAILED) {
-                    downloadStatus = DownloadState.FAILED;
+                if (downloadStatus != DownloadState.STATE_FAILED) {
+                    downloadStatus = DownloadState.STATE_FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                if (downloadStatus != DownloadState.FINISHED) {
-                    downloadStatus = DownloadState.FINISHED;
+                if (downloadStatus != DownloadState.STATE_FINISHED) {
+                    downloadStatus = DownloadState.STATE_FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                if (downloadStatus != DownloadState.INSTALLED) {
-                    downloadStatus = DownloadState.INSTALLED;
+                if (downloadStatus != DownloadState.STATE_INSTALLED) {
+                    downloadStatus = DownloadState.STATE_INSTALLED;
                 }
             }
         });

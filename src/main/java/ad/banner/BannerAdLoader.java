@@ -716,7 +716,7 @@ public class BannerAdLoader {
             return null;
         }
 
-        public int downloadState = DownloadState.IDLE;
+        public int downloadState = DownloadState.STATE_IDLE;
 
         @Override
         public void onIdle() {
@@ -725,36 +725,36 @@ public class BannerAdLoader {
 
         @Override
         public void onDownloadActive(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadState.ACTIVE) {
-                downloadState = DownloadState.ACTIVE;
+            if (downloadState != DownloadState.STATE_DOWNLOADING) {
+                downloadState = DownloadState.STATE_DOWNLOADING;
             }
         }
 
         @Override
         public void onDownloadPaused(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadState.PAUSED) {
-                downloadState = DownloadState.PAUSED;
+            if (downloadState != DownloadState.STATE_PAUSED) {
+                downloadState = DownloadState.STATE_PAUSED;
             }
         }
 
         @Override
         public void onDownloadFailed(long total, long current, String fileName, String appName) {
-            if (downloadState != DownloadState.FAILED) {
-                downloadState = DownloadState.FAILED;
+            if (downloadState != DownloadState.STATE_FAILED) {
+                downloadState = DownloadState.STATE_FAILED;
             }
         }
 
         @Override
         public void onDownloadFinished(long total, String fileName, String appName) {
-            if (downloadState != DownloadState.FINISHED) {
-                downloadState = DownloadState.FINISHED;
+            if (downloadState != DownloadState.STATE_FINISHED) {
+                downloadState = DownloadState.STATE_FINISHED;
             }
         }
 
         @Override
         public void onInstalled(String fileName, String appName) {
-            if (downloadState != DownloadState.INSTALLED) {
-                downloadState = DownloadState.INSTALLED;
+            if (downloadState != DownloadState.STATE_INSTALLED) {
+                downloadState = DownloadState.STATE_INSTALLED;
             }
         }
     }

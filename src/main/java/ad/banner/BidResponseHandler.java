@@ -29,13 +29,13 @@ public class BidResponseHandler extends NativeAdLoader2 {
     }
 
     /**
-     * Picks the network's loader by the item's render style: 1 template (express), 2 self-render,
-     * 3 draw (video feed).
+     * Picks the network's loader by the item's render type (0 template, 1 self-render, as
+     * NativeAdsResponse reads it) and, for the draw (video feed) loaders, sub type 3.
      */
     public static void dispatch(NativeAdLoader2 loader, Context context, AdConfig.AdItem item, int index, AdErrorLog log) {
         loader.adSlot = item;
         boolean multi = loader.multiLoad;
-        int style = item.getRenderStyle();
+        int style = item.getAdType() == 0 ? 1 : item.getSubType() == 3 ? 3 : 2;
         switch (item.getAdSource()) {
             case TOUTIAO:
                 if (style == 1) loader.loadTtExpressAd(context, item, log, multi, index);

@@ -108,7 +108,7 @@ public class InterstitialAdController {
      * Updated only by the Toutiao download listeners. It holds the last reported state and nothing
      * here reads it back.
      */
-    public int downloadState = DownloadState.IDLE;
+    public int downloadState = DownloadState.STATE_IDLE;
 
     /**
      * With a null context or adConfig the constructor returns right away and leaves every field at
@@ -1708,40 +1708,40 @@ public class InterstitialAdController {
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadActive");
-                if (downloadState != DownloadState.ACTIVE) {
-                    downloadState = DownloadState.ACTIVE;
+                if (downloadState != DownloadState.STATE_DOWNLOADING) {
+                    downloadState = DownloadState.STATE_DOWNLOADING;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadPaused");
-                if (downloadState != DownloadState.PAUSED) {
-                    downloadState = DownloadState.PAUSED;
+                if (downloadState != DownloadState.STATE_PAUSED) {
+                    downloadState = DownloadState.STATE_PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadFailed");
-                if (downloadState != DownloadState.FAILED) {
-                    downloadState = DownloadState.FAILED;
+                if (downloadState != DownloadState.STATE_FAILED) {
+                    downloadState = DownloadState.STATE_FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadFinished");
-                if (downloadState != DownloadState.FINISHED) {
-                    downloadState = DownloadState.FINISHED;
+                if (downloadState != DownloadState.STATE_FINISHED) {
+                    downloadState = DownloadState.STATE_FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onInstalled");
-                if (downloadState != DownloadState.INSTALLED) {
-                    downloadState = DownloadState.INSTALLED;
+                if (downloadState != DownloadState.STATE_INSTALLED) {
+                    downloadState = DownloadState.STATE_INSTALLED;
                 }
             }
         });
@@ -1761,36 +1761,36 @@ public class InterstitialAdController {
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.ACTIVE) {
-                    downloadState = DownloadState.ACTIVE;
+                if (downloadState != DownloadState.STATE_DOWNLOADING) {
+                    downloadState = DownloadState.STATE_DOWNLOADING;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.PAUSED) {
-                    downloadState = DownloadState.PAUSED;
+                if (downloadState != DownloadState.STATE_PAUSED) {
+                    downloadState = DownloadState.STATE_PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.FAILED) {
-                    downloadState = DownloadState.FAILED;
+                if (downloadState != DownloadState.STATE_FAILED) {
+                    downloadState = DownloadState.STATE_FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.FINISHED) {
-                    downloadState = DownloadState.FINISHED;
+                if (downloadState != DownloadState.STATE_FINISHED) {
+                    downloadState = DownloadState.STATE_FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                if (downloadState != DownloadState.INSTALLED) {
-                    downloadState = DownloadState.INSTALLED;
+                if (downloadState != DownloadState.STATE_INSTALLED) {
+                    downloadState = DownloadState.STATE_INSTALLED;
                 }
             }
 

@@ -37,6 +37,31 @@ public final class AdUtil {
         return s != null && s.trim().length() > 0;
     }
 
+    public static boolean isBlank(String s) {
+        return !isNotBlank(s);
+    }
+
+    /** Fetches an image on the calling (background) thread, giving up after timeoutMs. */
+    public static android.graphics.Bitmap downloadBitmap(String url, int timeoutMs) {
+        return ad.banner.AdRequestUtil.downloadBitmap(url, HttpClient.getPlainClient().newBuilder()
+                .callTimeout(timeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS).build());
+    }
+
+    /** The bitmap cut to the largest centred circle. */
+    public static android.graphics.Bitmap cropToCircle(android.graphics.Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
+        return out;
+    }
+
     public static String getSdkVersion() {
         return SDK_VERSION;
     }
