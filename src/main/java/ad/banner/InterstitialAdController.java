@@ -1837,6 +1837,7 @@ public class InterstitialAdController {
     public static Dialog getDialog(InterstitialAdController c) { return c.dialog; }
     public static IFLYInterstitialAd getIflyAd(InterstitialAdController c) { return c.iflyAd; }
     public static KsInterstitialAd getKsInterstitialAd(InterstitialAdController c) { return c.ksInterstitialAd; }
+    public static void setKsInterstitialAd(InterstitialAdController c, KsInterstitialAd ad) { c.ksInterstitialAd = ad; }
     public static AdRequestConfig getRequestConfig(InterstitialAdController c) { return c.requestConfig; }
     public static InterstitialAdController getSelf(InterstitialAdController c) { return c.selfRef; }
     public static void setSelf(InterstitialAdController c, InterstitialAdController self) { c.selfRef = self; }

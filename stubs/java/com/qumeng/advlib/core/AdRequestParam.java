@@ -43,17 +43,20 @@ public class AdRequestParam {
     public final String slotId;
     public final int adType;
     public final ADLoadListener loadListener;
+    public final Bundle extras;
 
-    AdRequestParam(String slotId, int adType, ADLoadListener loadListener) {
+    AdRequestParam(String slotId, int adType, ADLoadListener loadListener, Bundle extras) {
         this.slotId = slotId;
         this.adType = adType;
         this.loadListener = loadListener;
+        this.extras = extras;
     }
 
     public static class Builder {
         private String slotId;
         private int adType;
         private ADLoadListener loadListener;
+        private Bundle extras;
 
         public Builder adslotID(String slotId) {
             this.slotId = slotId;
@@ -70,8 +73,13 @@ public class AdRequestParam {
             return this;
         }
 
+        public Builder extraBundle(Bundle extras) {
+            this.extras = extras;
+            return this;
+        }
+
         public AdRequestParam build() {
-            return new AdRequestParam(slotId, adType, loadListener);
+            return new AdRequestParam(slotId, adType, loadListener, extras);
         }
     }
 }
