@@ -53,4 +53,13 @@ public class AdDownloadDialog {
         }
         return null;
     }
+
+    // native side: the CSJ surface the layer uses names no package, so none is known for its ads
+    public static String getExpressPackageName(com.bytedance.sdk.openadsdk.TTNativeExpressAd ad) {
+        return null;
+    }
+
+    public static String getFeedPackageName(com.bytedance.sdk.openadsdk.TTNativeAd ad) {
+        return null;
+    }
 }

@@ -4,13 +4,13 @@ package ad.banner;
  * One waterfall step's outcome (a failure reason, or "success"), collected per request.
  */
 public class AdErrorLog {
-    public final String appId;
-    public final String parentSlotId;
+    public String appId;
+    public String parentSlotId;
     public String message;
-    public final String sdkName;
-    public final int level;
-    public final int strategySort;
-    public final float price;
+    public String sdkName;
+    public int level;
+    public int strategySort;
+    public float price;
     public String slotId;
     public int result;
 
@@ -35,5 +35,30 @@ public class AdErrorLog {
 
     public void setSlotId(String slotId) {
         this.slotId = slotId;
+    }
+
+    // native side: NativeAdLoader2.fillResult writes the source's values back
+    public void setParentAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setParentSlotId(String parentSlotId) {
+        this.parentSlotId = parentSlotId;
+    }
+
+    public void setSourceName(String sdkName) {
+        this.sdkName = sdkName;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setStrategySort(int strategySort) {
+        this.strategySort = strategySort;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
     }
 }

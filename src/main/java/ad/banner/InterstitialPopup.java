@@ -110,7 +110,7 @@ public class InterstitialPopup {
         AdLog.debug("onPopupWindowDismiss invoke");
         try {
             //恢复页面
-            AdUtil.restoreWindow(activity);
+            AdRequestUtil.restoreWindow(activity);
             if (handler != null) {
                 // Stops the countdown so it cannot touch a dismissed popup.
                 handler.removeCallbacksAndMessages(null);
@@ -119,7 +119,7 @@ public class InterstitialPopup {
             if(adObject!=null){
                 // Throws if the ad has no listener; the catch below swallows it and the remaining
                 // fields keep their values.
-                adObject.getAdListener().onAdDismissed();
+                adObject.getListener().onAdDismissed();
             }
             popupWindow = null;
             timeText = null;
@@ -267,7 +267,7 @@ public class InterstitialPopup {
         // bitmap gives a height of 367.
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
         // The scaled bitmap replaces the field's original.
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -341,7 +341,7 @@ public class InterstitialPopup {
         // Same width-scaled height as type0. A zero-width bitmap divides to infinity or NaN, which
         // the int cast clamps.
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -395,7 +395,7 @@ public class InterstitialPopup {
     public void showType2(final Activity activity, NativeAdItem data) {
         FrameLayout contentView = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.c_poly_native_interstial_ad_type2, null);
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -447,7 +447,7 @@ public class InterstitialPopup {
     public void showType3(final Activity activity, NativeAdItem data) {
         FrameLayout contentView = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.c_poly_native_interstial_ad_type3, null);
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -466,7 +466,7 @@ public class InterstitialPopup {
         ImageView logoIV = (ImageView) contentView.findViewById(R.id.c_poly_logo_iv);
         if (logoBitmap != null) {
             // A 3.3 dp corner radius, converted to pixels for this screen.
-            logoBitmap = AdUtil.roundCorners(logoBitmap, DisplayUtils.dpToPx(activity,3.3f));
+            logoBitmap = AdRequestUtil.roundBitmap(logoBitmap, DisplayUtils.dpToPx(activity,3.3f));
             logoIV.setImageBitmap(logoBitmap);
         } else {
             logoIV.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class InterstitialPopup {
     public void showType4(final Activity activity, NativeAdItem data) {
         FrameLayout contentView = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.c_poly_native_interstial_ad_type4, null);
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -586,7 +586,7 @@ public class InterstitialPopup {
     public void showType5(final Activity activity, NativeAdItem data) {
         FrameLayout contentView = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.c_poly_native_interstial_ad_type5, null);
         int height = (int) (popupWidth * ((float) mainBitmap.getHeight() / mainBitmap.getWidth()));
-        mainBitmap = AdUtil.extractThumbnail(mainBitmap, popupWidth, height);
+        mainBitmap = AdRequestUtil.extractThumbnail(mainBitmap, popupWidth, height);
         ImageView mainIV = (ImageView) contentView.findViewById(R.id.c_poly_main_iv);
         mainIV.setImageBitmap(mainBitmap);
         ImageView closeIV = (ImageView) contentView.findViewById(R.id.c_poly_close_iv);
@@ -604,7 +604,7 @@ public class InterstitialPopup {
         }
         ImageView logoIV = (ImageView) contentView.findViewById(R.id.c_poly_logo_iv);
         if (logoBitmap != null) {
-            logoBitmap = AdUtil.roundCorners(logoBitmap, DisplayUtils.dpToPx(activity,3.3f));
+            logoBitmap = AdRequestUtil.roundBitmap(logoBitmap, DisplayUtils.dpToPx(activity,3.3f));
             logoIV.setImageBitmap(logoBitmap);
         } else {
             logoIV.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
             if (ads.size() > 0) {
                 AdLog.debug("NativeCacheAd saveAds: " + price);
                 // Ads are cached under the request's extra key, along with their price.
-                cacheStore.storeAds(requestConfig.getExtra(), ads, price);
+                cacheStore.updateCachedAds(requestConfig.getExtra(), ads, price);
             }
         }
     }
@@ -288,7 +288,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
                     dspConfig.getSlotId(),
                     "",
                     "" + dspConfig.getSourceCode(),
-                    dspConfig.getConfigId(),
+                    dspConfig.getLevel(),
                     dspConfig.getStrategySort(),
                     dspConfig.getPrice());
             sendBidAd(appContext, bidHandler, errorLog, dspConfig, slotIdx);

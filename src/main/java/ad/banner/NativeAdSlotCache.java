@@ -68,7 +68,7 @@ public class NativeAdSlotCache {
     /**
      * 获取当前应该展示的缓存
      */
-    public void loadCachedAds(@NonNull String adSlotKey, CacheStateListener bannerView) {
+    public void loadCachedAds(@NonNull String adSlotKey, AdLoadListener2 bannerView) {
         try {
             // The reset must come first, because pickAdsFromMap only accepts keys greater than or
             // equal to currentPrice.
@@ -86,27 +86,27 @@ public class NativeAdSlotCache {
             if(currentAdBucket == null || currentAdBucket.size() == 0) {
                 // State 1 means nothing is cached and 3 means ads were set. Any exception also
                 // reports 1.
-                bannerView.onCacheState(1);
+                bannerView.onError(1);
                 return;
             }
             //选择合适的价格，从缓存队列中取出
             List<List<NativeAdsResponse>> ads = pickAdsFromMap(currentAdBucket);
             if(ads.size() > 0) {
                 if(ads.get(0).size() > 0) {
-                    bannerView.onCacheState(3);
+                    bannerView.onError(3);
                     // Only the first group at the chosen price is shown. The other groups stay
                     // queued for later consumeCachedAd calls.
                     this.ads =ads.get(0);
                 } else {
-                    bannerView.onCacheState(1);
+                    bannerView.onError(1);
                 }
             } else {
-                bannerView.onCacheState(1);
+                bannerView.onError(1);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            bannerView.onCacheState(1);
+            bannerView.onError(1);
         }
 
     }
@@ -204,8 +204,8 @@ public class NativeAdSlotCache {
                     NativeAdsResponse ad = iterator2.next();
                     AdConfig.AdItem bean = ad.getCurrentChannel();
                     long currentTime = System.currentTimeMillis();
-                    long createTime = bean.getCreateTime();
-                    if (currentTime - createTime > bean.getExpireSeconds() * 1000L) {
+                    long createTime = bean.getStartTime();
+                    if (currentTime - createTime > bean.getExpireMillis() * 1000L) {
                         AdEventReporter.getInstance().reportTimeoutBean(bean);
                         iterator2.remove();
                     }

@@ -13,4 +13,7 @@ public interface DownloadListener2 {
     void onInstalled();
   
     void onDownloadFailed();
+
+    // native side
+    void onDownloadPaused();
 }

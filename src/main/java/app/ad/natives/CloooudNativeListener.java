@@ -104,7 +104,7 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
 
         for (int i = 0; i < cNativeVideoResponses.size(); i++) {
             final CNativeVideoResponse adData = cNativeVideoResponses.get(i);
-            final NativeAdsResponse response1 = NativeAdsResponse.a(context, adData, adItem);
+            final NativeAdsResponse response1 = NativeAdsResponse.createCloooudResponse(context, adData, adItem);
             if (response1 != null) {
                 // The stored price ends up as the price of the last response that converted.
                 adItem.setPrice(adData.getPrice()/100.0f);

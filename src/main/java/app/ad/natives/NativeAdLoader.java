@@ -21,7 +21,7 @@ import ad.banner.AdLifecycleListener;
 import ad.banner.AdLoadListener2;
 import ad.banner.AdLoader;
 import ad.banner.AdReportRecord;
-import ad.banner.AdSlotCache;
+import ad.banner.NativeAdSlotCache;
 import ad.banner.BannerAd2;
 import ad.banner.BidDispatcher;
 import ad.banner.NativeAdCacheLoader;
@@ -40,7 +40,7 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 	public AdRequestConfig requestConfig;
 	public BidDispatcher bidDispatcher;
 	public NativeAdsListener listener;
-	public AdSlotCache slotCache;
+	public NativeAdSlotCache slotCache;
 	public AdConfig currentAd;
 	public AdConfig.AdItem currentItem;
 	public AdLoader requestTask;
@@ -480,7 +480,7 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 			bidDispatcher = new BidDispatcher();
 		}
 		if (slotCache == null) {
-			slotCache = new AdSlotCache();
+			slotCache = new NativeAdSlotCache();
 		}
 		requestAd();
 	}

@@ -54,12 +54,11 @@ import com.qumeng.advlib.core.AdRequestParam;
 import com.qumeng.advlib.core.IMultiAdObject;
 import com.qumeng.advlib.core.IMultiAdRequest;
 
-import app.ad.AdConfig;
+import ad.banner.AdConfig;
 import ad.banner.AdErrorLog;
 import ad.banner.AdEventReporter;
-import ad.banner.DeviceInfo;
+import ad.sdk.core.util.DeviceUtils;
 import ad.banner.DownloadConfirm;
-import ad.banner.ThreadHelper;
 import ad.banner.ThreadUtils;
 import ad.report.util.AdLog;
 
@@ -877,7 +876,7 @@ public abstract class NativeAdLoader2 {
             return;
         }
         adSource.markStartTime();
-        ThreadHelper.runAsync(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 doLoad(context, adSource, index, log);
@@ -972,7 +971,7 @@ public abstract class NativeAdLoader2 {
                         // The sound setting is applied to every ad in the list before its response
                         // is built.
                         ksFeedAd1.setVideoSoundEnable(soundEnabled);
-                        NativeAdsResponse response = NativeAdsResponse.createKsFeedResponse(
+                        NativeAdsResponse response = NativeAdsResponse.createKsExpressResponse(
                                 context, ksFeedAd1, adSource
                         );
                         if (response == null) {
@@ -1376,7 +1375,7 @@ public abstract class NativeAdLoader2 {
         }
         // The image size is given in physical pixels by multiplying the size by the real screen
         // density. For example, a width of 300 at density 3 requests 900.
-        DisplayMetrics realMetrics = DeviceInfo.getRealScreenMetrics(context);
+        DisplayMetrics realMetrics = DeviceUtils.getRealScreenMetrics(context);
         float density = realMetrics.density;
         AdSlot slot = new AdSlot.Builder().setCodeId(adSource.getSlotId())
                 .setImageAcceptedSize((int) (width * density), (int) (height * density))
@@ -1760,7 +1759,7 @@ public abstract class NativeAdLoader2 {
                     if (item == null) {
                         continue;
                     }
-                    NativeAdsResponse response = NativeAdsResponse.createBaiduFeedResponse(context, item, adSource, config);
+                    NativeAdsResponse response = NativeAdsResponse.createBaiduResponse(context, item, adSource, config);
                     if (response == null) {
                         continue;
                     }
@@ -1933,7 +1932,7 @@ public abstract class NativeAdLoader2 {
         log.setLevel(adSource.getLevel());
         log.setStrategySort(adSource.getStrategySort());
         log.setPrice(adSource.getPrice());
-        log.setStatus(message.equals("success") ? 1 : 0);
+        log.setResult(message.equals("success") ? 1 : 0);
         log.setSlotId(adSource.getSlotId());
     }
 
@@ -2043,7 +2042,7 @@ public abstract class NativeAdLoader2 {
                 // click event.
                 if (responses != null && responses.size() > 0) {
                     AdEventReporter.getInstance().reportClick(adSource);
-                    responses.get(0).getInteractionListener().onAdClick();
+                    responses.get(0).getAdActionListener().onAdClick();
                 }
             }
 
@@ -2051,7 +2050,7 @@ public abstract class NativeAdLoader2 {
             public void b() {
                 if (responses != null && responses.size() > 0) {
                     AdEventReporter.getInstance().reportClick(adSource);
-                    responses.get(0).getInteractionListener().onAdClosed("");
+                    responses.get(0).getAdActionListener().onClose("");
                 }
             }
 
@@ -2079,7 +2078,7 @@ public abstract class NativeAdLoader2 {
                 // The exposure is always reported, but adShow only runs once a response exists.
                 AdEventReporter.getInstance().reportExpose(adSource);
                 if (responses != null && responses.size() > 0) {
-                    responses.get(0).adShow(adSource, responses.get(0).getInteractionListener());
+                    responses.get(0).adShow(adSource, responses.get(0).getAdActionListener());
                 }
             }
         });
@@ -2144,7 +2143,7 @@ public abstract class NativeAdLoader2 {
         videoAd = new CNativeVideoAd(context, adSource.getSlotId(), width, height);
         // The listener, shake settings and voice are set on the new video ad, which is kept in
         // videoAd.
-        videoAd.setListener(new CNativeVideoListener(this, log, adSource, context, index));
+        videoAd.setListener(new CloooudNativeListener(this, log, adSource, context, index));
         videoAd.setShakeEnable(adSource.isExpose());
         videoAd.setShakeLevel(adSource.getSortOrder());
         videoAd.setVoiceOn(soundEnabled);

@@ -298,7 +298,8 @@ public final class NativeInterstitialAd {
             return;
         }
         if (adManager != null) {
-            adManager.show(activity, this, adConfig.getDisplayMode(), adData);
+            // The display type is the splash type less 30, as initAdLoader requests it.
+            adManager.show(activity, this, adConfig.getSplashType() - 30, adData);
         }
     }
 

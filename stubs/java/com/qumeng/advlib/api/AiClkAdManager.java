@@ -81,6 +81,9 @@ public class AiClkAdManager {
         @Override public String getTitle() { return "Qumeng ad " + slotId; }
         @Override public String getDesc() { return "Placeholder ad"; }
         @Override public List<String> getImageUrls() { return Collections.emptyList(); }
+        @Override public int getMaterialType() { return 0; }
+        @Override public String getAppName() { return ""; }
+        @Override public int getInteractionType() { return 0; }
         @Override public void setADStateListener(ADStateListener listener) { }
 
         @Override

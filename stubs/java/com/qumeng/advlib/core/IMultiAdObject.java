@@ -45,6 +45,13 @@ public interface IMultiAdObject {
 
     List<String> getImageUrls();
 
+    int getMaterialType();
+
+    String getAppName();
+
+    /** 1 opens a page, 2 downloads an app, anything else does nothing. */
+    int getInteractionType();
+
     void setADStateListener(ADStateListener listener);
 
     void showSplashView(ViewGroup container, SplashEventListener listener);

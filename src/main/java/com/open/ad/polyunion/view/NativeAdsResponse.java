@@ -427,7 +427,7 @@ public class NativeAdsResponse implements Serializable {
         instance.adSource = AdSource.IFLY;
         instance.currentChannel = adIfly;
         instance.context = ctx.getApplicationContext();
-        instance.adMode = adIfly.getAdMode();
+        instance.adMode = adIfly.getAdType();
         instance.requestConfig = adRequestConfig;
         instance.price = adIfly.getPrice();
 
@@ -535,7 +535,7 @@ public class NativeAdsResponse implements Serializable {
         item.setVideoUrl(instance.videoUrl);
         // The material type set here is overwritten by the interaction-type switch below.
         instance.interactionType = materialType;
-        instance.adMode = item.getAdMode();
+        instance.adMode = item.getAdType();
         instance.selfRenderAdMediaType = NATIVE_AD_MEDIA_TYPE_IMAGE;
         instance.price = item.getPrice();
         instance.context = ctx.getApplicationContext();
@@ -569,7 +569,7 @@ public class NativeAdsResponse implements Serializable {
         instance.currentChannel = item;
         instance.context = ctx;
         instance.price = item.getPrice();
-        instance.adMode = item.getAdMode();
+        instance.adMode = item.getAdType();
         instance.requestConfig = adRequestConfig;
         if (baiduExpressResponse.getAdData() != null) {
             item.setImageUrl(baiduExpressResponse.getAdData().getImageUrl());
@@ -666,7 +666,7 @@ public class NativeAdsResponse implements Serializable {
         instance.adSource = AdSource.JD;
         instance.currentChannel = item;
         instance.context = context.getApplicationContext();
-        instance.adMode = item.getAdMode();
+        instance.adMode = item.getAdType();
         instance.requestConfig = adRequestConfig;
         instance.price = item.getPrice();
 
@@ -1083,7 +1083,7 @@ public class NativeAdsResponse implements Serializable {
         instance.adSource = AdSource.BAIDU;
         instance.currentChannel = item;
         instance.context = ctx;
-        instance.adMode = item.getAdMode();
+        instance.adMode = item.getAdType();
         instance.requestConfig = adRequestConfig;
         instance.videoUrl = baiduRes.getVideoUrl();
         instance.appName = baiduRes.getBrandName();
@@ -1098,7 +1098,7 @@ public class NativeAdsResponse implements Serializable {
 
         // Text and media fields are filled only in self-render mode; template mode keeps only app
         // and download details.
-        if (item.getAdMode() == 1) {
+        if (item.getAdType() == 1) {
             if (!AdUtil.isBlank(baiduRes.getTitle())) {
                 instance.title = baiduRes.getTitle().trim();
             }
@@ -1166,7 +1166,7 @@ public class NativeAdsResponse implements Serializable {
         instance.adSource = AdSource.CLOOOUD;
         instance.currentChannel = item;
         instance.context = ctx;
-        instance.adMode = item.getNativeAdMode();
+        instance.adMode = item.getAdType();
         instance.price = item.getPrice();
         instance.desc = cloooudRes.getDesc();
         instance.brandName = cloooudRes.getAppDetailName();
@@ -2142,7 +2142,7 @@ public class NativeAdsResponse implements Serializable {
             if (visibilityNotified.get()) return;
             visibilityTracker = new VisibilityTracker(activityContext.getApplicationContext());
             visibilityTracker.addView(container, 0, null);
-            visibilityTracker.setListener(new VisibilityTracker.VisibilityListener() {
+            visibilityTracker.setVisibilityListener(new VisibilityTracker.VisibilityListener() {
                 @Override
                 public void onVisibilityChanged(List<View> visibleViews, List<View> invisibleViews) {
                     if (visibleViews == null) {
@@ -2186,22 +2186,22 @@ public class NativeAdsResponse implements Serializable {
         // before exposure (as the TT show-eCPM path does) is what the listener sees.
         adActionListener.setAdInfoProvider(new AdInfoContainer.AdEvent() {
             @Override
-            public String getAdId() {
+            public String getSlotId() {
                 return currentChannel2.getAdId();
             }
 
             @Override
-            public int getEcpm() {
-                // Both the channel price and the exchange rate are scaled by 100 before being
-                // combined, so the listener receives an integer eCPM rather than a floating value.
-                int cpm = scalePrice(currentChannel2.getPrice(), 100.0);
-                int exchangeRate = scaleRate(PolyConfig.getExchangeRate(NativeAdsResponse.this.context), 100.0);
-                return applyRate(cpm, exchangeRate);
+            public int getSettlePrice() {
+                // The channel price in cents times the settle rate (a percentage), so the listener
+                // receives an integer eCPM rather than a floating value.
+                int cpm = multiplyToInt(currentChannel2.getPrice(), 100.0);
+                double exchangeRate = divide2(PolyConfig.getSettleRate(NativeAdsResponse.this.context), 100.0);
+                return multiplyToInt(cpm, exchangeRate);
             }
 
             @Override
-            public int getChannelCode() {
-                return currentChannel2.getAdChannel().getCode();
+            public int getSourceCode() {
+                return currentChannel2.getAdSource().getCode();
             }
         });
     }
@@ -2225,7 +2225,7 @@ public class NativeAdsResponse implements Serializable {
         adsResponse.currentChannel = currentChannel;
         adsResponse.price = currentChannel.getPrice();
         adsResponse.context = ctx.getApplicationContext();
-        adsResponse.adMode = currentChannel.getAdMode();
+        adsResponse.adMode = currentChannel.getAdType();
         adsResponse.requestConfig = adRequestConfig;
         CreativeItem ad = tanxFeedAd.getBidInfo().getCreativeItem();
         if (ad != null) {
@@ -2415,8 +2415,8 @@ public class NativeAdsResponse implements Serializable {
         imageView.setImageBitmap(adTagBitmap);
         // The tag image is sized to two thirds of its bitmap size in dp, so a 60×30 bitmap gives
         // 40×20 dp.
-        int width = DisplayUtils.dp2px(context, (float) (adTagBitmap.getWidth() / 1.5));//自定义宽度
-        int height = DisplayUtils.dp2px(context, (float) (adTagBitmap.getHeight() / 1.5));//自定义高度
+        int width = DisplayUtils.dpToPx(context, (float) (adTagBitmap.getWidth() / 1.5));//自定义宽度
+        int height = DisplayUtils.dpToPx(context, (float) (adTagBitmap.getHeight() / 1.5));//自定义高度
         imageView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         return imageView;
     }

@@ -10,7 +10,7 @@ import ad.banner.AdBucket;
 import ad.banner.AdEventReporter;
 import ad.banner.AdSdkInitializer;
 import ad.banner.NativeAdCacheLoader;
-import ad.union.sdk.core.SlotStrategy;
+import ad.banner.AdConfig;
 import ad.report.util.AdUtil;
 
 import java.util.ArrayList;
@@ -169,9 +169,9 @@ public class NativeCachedAdUtil {
                     }
                     for (float price : priceList2) {
                         AdBucket bucket = scenIdPriceBucket.get(price);
-                        if (bucket != null && bucket.getAdLists() != null && bucket.getAdLists().size() > 0) {
+                        if (bucket != null && bucket.getAdGroups() != null && bucket.getAdGroups().size() > 0) {
                             //该价格下的所有广告源
-                            List<List<NativeAdsResponse>> listLists = bucket.getAdLists();
+                            List<List<NativeAdsResponse>> listLists = bucket.getAdGroups();
                             Iterator<List<NativeAdsResponse>> iterator = listLists.iterator();
                             while (iterator.hasNext()) {
                                 List<NativeAdsResponse> adLists = iterator.next();
@@ -180,7 +180,7 @@ public class NativeCachedAdUtil {
                                 while (adListIterator.hasNext()) {
                                     NativeAdsResponse nativeAds = adListIterator.next();
                                     // 判断是否过期
-                                    SlotStrategy.AdItem adItems = nativeAds.getCurrentChannel();
+                                    AdConfig.AdItem adItems = nativeAds.getCurrentChannel();
                                     long currentTime = System.currentTimeMillis();
                                     // getExpireMillis is multiplied by 1000, so it is treated as
                                     // seconds. For example, a start time of 1000000 ms with a
@@ -263,9 +263,9 @@ public class NativeCachedAdUtil {
                     int cacheNum = 0;
                     for (float price : scenIdPriceBucket.keySet()) {
                         AdBucket bucket = scenIdPriceBucket.get(price);
-                        if (bucket != null && bucket.getAdLists() != null && bucket.getAdLists().size() > 0) {
+                        if (bucket != null && bucket.getAdGroups() != null && bucket.getAdGroups().size() > 0) {
                             //该价格下的所有广告源
-                            List<List<NativeAdsResponse>> listLists = bucket.getAdLists();
+                            List<List<NativeAdsResponse>> listLists = bucket.getAdGroups();
                             cacheNum += listLists.size();
                         }
                     }
@@ -324,10 +324,10 @@ public class NativeCachedAdUtil {
                     for (float price : scenIdPriceBucket.keySet()) {
                         AdBucket bucket = scenIdPriceBucket.get(price);
                         if (bucket != null
-                                && bucket.getAdLists() != null
-                                && bucket.getAdLists().size() > 0) {
+                                && bucket.getAdGroups() != null
+                                && bucket.getAdGroups().size() > 0) {
                             //该价格下的所有广告源
-                            List<List<NativeAdsResponse>> listLists = bucket.getAdLists();
+                            List<List<NativeAdsResponse>> listLists = bucket.getAdGroups();
                             cacheNum += listLists.size();
                         }
                     }
@@ -391,7 +391,7 @@ public class NativeCachedAdUtil {
      * @param sceneId 场景ID
      * @param list    Adslot列表
      */
-    public synchronized void updateS2SAdSlots(Context context, String sceneId, List<SlotStrategy.AdItem> list) {
+    public synchronized void updateS2SAdSlots(Context context, String sceneId, List<AdConfig.AdItem> list) {
         // The scene's mapping is replaced completely, not merged. A SDK that supports bidding but
         // is not yet initialized is initialized here, on the calling thread. An empty result
         // removes the scene.
@@ -400,7 +400,7 @@ public class NativeCachedAdUtil {
         }
         SparseArray<List<String>> adSourceArray = new SparseArray<>();
         if (list != null) {
-            for (SlotStrategy.AdItem Adslot : list) {
+            for (AdConfig.AdItem Adslot : list) {
                 if (Adslot != null && AdSdkInitializer.isBiddingSupported(Adslot.getAdSource())) {
                     if (!Adslot.getAdSource().isInitialized()) {
                         AdSdkInitializer.getInstance().initSdk(context, Adslot);
