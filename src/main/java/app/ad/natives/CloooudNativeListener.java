@@ -83,11 +83,11 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adItem);
                 AdLog.debug("KS NativeExpressAd onADLoaded: " + msg);
                 // A loss notice is sent to the bid data URL only when that URL is not empty.
-                if (!TextUtils.isEmpty(response.getBidData().getIconUrl())) {
+                if (!TextUtils.isEmpty(response.getBidData().getLossNoticeUrl())) {
                     BidRecord reportInfo = new BidRecord(response.getBidId(), 0, 0, 0,
                             0, 0, 0, 0L, 0L);
                     ArrayList<String> lossUrls = new ArrayList<>();
-                    lossUrls.add(response.getBidData().getIconUrl());
+                    lossUrls.add(response.getBidData().getLossNoticeUrl());
                     AdRequestUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
                 }
                 NativeAdLoader2.reportResultTo(loader, errorLog, adItem, msg);

@@ -301,6 +301,11 @@ public final class AdConfig {
         public JSONObject toJson() {
             return json;
         }
+
+        // native side: the loss notice URL, beside the win notice URL (nurl)
+        public String getLossNoticeUrl() {
+            return json.optString("lurl");
+        }
     }
 
     public static final class AppInfo {
