@@ -83,11 +83,11 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adItem);
                 AdLog.debug("KS NativeExpressAd onADLoaded: " + msg);
                 // A loss notice is sent to the bid data URL only when that URL is not empty.
-                if (!TextUtils.isEmpty(response.getBidData().getIconUrl())) {
+                if (!TextUtils.isEmpty(response.getBidData().getLossNoticeUrl())) {
                     BidRecord reportInfo = new BidRecord(response.getBidId(), 0, 0, 0,
                             0, 0, 0, 0L, 0L);
                     ArrayList<String> lossUrls = new ArrayList<>();
-                    lossUrls.add(response.getBidData().getIconUrl());
+                    lossUrls.add(response.getBidData().getLossNoticeUrl());
                     AdRequestUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
                 }
                 NativeAdLoader2.reportResultTo(loader, errorLog, adItem, msg);
@@ -104,7 +104,7 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
 
         for (int i = 0; i < cNativeVideoResponses.size(); i++) {
             final CNativeVideoResponse adData = cNativeVideoResponses.get(i);
-            final NativeAdsResponse response1 = NativeAdsResponse.a(context, adData, adItem);
+            final NativeAdsResponse response1 = NativeAdsResponse.createCloooudResponse(context, adData, adItem);
             if (response1 != null) {
                 // The stored price ends up as the price of the last response that converted.
                 adItem.setPrice(adData.getPrice()/100.0f);
