@@ -436,7 +436,10 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
-            med.release();
+            try {
+                med.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return null;
     }

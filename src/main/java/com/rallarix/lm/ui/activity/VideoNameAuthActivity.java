@@ -278,7 +278,10 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
             ex.printStackTrace();
         } finally {
             // The retriever is always released, even when setDataSource throws.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return bitmap;
     }
