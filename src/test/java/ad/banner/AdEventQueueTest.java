@@ -24,6 +24,20 @@ public class AdEventQueueTest {
         LogDatabaseHelper.instance = null;
         AdEventReporter.instance = null;
         AdEventReporter.setContext(context);
+        clearStore(context);
+    }
+
+    /** The app's start already logs ad events; each test begins with an empty store. */
+    static void clearStore(Context context) {
+        try {
+            drain();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        java.util.List<AdResponseInfo> logs = LogDatabaseHelper.getInstance(context).loadLogs();
+        int[] ids = new int[logs.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = logs.get(i).getStatus();
+        if (ids.length > 0) LogDatabaseHelper.getInstance(context).deleteLogs(ids);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

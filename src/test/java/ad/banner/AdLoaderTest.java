@@ -45,6 +45,7 @@ public class AdLoaderTest {
     public void setUp() {
         LogDatabaseHelper.instance = null;
         AdEventReporter.instance = null;
+        AdEventQueueTest.clearStore(RuntimeEnvironment.getApplication());
         AdEventReporter.setContext(RuntimeEnvironment.getApplication());
     }
 

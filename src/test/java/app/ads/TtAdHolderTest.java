@@ -1,6 +1,5 @@
 package app.ads;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.AppContext;
@@ -18,7 +17,8 @@ public class TtAdHolderTest {
     @Test
     public void initStartsPangleAndMarksTheAdsReady() {
         AppContext.init(RuntimeEnvironment.getApplication());
-        assertFalse(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
+        // The app's start has already run this; the test starts from an unmarked state.
+        PropertiesUtil.d().putBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false);
         TtAdHolder.init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID");
         assertTrue(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
         assertTrue(TtAdHolder.getAdManager() == TTAdSdk.getAdManager());
