@@ -108,7 +108,7 @@ public class InterstitialAdController {
      * Updated only by the Toutiao download listeners. It holds the last reported state and nothing
      * here reads it back.
      */
-    public int downloadState = DownloadState.IDLE;
+    public int downloadState = DownloadState.STATE_IDLE;
 
     /**
      * With a null context or adConfig the constructor returns right away and leaves every field at
@@ -1345,7 +1345,7 @@ public class InterstitialAdController {
                                             // The reported price is the ad price and the settle
                                             // rate, each scaled by 100 before combining. This is
                                             // the same calculation reportShow uses.
-                                            return computeReportPrice(scalePrice(adConfig.getPrice(), 100.0), scaleRate(PolyConfig.getSettleRate(context), 100.0));
+                                            return multiplyToInt(multiply2(adConfig.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
                                         }
 
                                         @Override
@@ -1687,7 +1687,7 @@ public class InterstitialAdController {
 
             @Override
             public int getSettlePrice() {
-                return computeReportPrice(scalePrice(adItem.getPrice(), 100.0), scaleRate(PolyConfig.getSettleRate(context), 100.0));
+                return multiplyToInt(multiply2(adItem.getPrice(), 100.0), divide2(PolyConfig.getSettleRate(context), 100.0));
             }
 
             @Override
@@ -1708,40 +1708,40 @@ public class InterstitialAdController {
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadActive");
-                if (downloadState != DownloadState.ACTIVE) {
-                    downloadState = DownloadState.ACTIVE;
+                if (downloadState != DownloadState.STATE_DOWNLOADING) {
+                    downloadState = DownloadState.STATE_DOWNLOADING;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadPaused");
-                if (downloadState != DownloadState.PAUSED) {
-                    downloadState = DownloadState.PAUSED;
+                if (downloadState != DownloadState.STATE_PAUSED) {
+                    downloadState = DownloadState.STATE_PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadFailed");
-                if (downloadState != DownloadState.FAILED) {
-                    downloadState = DownloadState.FAILED;
+                if (downloadState != DownloadState.STATE_FAILED) {
+                    downloadState = DownloadState.STATE_FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onDownloadFinished");
-                if (downloadState != DownloadState.FINISHED) {
-                    downloadState = DownloadState.FINISHED;
+                if (downloadState != DownloadState.STATE_FINISHED) {
+                    downloadState = DownloadState.STATE_FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
                 AdLog.debug( "TT new InterstialAd onInstalled");
-                if (downloadState != DownloadState.INSTALLED) {
-                    downloadState = DownloadState.INSTALLED;
+                if (downloadState != DownloadState.STATE_INSTALLED) {
+                    downloadState = DownloadState.STATE_INSTALLED;
                 }
             }
         });
@@ -1761,36 +1761,36 @@ public class InterstitialAdController {
         ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.ACTIVE) {
-                    downloadState = DownloadState.ACTIVE;
+                if (downloadState != DownloadState.STATE_DOWNLOADING) {
+                    downloadState = DownloadState.STATE_DOWNLOADING;
                 }
             }
 
             @Override
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.PAUSED) {
-                    downloadState = DownloadState.PAUSED;
+                if (downloadState != DownloadState.STATE_PAUSED) {
+                    downloadState = DownloadState.STATE_PAUSED;
                 }
             }
 
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.FAILED) {
-                    downloadState = DownloadState.FAILED;
+                if (downloadState != DownloadState.STATE_FAILED) {
+                    downloadState = DownloadState.STATE_FAILED;
                 }
             }
 
             @Override
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                if (downloadState != DownloadState.FINISHED) {
-                    downloadState = DownloadState.FINISHED;
+                if (downloadState != DownloadState.STATE_FINISHED) {
+                    downloadState = DownloadState.STATE_FINISHED;
                 }
             }
 
             @Override
             public void onInstalled(String fileName, String appName) {
-                if (downloadState != DownloadState.INSTALLED) {
-                    downloadState = DownloadState.INSTALLED;
+                if (downloadState != DownloadState.STATE_INSTALLED) {
+                    downloadState = DownloadState.STATE_INSTALLED;
                 }
             }
 
@@ -1837,6 +1837,7 @@ public class InterstitialAdController {
     public static Dialog getDialog(InterstitialAdController c) { return c.dialog; }
     public static IFLYInterstitialAd getIflyAd(InterstitialAdController c) { return c.iflyAd; }
     public static KsInterstitialAd getKsInterstitialAd(InterstitialAdController c) { return c.ksInterstitialAd; }
+    public static void setKsInterstitialAd(InterstitialAdController c, KsInterstitialAd ad) { c.ksInterstitialAd = ad; }
     public static AdRequestConfig getRequestConfig(InterstitialAdController c) { return c.requestConfig; }
     public static InterstitialAdController getSelf(InterstitialAdController c) { return c.selfRef; }
     public static void setSelf(InterstitialAdController c, InterstitialAdController self) { c.selfRef = self; }
@@ -1847,4 +1848,5 @@ public class InterstitialAdController {
     /** The sequence number for the next onAdResult (post-increment, as the controller's own calls). */
     public static int nextRequestSeq(InterstitialAdController c) { return c.requestSeq++; }
     public static void notifyNoAd(InterstitialAdController c, String msg) { c.notifyTanxNoAd(msg); }
+    public static void recordResult(InterstitialAdController c, AdConfig.AdItem item, String msg) { c.recordResult(item, msg); }
 }

@@ -10,8 +10,8 @@ import com.open.ad.polyunion.view.NativeAdsResponse;
 import ad.banner.AdConfig.AdItem;
 import ad.banner.AdErrorLog;
 import ad.banner.AdEventReporter;
-import ad.banner.AdUtil;
-import ad.banner.ReportInfo;
+import ad.banner.AdRequestUtil;
+import ad.banner.BidRecord;
 import ad.banner.ThreadUtils;
 import ad.report.util.AdLog;
 
@@ -83,12 +83,12 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adItem);
                 AdLog.debug("KS NativeExpressAd onADLoaded: " + msg);
                 // A loss notice is sent to the bid data URL only when that URL is not empty.
-                if (!TextUtils.isEmpty(response.getBidData().j0())) {
-                    ReportInfo reportInfo = new ReportInfo(response.getBidId(), 0, 0, 0,
+                if (!TextUtils.isEmpty(response.getBidData().getLossNoticeUrl())) {
+                    BidRecord reportInfo = new BidRecord(response.getBidId(), 0, 0, 0,
                             0, 0, 0, 0L, 0L);
                     ArrayList<String> lossUrls = new ArrayList<>();
-                    lossUrls.add(response.getBidData().j0());
-                    AdUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
+                    lossUrls.add(response.getBidData().getLossNoticeUrl());
+                    AdRequestUtil.reportAll(context, lossUrls, String.valueOf(response.getPrice()), reportInfo);
                 }
                 NativeAdLoader2.reportResultTo(loader, errorLog, adItem, msg);
                 loader.onAdFailed(errorLog, msg);
@@ -104,7 +104,7 @@ public class CloooudNativeListener implements CNativeVideoAdListener {
 
         for (int i = 0; i < cNativeVideoResponses.size(); i++) {
             final CNativeVideoResponse adData = cNativeVideoResponses.get(i);
-            final NativeAdsResponse response1 = NativeAdsResponse.a(context, adData, adItem);
+            final NativeAdsResponse response1 = NativeAdsResponse.createCloooudResponse(context, adData, adItem);
             if (response1 != null) {
                 // The stored price ends up as the price of the last response that converted.
                 adItem.setPrice(adData.getPrice()/100.0f);

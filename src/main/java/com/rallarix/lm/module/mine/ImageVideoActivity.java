@@ -438,8 +438,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } finally {
             try {
                 med.release();
-            } catch (java.io.IOException e) {
-                e.printStackTrace();
+            } catch (java.io.IOException ignored) {
             }
         }
         return null;

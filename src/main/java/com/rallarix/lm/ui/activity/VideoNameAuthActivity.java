@@ -280,8 +280,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
             // The retriever is always released, even when setDataSource throws.
             try {
                 retriever.release();
-            } catch (java.io.IOException e) {
-                e.printStackTrace();
+            } catch (java.io.IOException ignored) {
             }
         }
         return bitmap;
