@@ -11,6 +11,8 @@ import com.rallarix.lm.RabbitApplication;
 import com.rallarix.lm.module.login.LoginPhoneActivity;
 import com.rallarix.lm.module.login.TPLoginActivity;
 
+import app.call.model.delete.DataCache;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ public class StartRouteTest {
 
     @Test
     public void theLauncherLandsOnTheLoginChooserWhenNoUserIsCached() {
+        // the cache outlives a test in this JVM: start from none
+        DataCache.getInstance().clearAll();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof RabbitApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalretec.torvatix.data.model.QQUserInfo;
 import com.dalretec.torvatix.data.model.TPUserInfo;
 import com.rallarix.baselibs.base.BaseDialogFragment;
 import com.rallarix.baselibs.utils.PropertiesUtil;
@@ -63,6 +64,9 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
     public void onDialogResult(int code, android.content.Intent data) {
         if (code == AgreementTipsDialog.AGREE_RESULT_CODE) {
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, true);
+            // the sign-in services start now, as the application starts them at its next start
+            WXApiManager.init(getApplication());
+            QQApiManager.init(getApplication());
         }
     }
 
@@ -82,6 +86,10 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
             QQApiManager.getApi().login(this, "all", new IUiListener() {
                 @Override
                 public void onComplete(Object response) {
+                    // QQ hands back the openid; the app server exchanges it for a session
+                    QQUserInfo info = new QQUserInfo();
+                    info.openid = ((org.json.JSONObject) response).optString("openid");
+                    presenter.loginWithPhone(info, "qq", info.openid, "", "", 0, "", "");
                 }
 
                 @Override

@@ -13,11 +13,16 @@ import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
 
 /** The stand-in server on a free loopback port for the account tests, and a wait that runs the main looper. */
-class AccountServer {
+public class AccountServer {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    final StubServer server;
+    public final StubServer server;
 
-    AccountServer() throws Exception {
+    public AccountServer() throws Exception {
+        // the bound click listeners' debounce flag is static: a test that ended right after a
+        // click leaves it off, with the frame that turns it back on dropped
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -25,13 +30,13 @@ class AccountServer {
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
     }
 
-    void stop() {
+    public void stop() {
         server.stop();
         ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
     }
 
-    static void waitFor(Callable<Boolean> done) {
+    public static void waitFor(Callable<Boolean> done) {
         try {
             for (int i = 0; i < 250 && !done.call(); i++) {
                 Thread.sleep(20);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.MainActivity;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,6 @@ import app.session.SessionManager;
 
 /** A new account completes its profile: a random nickname, the gender check, then the main screen and the new-user red packet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CompleteInfoActivityTest {
     private AccountServer server;
 

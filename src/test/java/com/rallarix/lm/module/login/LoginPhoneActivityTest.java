@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.MainActivity;
 
@@ -18,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.UserRepository2;
 
 /** Phone and password login against the stand-in server: the input checks first, then server login, IM login and the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class LoginPhoneActivityTest {
     private AccountServer server;
     private LoginPhoneActivity activity;

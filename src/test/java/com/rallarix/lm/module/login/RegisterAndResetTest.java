@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.rallarix.lm.ui.login.RegisterActivity;
 
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,6 @@ import app.data.model.LoginInfo;
 
 /** Sign-up and password reset by SMS code through the stand-in server (it keeps the code it "sent"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RegisterAndResetTest {
     private AccountServer server;
 
@@ -56,8 +53,10 @@ public class RegisterAndResetTest {
 
     private String sendCode(Activity activity, String phone) {
         type(activity, R.id.et_phone, phone);
+        ShadowToast.reset();
         click(activity, R.id.tv_send_code);
-        AccountServer.waitFor(() -> server.server.store.smsCodes.containsKey(phone));
+        // the screen's answer to the request comes after the server kept the code
+        AccountServer.waitFor(() -> server.server.store.smsCodes.containsKey(phone) && ShadowToast.getTextOfLatestToast() != null);
         return server.server.store.smsCodes.get(phone);
     }
 
