@@ -10,8 +10,8 @@ import app.chat.dialog.NotifyPermissionHelper;
 import app.ui.ActivityStack;
 
 import com.rallarix.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
-import com.rallarix.lm.module.rentania.FastVideoFloatDialog;
-import com.rallarix.lm.module.rentania.FastVideoFloatWindow;
+import com.rallarix.lm.module.rentania.FastAudioFloatDialog;
+import com.rallarix.lm.module.rentania.FastAudioFloatWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public class FastVideoInviteManager {
 	 * and the same singleton rules.
 	 */
 	private static FastVideoInviteManager instance;
-	private FastVideoFloatWindow floatWindow;
-	private FastVideoFloatDialog floatDialog;
+	private FastAudioFloatWindow floatWindow;
+	private FastAudioFloatDialog floatDialog;
 	private boolean enabled = true;//是否启用视频邀请
 	private List<String> channelIds = new ArrayList<>(); //已收到的非速配邀请频道id
 
@@ -44,14 +44,14 @@ public class FastVideoInviteManager {
 	//关闭并取回当前的邀请消息
 	public FastVideoInviteMsg dismissAndTakeMsg() {
 		if (floatWindow != null) {
-			final FastVideoInviteMsg invite = floatWindow.getInviteMsg();
+			final FastVideoInviteMsg invite = (FastVideoInviteMsg) floatWindow.getInvite();
 			if (floatWindow.isShowing()) {
 				floatWindow.dismiss();
 			}
 			return invite;
 		}
 		if (floatDialog != null) {
-			final FastVideoInviteMsg invite = floatDialog.getInviteMsg();
+			final FastVideoInviteMsg invite = (FastVideoInviteMsg) floatDialog.getInvite();
 			if (floatDialog.isVisible()) {
 				floatDialog.dismiss();
 			}
@@ -95,9 +95,9 @@ public class FastVideoInviteManager {
 			if (floatWindow == null) {
 				// The overlay window is created lazily from the application context and kept for
 				// later invites.
-				floatWindow = new FastVideoFloatWindow(AppContext.getContext());
+				floatWindow = new FastAudioFloatWindow(AppContext.getContext());
 			}
-			floatWindow.handleInvite(invite);
+			floatWindow.showInvite(invite);
 		} else {
 			// 没有悬浮窗权限时在当前页面弹出对话框
 			Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -111,14 +111,14 @@ public class FastVideoInviteManager {
 			// takes any invite and rebinds its views.
 			if (floatDialog == null || floatDialog.isDismissed() || !floatDialog.isVisible()) {
 				if (isSingle) {
-					floatDialog = new FastVideoFloatDialog();
+					floatDialog = new FastAudioFloatDialog();
 					// This cast requires the top activity to be a FragmentActivity.
 					floatDialog.setInvite(invite)
 							.show(((FragmentActivity) activity).getSupportFragmentManager(), null);
 				}
 			} else {
 				floatDialog.setInvite(invite);
-				floatDialog.bindInvite();
+				floatDialog.bindView();
 			}
 		}
 

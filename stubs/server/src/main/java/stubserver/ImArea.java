@@ -33,6 +33,29 @@ class ImArea implements Area {
     public void register(Routes routes) {
         routes.add("/im/callback.php", this::callback);
         routes.add("/im/send.php", this::send);
+        routes.add("/nearby/chatrequest.php", this::chatRequest);
+    }
+
+    /** What a one-to-one chat opens with: the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
+    private Object chatRequest(Call call) {
+        call.me();
+        JsonObject peer = call.store.user(call.get("userid"));
+        if (peer == null) {
+            throw new Reply(1, "用户不存在");
+        }
+        JsonObject guardian = new JsonObject();
+        guardian.addProperty("guardscore", 0);
+        guardian.addProperty("is_angel", 0);
+        JsonObject sendMsg = new JsonObject();
+        sendMsg.addProperty("allowed", 1);
+        JsonObject request = new JsonObject();
+        request.add("userid", peer.get("userid"));
+        request.add("guardian", guardian);
+        request.add("send_msg", sendMsg);
+        request.add("top_tips", new JsonArray());
+        request.add("topgifts", new JsonArray());
+        request.add("quickreply", new JsonArray());
+        return request;
     }
 
     private Object send(Call call) {

@@ -45,4 +45,8 @@ public class FastAudioInviteMsg extends BaseCustomMsg implements Serializable {
     public FastAudioInviteMsg() {
         super("audio_joinroom_invite");
     }
+
+    protected FastAudioInviteMsg(String cmd) {
+        super(cmd);
+    }
 }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.valtaren.tim_lib.avchat.AVChatSoundPlayer;
 
 import com.rallarix.apppublicmodule.msg.custommsg.FastAudioInviteMsg;
+import com.rallarix.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.rallarix.baselibs.base.BaseDialogFragment;
 import com.rallarix.lm.R;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -29,6 +30,7 @@ import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.rentania.invite.FastAudioInviteManager;
+import app.rentania.invite.FastVideoInviteManager;
 import app.presenter.JoinPresenter;
 import app.view.ActionResultView;
 
@@ -114,11 +116,13 @@ public class FastAudioFloatDialog extends BaseDialogFragment implements ActionRe
     public void onActionSuccess() {
         // The invite is cleared on dismiss, so a late success callback is reported as expired
         // instead of navigating.
-        if (null == inviteMsg || FastAudioInviteManager.getInstance().isEmptyChannelId(inviteMsg.channelid)) {//兜底
+        if (null == inviteMsg || (inviteMsg instanceof FastVideoInviteMsg ? FastVideoInviteManager.getInstance().isIgnoredChannel(inviteMsg.channelid) : FastAudioInviteManager.getInstance().isEmptyChannelId(inviteMsg.channelid))) {//兜底
             ToastUtil2.showToast("当前通话已失效");
             return;
         }
-        if (getContext() != null)
+        if (getContext() != null && inviteMsg instanceof FastVideoInviteMsg)
+            Navigator.startFastVideoInvite(getContext(), true, inviteMsg.room_name, (FastVideoInviteMsg) inviteMsg);
+        else if (getContext() != null)
             Navigator.startFastAudioInvite(getContext(), true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
@@ -133,7 +137,7 @@ public class FastAudioFloatDialog extends BaseDialogFragment implements ActionRe
     public void bindView() {
         // Needs inviteMsg set; init only calls this after checking it is not null.
         if (isCountingDown) {
-            boolean isValid = "audio_supei_valid".equals(inviteMsg.type);//邀请是否有效
+            boolean isValid = (inviteMsg instanceof FastVideoInviteMsg ? "video_supei_valid" : "audio_supei_valid").equals(inviteMsg.type);//邀请是否有效
             if (isValid) {
                 AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
                 // The countdown is only armed for a valid invite; for an invalid one

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.valtaren.tim_lib.avchat.AVChatSoundPlayer;
 
 import com.rallarix.apppublicmodule.msg.custommsg.FastAudioInviteMsg;
+import com.rallarix.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.rallarix.lm.R;
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -27,6 +28,7 @@ import app.util.ScreenUtils;
 import app.util.ToastUtil2;
 import app.core.Navigator;
 import app.rentania.invite.FastAudioInviteManager;
+import app.rentania.invite.FastVideoInviteManager;
 import app.presenter.JoinPresenter;
 import app.view.ActionResultView;
 
@@ -102,11 +104,13 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
 
     @Override
     public void onActionSuccess() {
-        if (null == inviteMsg || FastAudioInviteManager.getInstance().isEmptyChannelId(inviteMsg.channelid)) {//兜底
+        if (null == inviteMsg || (inviteMsg instanceof FastVideoInviteMsg ? FastVideoInviteManager.getInstance().isIgnoredChannel(inviteMsg.channelid) : FastAudioInviteManager.getInstance().isEmptyChannelId(inviteMsg.channelid))) {//兜底
             ToastUtil2.showToast("当前通话已失效~");
             return;
         }
-        if (context != null)
+        if (context != null && inviteMsg instanceof FastVideoInviteMsg)
+            Navigator.startFastVideoInvite(context, true, inviteMsg.room_name, (FastVideoInviteMsg) inviteMsg);
+        else if (context != null)
             Navigator.startFastAudioInvite(context, true, inviteMsg.room_name, inviteMsg);
         dismiss();
     }
@@ -160,7 +164,7 @@ public class FastAudioFloatWindow extends FloatWindow implements ActionResultVie
 
     public void showInvite(FastAudioInviteMsg invite) {
         // Only valid invites ring and show the window.
-        boolean isValid = "audio_supei_valid".equals(invite.type);//邀请是否有效
+        boolean isValid = (invite instanceof FastVideoInviteMsg ? "video_supei_valid" : "audio_supei_valid").equals(invite.type);//邀请是否有效
         if (isValid) {
             AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);//铃声
             setTouchable(true);

@@ -1,0 +1,77 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.rallarix.baselibs.base.BaseApplication;
+
+/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent reaches the peer's IM store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ChatActivityTest {
+    private ImServer im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImServer();
+    }
+
+    @After
+    public void tearDown() {
+        im.stop();
+    }
+
+    @Test
+    public void typedTextIsSentToThePeer() {
+        im.login("13800000001");
+        ChatInfo chat = new ChatInfo();
+        chat.setType(1);
+        chat.setId("10002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+
+        ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
+        activity.findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> false);
+
+        im.login("13800000002");
+        List<V2TIMConversation> list = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult r) {
+                list.addAll(r.getConversationList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        ImServer.waitFor(() -> !list.isEmpty());
+        assertEquals("c2c_10001", list.get(0).getConversationID());
+        assertEquals(1, list.get(0).getUnreadCount());
+        assertEquals("hello", list.get(0).getLastMessage().getTextElem().getText());
+    }
+}

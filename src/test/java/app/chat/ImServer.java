@@ -1,0 +1,62 @@
+package app.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.call.api.UserRepository2;
+import app.call.model.delete.DataCache;
+import app.call.model.delete.RealmManager;
+import app.data.model.LoginInfo;
+import app.net.ApiEndpoints;
+import app.session.SessionManager;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubserver.StubServer;
+
+/** The stand-in server on a free loopback port as the app's server and the IM service's callback; logs a seeded account into both. */
+public class ImServer {
+    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
+    public final StubServer server;
+
+    public ImServer() throws Exception {
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        DataCache.getInstance().clearAll();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer(0);
+        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
+    }
+
+    /** The app's login as the login screen makes it (server, then IM with the userSig the server issued), then the user's profile. */
+    public LoginInfo login(String mobile) {
+        List<LoginInfo> done = new ArrayList<>();
+        SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login))
+                .subscribe(done::add, e -> { throw new AssertionError(e); });
+        waitFor(() -> !done.isEmpty());
+        return done.get(0);
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("im.callback.url");
+        ApiEndpoints.HOST_NAME = HOST_NAME;
+        RxAndroidPlugins.reset();
+    }
+
+    /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */
+    public static void waitFor(Callable<Boolean> done) {
+        try {
+            for (int i = 0; i < 250 && !done.call(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
