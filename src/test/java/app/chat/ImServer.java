@@ -1,5 +1,13 @@
 package app.chat;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,8 +21,7 @@ import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
 import app.net.ApiEndpoints;
 import app.session.SessionManager;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 import stubserver.StubServer;
 
 /** The stand-in server on a free loopback port as the app's server and the IM service's callback; logs a seeded account into both. */
@@ -25,7 +32,6 @@ public class ImServer {
     public ImServer() throws Exception {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
@@ -33,9 +39,27 @@ public class ImServer {
 
     /** The app's login as the login screen makes it (server, then IM with the userSig the server issued), then the user's profile. */
     public LoginInfo login(String mobile) {
-        List<LoginInfo> done = new ArrayList<>();
-        SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login))
-                .subscribe(done::add, e -> { throw new AssertionError(e); });
+        return await(SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login)));
+    }
+
+    /** What the peer's device sends: the IM service asks the server first (as for any send), then delivers it. */
+    public void peerSends(String from, String to, String data) throws Exception {
+        String form = "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8");
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/im/callback.php").openConnection();
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        conn.getInputStream().close();
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
+        waitFor(() -> false);
+    }
+
+    /** The value of a request that answers on the main looper. */
+    public static <T> T await(Single<T> request) {
+        List<T> done = new ArrayList<>();
+        request.subscribe(done::add, e -> { throw new AssertionError(e); });
         waitFor(() -> !done.isEmpty());
         return done.get(0);
     }
@@ -44,7 +68,6 @@ public class ImServer {
         server.stop();
         System.clearProperty("im.callback.url");
         ApiEndpoints.HOST_NAME = HOST_NAME;
-        RxAndroidPlugins.reset();
     }
 
     /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */

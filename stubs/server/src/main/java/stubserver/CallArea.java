@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Calls: a room per call (video/createroom, join, joinaudio), the session when the call connects,
+ * Calls: a room per call (video/createroom, join, joinaudio), the pair's guard session (video/session),
  * the end of the call with its charge (video/cdr) and each user's call log (video/cdr/history).
  * The caller pays the callee's rate (video_rate or audio_rate, coins a minute started) out of the
  * "gold" of its profile. The app asks createroom for audio and video calls alike; the call's type
@@ -118,10 +118,9 @@ class CallArea implements Area {
         }
     }
 
-    /** The call connected: the talk time starts. */
+    /** The pair's guard session, asked for while the call rings (the talk starts with the accept signal). */
     private Object session(Call call) {
         call.me();
-        start(roomOf(call));
         JsonObject guardian = new JsonObject();
         guardian.addProperty("is_angel", 0);
         guardian.addProperty("guardscore", 0);
