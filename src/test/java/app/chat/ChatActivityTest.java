@@ -39,7 +39,7 @@ public class ChatActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         im.stop();
     }
 

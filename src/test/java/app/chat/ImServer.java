@@ -3,7 +3,10 @@ package app.chat;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -64,8 +67,12 @@ public class ImServer {
         return done.get(0);
     }
 
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        // the double-tap guard keeps the last tap's time across tests, whose clocks all start at the same time
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         System.clearProperty("im.callback.url");
         ApiEndpoints.HOST_NAME = HOST_NAME;
     }

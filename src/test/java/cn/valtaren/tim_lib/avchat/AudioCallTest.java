@@ -38,7 +38,7 @@ public class AudioCallTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TRTCAVCallImpl.destroySharedInstance();
         im.stop();
     }
