@@ -23,13 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import com.rallarix.baselibs.base.BaseApplication;
 
 /** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent reaches the peer's IM store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ChatActivityTest {
     private ImServer im;
 

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
@@ -28,7 +27,7 @@ import app.dravino.CallManager;
 
 /** An audio call from start to end: the microphone is granted, the call screen gets a room and rings the peer, the peer answers, the caller hangs up and pays a minute. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, shadows = Microphone.class)
+@Config(shadows = Microphone.class)
 public class AudioCallTest {
     private ImServer im;
 

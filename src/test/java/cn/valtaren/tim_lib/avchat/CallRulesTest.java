@@ -3,7 +3,6 @@ package cn.valtaren.tim_lib.avchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.rallarix.baselibs.base.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The server's rules for a new call, as the call screen's presenter asks for its room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class CallRulesTest {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     private StubServer server;
