@@ -7,66 +7,41 @@ import com.rallarix.baselibs.base.BaseApplication;
 
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import api.rx.MessageDispatcher;
-import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.data.model.GiftInfo;
-import app.data.model.LoginInfo;
 import app.data.model.UserIdHolder;
 import app.view.GiftUserView;
 import app.data.model.UserInfo2;
-import app.net.ApiEndpoints;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Another user's profile as FriendDetailsActivity drives it (BlacklistPresenter), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ProfilePresenterTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LoggedInServer server;
     /** what the presenters hand to their views, in order */
     private final LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<>();
     private UserInfo2 me;
 
     @Before
     public void setUp() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
-        LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
-        UserRepository2.saveLogin(login);
-        me = UserRepository2.refreshUser(login.userid).blockingGet();
+        server = new LoggedInServer();
+        me = server.me;
     }
 
     @After
     public void tearDown() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
-        RxAndroidPlugins.reset();
-        MessageDispatcher.setHandler(null);
     }
 
     private Object next() throws InterruptedException {
-        Object value = seen.poll(20, TimeUnit.SECONDS);
-        if (value == null) {
-            throw new AssertionError("the presenter told its view nothing");
-        }
-        return value;
+        return LoggedInServer.next(seen);
     }
 
     private final GiftUserView profileView = new GiftUserView() {
