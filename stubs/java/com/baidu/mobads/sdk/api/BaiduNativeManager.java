@@ -1,9 +1,10 @@
 // Stand-in for the Baidu ad network SDK's feed / template ad loader (an ad service not rebuilt
-// here): a load answers "no ad" through the listener on the main thread.
+// here): a load answers e(list) on the main thread with one placeholder ad.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduNativeManager {
@@ -37,18 +38,29 @@ public class BaiduNativeManager {
         void h();
     }
 
+    private final Context context;
+
     public BaiduNativeManager(Context context, String adPlaceId) {
+        this.context = context;
     }
 
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
         if (listener != null) {
-            NoFill.post(() -> listener.f(NoFill.CODE, NoFill.MESSAGE, null));
+            StandIn.post(() -> {
+                List<NativeResponse> ads = new ArrayList<>();
+                ads.add(new StandInNativeResponse());
+                listener.e(ads);
+            });
         }
     }
 
     public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
         if (listener != null) {
-            NoFill.post(() -> listener.f(NoFill.CODE, NoFill.MESSAGE, null));
+            StandIn.post(() -> {
+                List<ExpressResponse> ads = new ArrayList<>();
+                ads.add(new StandInExpressResponse(context));
+                listener.e(ads);
+            });
         }
     }
 }

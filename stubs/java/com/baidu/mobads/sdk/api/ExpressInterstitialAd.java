@@ -1,5 +1,6 @@
 // Stand-in for the Baidu ad network SDK's interstitial ad (an ad service not rebuilt here): a load
-// answers "no ad" through the listener on the main thread.
+// answers on the main thread with a placeholder (e() loaded, g() cached); show puts it in a dialog
+// (c() present), a tap is h() the click, and dismissing the dialog is i() the close.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -25,15 +26,23 @@ public class ExpressInterstitialAd {
     public void load() {
         ExpressInterstitialListener l = listener;
         if (l != null) {
-            NoFill.post(() -> l.l(NoFill.CODE, NoFill.MESSAGE));
+            StandIn.post(() -> {
+                l.e();
+                l.g();
+            });
         }
     }
 
     public void show(Activity activity) {
+        ExpressInterstitialListener l = listener;
+        if (l != null) {
+            StandIn.showDialog(activity, l::h, l::i);
+            l.c();
+        }
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandIn.ECPM_LEVEL;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu ad network SDK's full-screen video ad (an ad service not rebuilt here): a
-// load answers "no ad" through the listener on the main thread.
+// load answers on the main thread with a placeholder (f() loaded, i() video ready); show puts it
+// in a dialog (g() shown), a tap is c() the click, and dismissing the dialog is d() the close.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -42,15 +43,22 @@ public class FullScreenVideoAd {
 
     public void load() {
         if (listener != null) {
-            NoFill.post(() -> listener.e(NoFill.MESSAGE));
+            StandIn.post(() -> {
+                listener.f();
+                listener.i();
+            });
         }
     }
 
     public void show(Activity activity) {
+        if (listener != null) {
+            StandIn.showDialog(activity, listener::c, () -> listener.d(1f));
+            listener.g();
+        }
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandIn.ECPM_LEVEL;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {

@@ -1,6 +1,6 @@
-// Stand-in for the Baidu ad network SDK's self-render ad data (an ad service). The stand-in loader
-// never delivers one; the type exists for the code that binds a delivered ad. Listener names are
-// the SDK's own short ones, as the app overrides them.
+// Stand-in for the Baidu ad network SDK's self-render ad data (an ad service); StandInNativeResponse
+// is the one the stand-in loader delivers. Listener names are the SDK's own short ones, as the app
+// overrides them.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu ad network SDK's rewarded video ad (an ad service not rebuilt here): a
-// load answers "no ad" through the listener on the main thread; nothing is ever ready.
+// load answers on the main thread with a placeholder video (f() loaded, k() material ready); show
+// plays it through: g() shown, l() play complete, i(true) reward verified, d() closed.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -8,6 +9,8 @@ import java.util.LinkedHashMap;
 
 public class RewardVideoAd {
     private final RewardVideoAdListener listener;
+    private boolean loaded;
+    private boolean shown;
 
     /** The SDK's own short names, as the app overrides them: e(String) is the load failure. */
     public interface RewardVideoAdListener {
@@ -38,19 +41,33 @@ public class RewardVideoAd {
 
     public void load() {
         if (listener != null) {
-            NoFill.post(() -> listener.e(NoFill.MESSAGE));
+            StandIn.post(() -> {
+                loaded = true;
+                listener.f();
+                listener.k();
+            });
         }
     }
 
     public boolean isReady() {
-        return false;
+        return loaded && !shown;
     }
 
     public void show() {
+        if (!isReady() || listener == null) {
+            return;
+        }
+        shown = true;
+        StandIn.post(() -> {
+            listener.g();
+            listener.l();
+            listener.i(true);
+            listener.d(1f);
+        });
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandIn.ECPM_LEVEL;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {

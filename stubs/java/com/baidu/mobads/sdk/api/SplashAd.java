@@ -1,8 +1,10 @@
 // Stand-in for the Baidu ad network SDK's splash ad (an ad service not rebuilt here): a load
-// answers "no ad" through the listener on the main thread.
+// answers on the main thread with a placeholder (c() loaded, e() cached); show puts it in the
+// container (j() present), a tap is f() the click, and g() dismisses it when its countdown ends.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.LinkedHashMap;
@@ -17,12 +19,23 @@ public class SplashAd {
     public void load() {
         SplashInteractionListener l = listener;
         if (l != null) {
-            NoFill.post(() -> l.i(NoFill.MESSAGE));
+            StandIn.post(() -> {
+                l.c();
+                l.e();
+            });
         }
     }
 
-    /** Nothing was loaded, so there is nothing to show. */
     public void show(ViewGroup container) {
+        SplashInteractionListener l = listener;
+        if (l == null) {
+            return;
+        }
+        View view = StandIn.placeholder(container.getContext());
+        view.setOnClickListener(v -> l.f());
+        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        l.j();
+        StandIn.postDelayed(l::g, StandIn.SPLASH_MILLIS);
     }
 
     public void destroy() {
@@ -30,7 +43,7 @@ public class SplashAd {
     }
 
     public String getECPMLevel() {
-        return "";
+        return StandIn.ECPM_LEVEL;
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> info, BiddingListener listener) {

@@ -1,17 +1,16 @@
 // Stand-in for the JD ad SDK's self-render ad loader (an ad service not rebuilt here): a load
-// answers "no ad" through the listener on the main thread, so the material list stays empty.
+// answers b() on the main thread with one placeholder material; a registered view is b() exposed,
+// a tap on a click view is onClick, one on a close view is a(view) the close.
 package com.jd.ad.sdk.nativead;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jd.ad.sdk.dl.addata.JADMaterialData;
 import com.jd.ad.sdk.dl.model.JADExtra;
 import com.jd.ad.sdk.dl.model.JADSlot;
-import com.jd.ad.sdk.splash.JADSplash;
+import com.jd.ad.sdk.dl.model.StandInJad;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,11 @@ public class JADNative {
 
     public void loadAd(JADNativeLoadListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(JADSplash.NO_AD, JADSplash.NO_AD_MESSAGE));
+            StandInJad.post(() -> {
+                dataList.clear();
+                dataList.add(StandInJad.MATERIAL);
+                listener.b();
+            });
         }
     }
 
@@ -35,10 +38,17 @@ public class JADNative {
     }
 
     public JADExtra getJADExtra() {
-        return null;
+        return dataList.isEmpty() ? null : StandInJad.EXTRA;
     }
 
     public void registerNativeView(Activity activity, ViewGroup container, List<View> clickViews,
                                    List<View> closeViews, JADNativeInteractionListener listener) {
+        for (View view : clickViews) {
+            if (view != null) view.setOnClickListener(listener::onClick);
+        }
+        for (View view : closeViews) {
+            if (view != null) view.setOnClickListener(listener::a);
+        }
+        StandInJad.post(listener::b);
     }
 }

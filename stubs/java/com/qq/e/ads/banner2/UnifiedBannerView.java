@@ -1,14 +1,14 @@
-// Stand-in for the GDT ad SDK's banner view (com.qq.e, an ad service not rebuilt here): an empty
-// frame whose load answers "no ad" on the main thread.
+// Stand-in for the GDT ad SDK's banner view (com.qq.e, an ad service not rebuilt here): a frame
+// whose load puts a placeholder in it on the main thread (received); it is exposed once it is on
+// screen, and a tap on it is a click.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
 
 import java.util.Map;
 
@@ -16,6 +16,7 @@ public class UnifiedBannerView extends FrameLayout {
     private final UnifiedBannerADListener listener;
     private int refreshSeconds;
     private int bidEcpm = -1;
+    private boolean exposed;
     private DownloadConfirmListener downloadConfirmListener;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
@@ -30,7 +31,31 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void loadAD() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.noAd()));
+            StandInAds.post(() -> {
+                removeAllViews();
+                View view = StandInAds.placeholder(getContext());
+                view.setOnClickListener(v -> listener.onADClicked());
+                addView(view, new LayoutParams(-1, -1));
+                listener.onADReceive();
+                if (isAttachedToWindow()) {
+                    expose();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getChildCount() > 0) {
+            expose();
+        }
+    }
+
+    private void expose() {
+        if (!exposed && listener != null) {
+            exposed = true;
+            listener.onADExposure();
         }
     }
 
@@ -43,7 +68,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public int getECPM() {
-        return -1;
+        return StandInAds.ECPM;
     }
 
     public void setBidECPM(int price) {

@@ -1,14 +1,14 @@
 // Stand-in for the GDT ad SDK's interstitial / full-screen ad (com.qq.e, an ad service not rebuilt
-// here): a load answers "no ad" on the main thread, so nothing is ever valid or shown.
+// here): a load gives a placeholder on the main thread (received, cached, rendered); show puts it in
+// a dialog (opened, exposure), a tap on it is a click, and dismissing the dialog closes the ad.
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Dialog;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
 
 import java.util.Map;
 
@@ -18,6 +18,8 @@ public class UnifiedInterstitialAD {
     private VideoOption videoOption;
     private DownloadConfirmListener downloadConfirmListener;
     private int bidEcpm = -1;
+    private boolean loaded;
+    private Dialog dialog;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this(activity, posId, listener, null, null);
@@ -29,30 +31,45 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        answerNoAd();
+        load();
     }
 
     public void loadFullScreenAD() {
-        answerNoAd();
+        load();
     }
 
-    private void answerNoAd() {
+    private void load() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.noAd()));
+            StandInAds.post(() -> {
+                loaded = true;
+                listener.onADReceive();
+                listener.onVideoCached();
+                listener.onRenderSuccess();
+            });
         }
     }
 
     public boolean isValid() {
-        return false;
+        return loaded && dialog == null;
     }
 
     public void show(Activity activity) {
+        if (!isValid() || listener == null) {
+            return;
+        }
+        dialog = StandInAds.showDialog(activity, listener::onADClicked, listener::onADClosed);
+        listener.onADOpened();
+        listener.onADExposure();
     }
 
     public void showFullScreenAD(Activity activity) {
+        show(activity);
     }
 
     public void close() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public void destroy() {
@@ -68,7 +85,7 @@ public class UnifiedInterstitialAD {
     }
 
     public int getECPM() {
-        return -1;
+        return StandInAds.ECPM;
     }
 
     public void setBidECPM(int price) {

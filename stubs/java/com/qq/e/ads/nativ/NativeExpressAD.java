@@ -1,17 +1,19 @@
 // Stand-in for the GDT ad SDK's template (express) native ad loader (com.qq.e, an ad service not
-// rebuilt here): a load answers "no ad" on the main thread.
+// rebuilt here): a load answers on the main thread with the count of placeholder ad views asked for.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NativeExpressAD {
+    private final Context context;
     private final NativeExpressADListener listener;
     private VideoOption videoOption;
 
@@ -39,6 +41,7 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener,
                            String token) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -48,7 +51,19 @@ public class NativeExpressAD {
 
     public void loadAD(int count) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.noAd()));
+            StandInAds.post(() -> {
+                List<NativeExpressADView> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, count); i++) {
+                    NativeExpressADView view = new NativeExpressADView(context, new AdData() {
+                        @Override public String getTitle() { return "GDT ad"; }
+                        @Override public int getAdPatternType() { return 1; }
+                        @Override public String getECPMLevel() { return String.valueOf(StandInAds.ECPM); }
+                    });
+                    view.listener = listener;
+                    ads.add(view);
+                }
+                listener.onADLoaded(ads);
+            });
         }
     }
 }

@@ -1,12 +1,13 @@
 // Stand-in for the GDT ad SDK's self-render native ad loader (com.qq.e, an ad service not rebuilt
-// here): a load answers "no ad" on the main thread.
+// here): a load answers on the main thread with the count of placeholder ads asked for.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class NativeUnifiedAD {
     private final NativeADUnifiedListener listener;
@@ -21,7 +22,13 @@ public class NativeUnifiedAD {
 
     public void loadData(int count) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.noAd()));
+            StandInAds.post(() -> {
+                List<NativeUnifiedADData> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, count); i++) {
+                    ads.add(new StandInUnifiedADData());
+                }
+                listener.onADLoaded(ads);
+            });
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the GDT ad SDK's self-render ad data (com.qq.e, an ad service). The stand-in loader
-// never delivers one; the type exists for the code that binds a delivered ad.
+// Stand-in for the GDT ad SDK's self-render ad data (com.qq.e, an ad service); StandInUnifiedADData
+// is the one the stand-in loader delivers.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;

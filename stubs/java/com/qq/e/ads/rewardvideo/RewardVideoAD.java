@@ -1,19 +1,22 @@
 // Stand-in for the GDT ad SDK's rewarded video (com.qq.e, an ad service not rebuilt here): a load
-// answers "no ad" on the main thread, so no video is ever valid, shown or rewarded.
+// loads a placeholder video on the main thread (loaded, cached); showAD plays it through: shown,
+// exposure, complete, reward, closed.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
+
+import java.util.HashMap;
 
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
     private final boolean volumeOn;
     private DownloadConfirmListener downloadConfirmListener;
     private int bidEcpm = -1;
+    private boolean loaded;
+    private boolean shown;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
         this(context, posId, listener, volumeOn, null);
@@ -27,23 +30,38 @@ public class RewardVideoAD {
 
     public void loadAD() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(AdError.noAd()));
+            StandInAds.post(() -> {
+                loaded = true;
+                listener.onADLoad();
+                listener.onVideoCached();
+            });
         }
     }
 
     public boolean isValid() {
-        return false;
+        return loaded && !shown;
     }
 
     public boolean hasShown() {
-        return false;
+        return shown;
     }
 
     public void showAD() {
+        if (!isValid() || listener == null) {
+            return;
+        }
+        shown = true;
+        StandInAds.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+            listener.onVideoComplete();
+            listener.onReward(new HashMap<>());
+            listener.onADClose();
+        });
     }
 
     public int getECPM() {
-        return -1;
+        return StandInAds.ECPM;
     }
 
     public void setBidECPM(int price) {

@@ -1,14 +1,14 @@
 // Stand-in for the GDT ad SDK's splash ad (com.qq.e, an ad service not rebuilt here): a fetch
-// answers "no ad" on the main thread; the object holds what is set on it.
+// loads a placeholder on the main thread; showAd puts it in the container (present, exposure),
+// a tap on it is a click, and it is dismissed when its countdown ends.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
-import com.qq.e.comm.util.AdError;
+import com.qq.e.comm.util.StandInAds;
 
 public class SplashAD {
     private final SplashADListener listener;
@@ -25,16 +25,22 @@ public class SplashAD {
 
     public void fetchAdOnly() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.noAd()));
+            StandInAds.post(() -> listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000));
         }
     }
 
-    /** Nothing was fetched, so there is nothing to show. */
     public void showAd(ViewGroup container) {
+        View view = StandInAds.placeholder(container.getContext());
+        view.setOnClickListener(v -> listener.onADClicked());
+        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        listener.onADPresent();
+        listener.onADExposure();
+        listener.onADTick(StandInAds.SPLASH_MILLIS);
+        StandInAds.postDelayed(listener::onADDismissed, StandInAds.SPLASH_MILLIS);
     }
 
     public int getECPM() {
-        return -1;
+        return StandInAds.ECPM;
     }
 
     public void setBidECPM(int price) {

@@ -1,5 +1,5 @@
-// Stand-in for the JD ad SDK's self-render ad material (an ad service). The stand-in loaders never
-// deliver one; the type exists for the code that handles a delivered ad.
+// Stand-in for the JD ad SDK's self-render ad material (an ad service); StandInJad.MATERIAL is the
+// one the stand-in loaders deliver.
 package com.jd.ad.sdk.dl.addata;
 
 import java.util.List;
