@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/** Stand-in for the Pangle (CSJ) splash ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) splash ad: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface CSJSplashAd {
     interface SplashAdListener {
         void onSplashAdShow(CSJSplashAd ad);

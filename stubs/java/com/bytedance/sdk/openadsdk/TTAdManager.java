@@ -11,6 +11,6 @@ public interface TTAdManager {
     }
 
     default TTAdNative createAdNative(Context context) {
-        return new TTAdNative();
+        return new TTAdNative(context);
     }
 }

@@ -1,13 +1,16 @@
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
- * Stand-in for the Pangle (CSJ) ad loader: ads are a service not rebuilt here. Every load answers
- * "no fill" (error 20001) on the main looper through the listener handed in.
+ * Stand-in for the Pangle (CSJ) ad loader: ads are a service not rebuilt here. A load answers on
+ * the main looper through the listener handed in, with StandInTtAd placeholders.
  */
 public class TTAdNative {
     static final int NO_FILL = 20001;
@@ -55,40 +58,75 @@ public class TTAdNative {
         void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
     }
 
-    private static void noFill(CommonListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_FILL, "no ad"));
+    /** How the stand-in answers a load; FILL unless a test sets it. */
+    public enum Answer { FILL, NO_FILL, SILENT }
+
+    public static volatile Answer answer = Answer.FILL;
+
+    private final Context context;
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Answers on the main looper: an error when the SDK was not initialised or a test asked for no
+     * fill, nothing when a test asked for silence, else the placeholder ads.
+     */
+    private void load(AdSlot slot, CommonListener listener, Consumer<List<StandInTtAd>> loaded, boolean express) {
+        Answer now = answer;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TTAdSdk.config == null || now == Answer.NO_FILL) {
+                listener.onError(NO_FILL, TTAdSdk.config == null ? "sdk not initialized" : "no ad");
+            } else if (now == Answer.FILL) {
+                List<StandInTtAd> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(new StandInTtAd(context, slot, express));
+                loaded.accept(ads);
+            }
+        });
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> {
+            listener.onRewardVideoAdLoad(ads.get(0));
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ads.get(0));
+        }, true);
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> {
+            listener.onFullScreenVideoAdLoad(ads.get(0));
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ads.get(0));
+        }, true);
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> listener.onNativeExpressAdLoad(new ArrayList<>(ads)), true);
     }
 
     public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> listener.onNativeExpressAdLoad(new ArrayList<>(ads)), true);
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> listener.onNativeExpressAdLoad(new ArrayList<>(ads)), true);
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> listener.onFeedAdLoad(new ArrayList<>(ads)), false);
     }
 
     public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
-        noFill(listener);
+        load(slot, listener, ads -> listener.onDrawFeedAdLoad(new ArrayList<>(ads)), false);
     }
 
-    /** The timeout is not waited out: the answer comes at once. */
+    /** Loaded, then rendered; the timeout is not waited out. */
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onSplashLoadFail(new CSJAdError(NO_FILL, "no ad")));
+        load(slot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)), ads -> {
+            listener.onSplashLoadSuccess(ads.get(0));
+            listener.onSplashRenderSuccess(ads.get(0));
+        }, true);
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the Pangle (CSJ) feed ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) feed ad: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface TTFeedAd extends TTNativeAd {
     interface VideoAdListener {
         void onVideoLoad(TTFeedAd ad);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/** Stand-in for the Pangle (CSJ) full-screen video: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) full-screen video: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface TTFullScreenVideoAd {
     interface FullScreenVideoAdInteractionListener {
         void onAdShow();

@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 import java.util.List;
 
-/** Stand-in for the Pangle (CSJ) self-render ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) self-render ad: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface TTNativeAd {
     interface AdInteractionListener {
         void onAdClicked(View view, TTNativeAd ad);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/** Stand-in for the Pangle (CSJ) express ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) express ad: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface TTNativeExpressAd {
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-/** Stand-in for the Pangle (CSJ) rewarded video: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Pangle (CSJ) rewarded video: ads are a service not rebuilt here; StandInTtAd is the one loaded. */
 public interface TTRewardVideoAd {
     interface RewardAdInteractionListener {
         void onAdShow();

@@ -3,7 +3,7 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the Kuaishou feed ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Kuaishou feed ad: ads are a service not rebuilt here; StandInKsAd is the one loaded. */
 public interface KsFeedAd {
     interface AdInteractionListener {
         void onAdClicked();

@@ -2,7 +2,7 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-/** Stand-in for the Kuaishou interstitial ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Kuaishou interstitial ad: ads are a service not rebuilt here; StandInKsAd is the one loaded. */
 public interface KsInterstitialAd {
     interface AdInteractionListener {
         void onAdClicked();

@@ -3,11 +3,13 @@ package com.kwad.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
- * Stand-in for the Kuaishou ad loader: ads are a service not rebuilt here. Every load answers
- * "no fill" (error 40003) on the main looper through the listener handed in.
+ * Stand-in for the Kuaishou ad loader: ads are a service not rebuilt here. A load answers on the
+ * main looper through the listener handed in, with StandInKsAd placeholders.
  */
 public class KsLoadManager {
     static final int NO_FILL = 40003;
@@ -56,8 +58,23 @@ public class KsLoadManager {
     KsLoadManager() {
     }
 
-    private static void noFill(ErrorListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_FILL, "no ad"));
+    /** How the stand-in answers a load; FILL unless a test sets it. */
+    public enum Answer { FILL, NO_FILL, SILENT }
+
+    public static volatile Answer answer = Answer.FILL;
+
+    /** Answers on the main looper: an error when a test asked for no fill, nothing when it asked for silence. */
+    private static void load(KsScene scene, ErrorListener listener, Consumer<List<StandInKsAd>> loaded) {
+        Answer now = answer;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (now == Answer.NO_FILL) {
+                listener.onError(NO_FILL, "no ad");
+            } else if (now == Answer.FILL) {
+                List<StandInKsAd> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, scene.adNum); i++) ads.add(new StandInKsAd());
+                loaded.accept(ads);
+            }
+        });
     }
 
     /** The token for a server-side bid; without the network there is none. */
@@ -66,30 +83,42 @@ public class KsLoadManager {
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> {
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(ads.get(0));
+        });
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> {
+            listener.onRequestResult(ads.size());
+            listener.onInterstitialAdLoad(new ArrayList<>(ads));
+        });
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> {
+            listener.onFullScreenVideoResult(new ArrayList<>(ads));
+            listener.onFullScreenVideoAdLoad(new ArrayList<>(ads));
+        });
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> {
+            listener.onRewardVideoResult(new ArrayList<>(ads));
+            listener.onRewardVideoAdLoad(new ArrayList<>(ads));
+        });
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> listener.onNativeAdLoad(new ArrayList<>(ads)));
     }
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> listener.onDrawAdLoad(new ArrayList<>(ads)));
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        noFill(listener);
+        load(scene, listener, ads -> listener.onFeedAdLoad(new ArrayList<>(ads)));
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the Kuaishou self-render ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Kuaishou self-render ad: ads are a service not rebuilt here; StandInKsAd is the one loaded. */
 public interface KsNativeAd {
     interface AdInteractionListener {
         void onAdClicked(View view, KsNativeAd ad);

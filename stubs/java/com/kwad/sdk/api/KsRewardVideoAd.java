@@ -7,7 +7,7 @@ import com.kwad.sdk.api.model.KSAdInfoData;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the Kuaishou rewarded video: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Kuaishou rewarded video: ads are a service not rebuilt here; StandInKsAd is the one loaded. */
 public interface KsRewardVideoAd {
     interface RewardAdInteractionListener {
         void onAdClicked();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.kwad.sdk.api.model.KSAdInfoData;
 
-/** Stand-in for the Kuaishou splash ad: ads are a service not rebuilt here; none is ever loaded. */
+/** Stand-in for the Kuaishou splash ad: ads are a service not rebuilt here; StandInKsAd is the one loaded. */
 public interface KsSplashScreenAd {
     interface SplashScreenAdInteractionListener {
         void onAdClicked();
