@@ -237,9 +237,19 @@ class StandInTtAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVideoAd, TT
             handler.post(() -> {
                 rewardListener.onVideoComplete();
                 rewardListener.onRewardVerify(true, 1, "reward", 0, "");
-                rewardListener.onRewardArrived(true, 0, new Bundle());
+                rewardListener.onRewardArrived(true, 0, reward());
             });
         }, v -> rewardListener.onAdVideoBarClick()), () -> rewardListener.onAdClose());
+    }
+
+    /** The facts of the reward, under the keys the SDK hands them in. */
+    private static Bundle reward() {
+        Bundle extra = new Bundle();
+        extra.putInt("reward_extra_key_error_code", 0);
+        extra.putString("reward_extra_key_reward_name", "reward");
+        extra.putInt("reward_extra_key_reward_amount", 1);
+        extra.putFloat("reward_extra_key_reward_propose", 1f);
+        return extra;
     }
 
     @Override
