@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -9,14 +10,34 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** The Mine page's server side: daily sign-in (coins), teen mode, settings and feedback. */
+/**
+ * The Mine page's server side: its counters, VIP tip and invite summary, daily sign-in (coins),
+ * teen mode, settings, feedback and call prices.
+ */
 class MineArea implements Area {
+    /** the coins a minute that a callee may ask for a video or a voice call */
+    private static final int[] VIDEO_RATES = {30, 50, 80, 100};
+    private static final int[] AUDIO_RATES = {15, 20, 30, 50};
     /** coins for the 1st..7th day of a sign-in streak */
     private static final int[] SIGN_REWARD = {5, 5, 10, 10, 15, 15, 30};
     private final Map<String, Set<LocalDate>> signed = new HashMap<>();
 
     @Override
     public void register(Routes routes) {
+        routes.add("/user/mygrowth.php", this::counters);
+        routes.add("/user/viewinfo/pay_user_seller.php", call -> {
+            JsonObject tip = new JsonObject();
+            boolean vip = call.me().has("vip") && call.me().get("vip").getAsInt() > 0;
+            tip.addProperty("status", vip ? 1 : 0);
+            tip.addProperty("content", vip ? "尊贵的VIP会员" : "开通VIP，畅享特权");
+            return tip;
+        });
+        routes.add("/user/mygrowth/invite_user_credit.php", call -> {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("inviteCount", call.me().has("invited") ? call.me().get("invited").getAsInt() : 0);
+            summary.addProperty("income", call.me().has("jifen") ? call.me().get("jifen").getAsInt() : 0);
+            return summary;
+        });
         routes.add("/nearby/sign/index.php", this::signIndex);
         routes.add("/nearby/sign/ajax_sign_in.php", this::signIn);
         routes.add("/user/setyoung/set.php", call -> {
@@ -35,6 +56,10 @@ class MineArea implements Area {
             }
             return settings;
         });
+        routes.add("/setting/videofeerate.php", call -> rates(call.me(), "video_rate", VIDEO_RATES));
+        routes.add("/setting/audiofeerate.php", call -> rates(call.me(), "audio_rate", AUDIO_RATES));
+        routes.add("/setting/setvideofee.php", call -> setRate(call, "video_rate", VIDEO_RATES));
+        routes.add("/setting/setaudiofee.php", call -> setRate(call, "audio_rate", AUDIO_RATES));
         routes.add("/setting/feedback.php", call -> {
             JsonObject me = call.me();
             if (call.get("info").trim().isEmpty()) throw new Reply(1, "请输入反馈内容");
@@ -48,12 +73,72 @@ class MineArea implements Area {
         });
     }
 
+    /** follows and fans from the follow lists; no visits, guards or posts are counted here */
+    private Object counters(Call call) {
+        String me = call.me().get("userid").getAsString();
+        int fans = 0;
+        for (String userid : call.store.users.keySet()) {
+            if (call.store.following(userid).contains(me)) fans++;
+        }
+        JsonObject counts = new JsonObject();
+        counts.add("following", count(call.store.following(me).size()));
+        counts.add("funs", count(fans));
+        counts.add("visitor", count(0));
+        counts.add("guardme", count(0));
+        counts.add("blog", count(0));
+        return counts;
+    }
+
+    private static JsonObject count(int n) {
+        JsonObject item = new JsonObject();
+        item.addProperty("number", String.valueOf(n));
+        item.addProperty("incr", "");
+        item.addProperty("badgemode", "0");
+        return item;
+    }
+
+    /** A VIP may ask for every rate, others for the lowest two; the current one is selected 2. */
+    private static JsonArray rates(JsonObject me, String field, int[] table) {
+        int current = me.has(field) ? me.get(field).getAsInt() : table[0];
+        boolean vip = me.has("vip") && me.get("vip").getAsInt() > 0;
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < table.length; i++) {
+            JsonObject rate = new JsonObject();
+            rate.addProperty("cid", String.valueOf(table[i]));
+            rate.addProperty("name", table[i] + "金币/分钟");
+            rate.addProperty("desc", i < 2 ? "" : "VIP可选");
+            rate.addProperty("selected", table[i] == current ? 2 : vip || i < 2 ? 1 : 0);
+            list.add(rate);
+        }
+        return list;
+    }
+
+    private static Object setRate(Call call, String field, int[] table) {
+        JsonObject me = call.me();
+        for (JsonElement rate : rates(me, field, table)) {
+            JsonObject r = rate.getAsJsonObject();
+            if (r.get("cid").getAsString().equals(call.get("cid")) && r.get("selected").getAsInt() > 0) {
+                me.addProperty(field, call.getInt("cid", 0));
+                me.add(field + "_text", r.get("name"));
+                return new JsonObject();
+            }
+        }
+        throw new Reply(1, "该价格不可选");
+    }
+
     private static LocalDate today() {
         return LocalDate.now();
     }
 
+    /** messages and calls accepted (1; 2 refuses), private messages free (msgcharge 2) until the user sets them */
     private static JsonObject settings(JsonObject me) {
-        if (!me.has("settings")) me.add("settings", new JsonObject());
+        if (!me.has("settings")) {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("msgaccept", 1);
+            settings.addProperty("callaccept", 1);
+            settings.addProperty("msgcharge", 2);
+            me.add("settings", settings);
+        }
         return me.getAsJsonObject("settings");
     }
 
