@@ -18,22 +18,37 @@ class AdArea implements Area {
         routes.add("/adx/ssptest", call -> houseBid());
     }
 
-    /** One entry per network of the layer (channel = AdSource code, price in cents). */
+    /**
+     * The same waterfall for every slot: one entry per network of the layer (channel = AdSource
+     * code, price in cents), both as the flat list and as three groups of three by price, which the
+     * splash, banner and interstitial loaders try in turn (position 1: the flat list stays apart).
+     */
     static JsonObject waterfall() {
         JsonObject data = new JsonObject();
         data.addProperty("slotId", "10001");
         data.addProperty("slotType", "1");
+        data.addProperty("position", 1);
         JsonArray ads = new JsonArray();
+        JsonArray groups = new JsonArray();
         int[][] entries = {{1, 300}, {2, 280}, {4, 260}, {6, 240}, {5, 220}, {7, 200}, {9, 180}, {10, 160}, {3, 150}};
-        for (int[] e : entries) {
+        for (int i = 0; i < entries.length; i++) {
+            int[] e = entries[i];
             JsonObject ad = new JsonObject();
             ad.addProperty("appId", "5" + e[0]);
             ad.addProperty("slotId", "9" + e[0]);
             ad.addProperty("channel", e[0]);
             ad.addProperty("price", e[1]);
             ads.add(ad);
+            if (i % 3 == 0) {
+                groups.add(new JsonArray());
+            }
+            JsonObject entry = ad.deepCopy();
+            entry.addProperty("groupId", i / 3 + 1);
+            entry.addProperty("strategySort", i % 3);
+            groups.get(i / 3).getAsJsonArray().add(entry);
         }
         data.add("ads", ads);
+        data.add("groups", groups);
         return data;
     }
 
