@@ -438,8 +438,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         } finally {
             try {
                 med.release();
-            } catch (Exception ignored) {
-                // newer platforms declare IOException here
+            } catch (java.io.IOException ignored) {
             }
         }
         return null;

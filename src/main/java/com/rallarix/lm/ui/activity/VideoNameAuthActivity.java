@@ -280,8 +280,7 @@ public class VideoNameAuthActivity extends BaseActivity implements BaseDialogFra
             // The retriever is always released, even when setDataSource throws.
             try {
                 retriever.release();
-            } catch (Exception ignored) {
-                // newer platforms declare IOException here
+            } catch (java.io.IOException ignored) {
             }
         }
         return bitmap;

@@ -1,0 +1,124 @@
+package com.kwad.sdk.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for the Kuaishou ad loader: ads are a service not rebuilt here. A load answers on the
+ * main looper through the listener handed in, with StandInKsAd placeholders.
+ */
+public class KsLoadManager {
+    static final int NO_FILL = 40003;
+
+    /** The error callback every load listener has. */
+    public interface ErrorListener {
+        void onError(int code, String msg);
+    }
+
+    public interface SplashScreenAdListener extends ErrorListener {
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    public interface InterstitialAdListener extends ErrorListener {
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener extends ErrorListener {
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface RewardVideoAdListener extends ErrorListener {
+        void onRewardVideoResult(List<KsRewardVideoAd> ads);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
+    public interface NativeAdListener extends ErrorListener {
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
+    public interface DrawAdListener extends ErrorListener {
+        void onDrawAdLoad(List<KsDrawAd> ads);
+    }
+
+    public interface FeedAdListener extends ErrorListener {
+        void onFeedAdLoad(List<KsFeedAd> ads);
+    }
+
+    KsLoadManager() {
+    }
+
+    /** How the stand-in answers a load; FILL unless a test sets it. */
+    public enum Answer { FILL, NO_FILL, SILENT }
+
+    public static volatile Answer answer = Answer.FILL;
+
+    /** Answers on the main looper: an error when a test asked for no fill, nothing when it asked for silence. */
+    private static void load(KsScene scene, ErrorListener listener, Consumer<List<StandInKsAd>> loaded) {
+        Answer now = answer;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (now == Answer.NO_FILL) {
+                listener.onError(NO_FILL, "no ad");
+            } else if (now == Answer.FILL) {
+                List<StandInKsAd> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, scene.adNum); i++) ads.add(new StandInKsAd());
+                loaded.accept(ads);
+            }
+        });
+    }
+
+    /** The token for a server-side bid; without the network there is none. */
+    public String getBidRequestToken(KsScene scene) {
+        return "";
+    }
+
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        load(scene, listener, ads -> {
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(ads.get(0));
+        });
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        load(scene, listener, ads -> {
+            listener.onRequestResult(ads.size());
+            listener.onInterstitialAdLoad(new ArrayList<>(ads));
+        });
+    }
+
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        load(scene, listener, ads -> {
+            listener.onFullScreenVideoResult(new ArrayList<>(ads));
+            listener.onFullScreenVideoAdLoad(new ArrayList<>(ads));
+        });
+    }
+
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        load(scene, listener, ads -> {
+            listener.onRewardVideoResult(new ArrayList<>(ads));
+            listener.onRewardVideoAdLoad(new ArrayList<>(ads));
+        });
+    }
+
+    public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        load(scene, listener, ads -> listener.onNativeAdLoad(new ArrayList<>(ads)));
+    }
+
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        load(scene, listener, ads -> listener.onDrawAdLoad(new ArrayList<>(ads)));
+    }
+
+    public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+        load(scene, listener, ads -> listener.onFeedAdLoad(new ArrayList<>(ads)));
+    }
+}
