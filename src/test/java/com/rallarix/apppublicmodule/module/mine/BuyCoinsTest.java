@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 
 import com.dalretec.torvatix.data.model.Product;
-import com.rallarix.baselibs.base.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import stubserver.StubServer;
 
 /** Buying coins: the pay-way screen orders on the stand-in server and pays through Alipay, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BuyCoinsTest {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     private StubServer server;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.MainActivity;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +32,6 @@ import stubserver.StubServer;
 
 /** Teen mode: the confirmed password must match the first one to switch it on, and the same one switches it off. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class TeenModeCfPwdTest {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     private StubServer server;
