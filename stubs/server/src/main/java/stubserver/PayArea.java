@@ -93,7 +93,24 @@ class PayArea implements Area {
         info.addProperty("is_vip", me.has("vip") && me.get("vip").getAsInt() > 0 ? "1" : "0");
         result.add("userinfo", info);
         JsonObject tab = new JsonObject();
-        tab.add("list", products(VIP_PRODUCTS));
+        tab.addProperty("tab_name", "VIP");
+        tab.addProperty("legal_right_name", "专属特权");
+        JsonArray goods = products(VIP_PRODUCTS);
+        for (JsonElement good : goods) {
+            // the plan is bought on the web pay page
+            good.getAsJsonObject().addProperty("target", "https://www.app.example/pay/vipshop.php?productid="
+                    + good.getAsJsonObject().get("id").getAsString());
+            good.getAsJsonObject().addProperty("checked", "0");
+        }
+        tab.add("good_list", goods);
+        JsonArray rights = new JsonArray();
+        for (String right : new String[]{"专属标识", "免费私信", "访客记录"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", right);
+            item.addProperty("icon", "");
+            rights.add(item);
+        }
+        tab.add("legal_right_list", rights);
         JsonArray tabs = new JsonArray();
         tabs.add(tab);
         result.add("tab_list", tabs);

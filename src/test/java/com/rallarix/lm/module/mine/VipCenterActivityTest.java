@@ -1,0 +1,79 @@
+package com.rallarix.lm.module.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallarix.lm.R;
+import com.rallarix.lm.web.BrowserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.call.api.UserRepository2;
+import app.net.ApiEndpoints;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The VIP center shows the server's plans; buying the picked one opens its pay page. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCenterActivityTest {
+    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = new StubServer(0);
+        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ApiEndpoints.HOST_NAME = HOST_NAME;
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void buyingThePickedPlanOpensItsPayPage() {
+        VipCenterActivity activity = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("立即购买", activity.buy_tv.getText().toString());
+        RecyclerView plans = activity.price_rv;
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        plans.layout(0, 0, 1080, 1920);
+        assertEquals(2, plans.getAdapter().getItemCount());
+
+        plans.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("￥78", activity.price_tv.getText().toString());
+        activity.findViewById(R.id.buy_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment tip = (DialogFragment) activity.getFragmentManager().findFragmentByTag("vip");
+        Dialog dialog = tip.getDialog();
+        dialog.findViewById(R.id.buy_vip).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("https://www.app.example/pay/vipshop.php?productid=vip3", pay.getStringExtra("url"));
+    }
+}
