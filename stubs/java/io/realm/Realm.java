@@ -109,14 +109,25 @@ public class Realm {
         }
     }
 
-    /** Realm runs this on a worker with its own instance; here it runs at once, the same way. */
+    /**
+     * Realm runs this on a worker with its own instance; here it runs at once, the same way. Started
+     * inside a write transaction, it waits for that one to end, as Realm's worker waits for the lock.
+     */
     public void executeTransactionAsync(Transaction transaction) {
         checkOpen();
-        Realm worker = new Realm(store.config);
-        try {
-            worker.executeTransaction(transaction);
-        } finally {
-            worker.close();
+        RealmConfiguration config = store.config;
+        Runnable run = () -> {
+            Realm worker = new Realm(config);
+            try {
+                worker.executeTransaction(transaction);
+            } finally {
+                worker.close();
+            }
+        };
+        if (store.inTransaction()) {
+            store.afterWrite.add(run);
+        } else {
+            run.run();
         }
     }
 

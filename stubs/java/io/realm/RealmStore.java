@@ -25,6 +25,8 @@ final class RealmStore {
     private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+    /** async transactions started inside the current write transaction: they run when it ends */
+    final List<Runnable> afterWrite = new ArrayList<>();
     private Map<Class<?>, List<RealmObject>> snapshot;
     private int openCount;
 
@@ -69,6 +71,7 @@ final class RealmStore {
         for (Runnable listener : listeners) {
             listener.run();
         }
+        runAfterWrite();
     }
 
     /** Puts back the rows as they were at begin(); rows added since then become invalid. */
@@ -88,6 +91,15 @@ final class RealmStore {
         }
         snapshot = null;
         writeLock.unlock();
+        runAfterWrite();
+    }
+
+    private void runAfterWrite() {
+        List<Runnable> waiting = new ArrayList<>(afterWrite);
+        afterWrite.clear();
+        for (Runnable run : waiting) {
+            run.run();
+        }
     }
 
     boolean inTransaction() {

@@ -62,7 +62,7 @@ public class FragmentUtils {
     }
 
     private static String makeFragmentTag( Class<?> fragment, int id) {
-        return String.format(Locale.getDefault(), "", fragment.getName(), id);
+        return String.format(Locale.getDefault(), "%s:%d", fragment.getName(), id);
     }
 
     public static Fragment switchFragment(Context context, FragmentManager fragmentManager,  Fragment oldFragment, int containerSource,  Class<?> newFragment,  int id) {

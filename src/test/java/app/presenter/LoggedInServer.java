@@ -27,28 +27,32 @@ public class LoggedInServer {
     public LoggedInServer() throws Exception {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
+        // the login's answer comes on the main thread: here, at once
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
         me = UserRepository2.refreshUser(login.userid).blockingGet();
+        RxAndroidPlugins.reset();
     }
 
     public void stop() {
         server.stop();
         ApiEndpoints.HOST_NAME = HOST_NAME;
-        RxAndroidPlugins.reset();
         MessageDispatcher.setHandler(null);
     }
 
-    /** the next thing a presenter handed to its view */
+    /** the next thing a presenter handed to its view (on the main looper, which this runs) */
     public static Object next(BlockingQueue<Object> seen) throws InterruptedException {
-        Object value = seen.poll(20, TimeUnit.SECONDS);
-        if (value == null) {
-            throw new AssertionError("the presenter told its view nothing");
+        for (int i = 0; i < 1000; i++) {
+            Object value = seen.poll(20, TimeUnit.MILLISECONDS);
+            if (value != null) {
+                return value;
+            }
+            ShadowLooper.idleMainLooper();
         }
-        return value;
+        throw new AssertionError("the presenter told its view nothing");
     }
 
     /** runs the main looper until done holds (the server answers on other threads) */

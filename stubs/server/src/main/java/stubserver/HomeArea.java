@@ -8,12 +8,15 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, saying hello (to one, or to a few nearby at once), a user's gifts, blocking and reporting a user. */
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, random avatars for the quick buttons, saying hello (to one, or to a few nearby at once), a user's gifts, blocking and reporting a user. */
 class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
@@ -41,6 +44,7 @@ class HomeArea implements Area {
             top.add("hometop", data.get("rooms"));
             return top;
         });
+        routes.add("/nearby/daily/image_rand_list.php", this::randomImages);
         routes.add("/user/accost.php", this::accost);
         routes.add("/nearby/fullscreen/message_list.php", call -> {
             JsonObject lines = new JsonObject();
@@ -80,6 +84,25 @@ class HomeArea implements Area {
             throw new Reply(1, "没有广告");
         }
         return banners.get(pos);
+    }
+
+    /** Avatars of other users, in a new order each time, for the call and guess buttons (five each). */
+    private Object randomImages(Call call) {
+        String me = call.me().get("userid").getAsString();
+        List<String> avatars = new ArrayList<>();
+        for (JsonObject user : call.store.users.values()) {
+            if (!user.get("userid").getAsString().equals(me) && user.has("avatar")) {
+                avatars.add(user.get("avatar").getAsString());
+            }
+        }
+        JsonObject images = new JsonObject();
+        for (String key : new String[]{"call_img", "guess_img"}) {
+            Collections.shuffle(avatars);
+            JsonArray list = new JsonArray();
+            avatars.stream().limit(5).forEach(list::add);
+            images.add(key, list);
+        }
+        return images;
     }
 
     /** Say hello: once a day is enough, a second greeting to the same user is refused. */

@@ -112,8 +112,13 @@ class UserArea implements Area {
     private static boolean matches(JsonObject profile, Map<String, String> filter) {
         int age = profile.has("age") ? profile.get("age").getAsInt() : 0;
         String gender = filter.get("gender");
+        // the home list's filter sends the age as "min~max" and "1" for video-verified users only
+        String[] range = empty(filter.get("age")) ? new String[0] : filter.get("age").split("~");
         return (gender == null || gender.isEmpty() || "0".equals(gender) || gender.equals(profile.get("gender").getAsString()))
                 && age >= parse(filter.get("min_age"), 0) && age <= parse(filter.get("max_age"), Integer.MAX_VALUE)
+                && (range.length != 2 || age >= parse(range[0], 0) && age <= parse(range[1], Integer.MAX_VALUE))
+                && (!"1".equals(filter.get("video_verify_status")) || profile.has("videoverify") && profile.get("videoverify").getAsInt() == 1)
+                && (empty(filter.get("province")) || profile.has("province") && filter.get("province").equals(profile.get("province").getAsString()))
                 && (empty(filter.get("city")) || profile.has("city") && filter.get("city").equals(profile.get("city").getAsString()))
                 && (empty(filter.get("userid")) || filter.get("userid").equals(profile.get("userid").getAsString()));
     }

@@ -479,6 +479,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             return;
         }
         pageOffset = 20;
+        if (imageUrls != null) {
+            addHeaderViews(imageUrls);
+        }
+        setFloatAd(floatAdInfo);
         // The received items are changed in place before being shown.
         if (limitedConfig) {
             for (int i = 0; i < items.size(); i++) {

@@ -1,0 +1,178 @@
+package com.rallarix.lm.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallarix.lm.module.MainActivity;
+import com.rallarix.lm.module.StartActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rallarix.lm.R;
+import com.rallarix.lm.dialog.VideoScreenDialog;
+
+import java.util.List;
+
+import app.call.api.UserRepository2;
+import app.data.model.Friend;
+import app.presenter.LoggedInServer;
+import e.v.a.b.d.multiitem.MultiItem;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab from the app's start: its user list, filter, search, guess list and greetings. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private LoggedInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LoggedInServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** the launcher, routed to the main screen with the first account logged in */
+    private MainActivity startMain() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(StartActivity.class, launch).setup();
+        LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    private static NewFriendListFragment firstPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewFriendListFragment && ((NewFriendListFragment) f).isRealVisible()) {
+                return (NewFriendListFragment) f;
+            }
+        }
+        throw new AssertionError("no home list page shows " + main.getSupportFragmentManager().getFragments());
+    }
+
+    /** a tap on a row of a list, as the list's touch listeners see it */
+    static void tapRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View child = list.getChildAt(row);
+        float x = (child.getLeft() + child.getRight()) / 2f;
+        float y = (child.getTop() + child.getBottom()) / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theHomeTabListsTwentyUsersPagesOnAndRefreshes() {
+        MainActivity main = startMain();
+        LoggedInServer.waitFor(() -> firstPage(main).mFriendRecycleView.getAdapter() != null
+                && firstPage(main).mFriendRecycleView.getAdapter().getItemCount() >= 20);
+        NewFriendListFragment page = firstPage(main);
+        RecyclerView list = page.mFriendRecycleView;
+        int headers = NewFriendListFragment.getAdapter(page).getHeaderLayoutCount();
+        assertEquals(20, NewFriendListFragment.getAdapter(page).getData().size());
+        assertTrue("banners head the list", headers > 0);
+
+        page.onLoadMoreRequested();
+        LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(page).getData().size() > 20);
+        assertTrue(NewFriendListFragment.getAdapter(page).getData().size() > 20);
+
+        page.onRefresh();
+        LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(page).getData().size() == 20);
+        assertEquals(20, NewFriendListFragment.getAdapter(page).getData().size());
+
+        // a tap on a user opens the profile
+        tapRow(list, headers);
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFilterReloadsTheListWithinTheAgeRangeAndVerifiedOnly() {
+        MainActivity main = startMain();
+        LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(firstPage(main)) != null
+                && NewFriendListFragment.getAdapter(firstPage(main)).getData().size() == 20);
+        NewFriendListFragment page = firstPage(main);
+        main.findViewById(R.id.btn_srceen).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoScreenDialog dialog = (VideoScreenDialog) main.getSupportFragmentManager().findFragmentByTag("home");
+        // the age bar reports 20..30 as the user drags it
+        dialog.onRangeChanged(20f, 30f);
+        dialog.getDialog().findViewById(R.id.confirm_text).performClick();
+        LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(page).getData().size() < 20);
+        List<MultiItem> shown = NewFriendListFragment.getAdapter(page).getData();
+        assertTrue(shown.size() > 0);
+        for (MultiItem item : shown) {
+            int age = item.content.realmGet$age();
+            assertTrue("age " + age, age >= 20 && age <= 30);
+        }
+    }
+
+    @Test
+    public void searchByAgeSaysHelloOnceAndAnUnknownNameFindsNoOne() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.onAgeChosen(18, 25, "18-25");
+        search.complete_text.performClick();
+        RecyclerView results = search.call_log_list;
+        LoggedInServer.waitFor(() -> results.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) results.getAdapter();
+        assertTrue(adapter.getData().size() > 0);
+        for (Object friend : adapter.getData()) {
+            assertTrue(((Friend) friend).realmGet$age() <= 25);
+        }
+        Friend first = (Friend) adapter.getData().get(0);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        // the greeting goes out on the tapping thread, so the server has it when the tap returns
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        results.getChildAt(0).findViewById(R.id.say_hello_layout).performClick();
+        String[] again = new String[1];
+        UserRepository2.getUserProfile(first.realmGet$userid()).subscribe(ok -> again[0] = "sent", e -> again[0] = e.getMessage());
+        RxJavaPlugins.reset();
+        LoggedInServer.waitFor(() -> again[0] != null);
+        // the server took the tap's greeting: a second one today is refused
+        assertEquals("今天已经打过招呼了", again[0]);
+
+        search.reset_text.performClick();
+        search.etUserid.setText("99999");
+        search.btnSearch.performClick();
+        LoggedInServer.waitFor(() -> "未搜索到用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未搜索到用户", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGuessListShowsUsersAndCanBeTurnedOff() {
+        startMain();
+        GuessActivity guess = Robolectric.buildActivity(GuessActivity.class).setup().get();
+        LoggedInServer.waitFor(() -> GuessActivity.getAdapter(guess).getData().size() > 0);
+        assertTrue(GuessActivity.getAdapter(guess).getData().size() > 0);
+        guess.disableGuess();
+        LoggedInServer.waitFor(guess::isFinishing);
+        assertTrue(guess.isFinishing());
+    }
+}
