@@ -175,4 +175,25 @@ public class HomeJobsTest {
         LoggedInServer.waitFor(guess::isFinishing);
         assertTrue(guess.isFinishing());
     }
+
+    @Test
+    public void aProfileShowsTheUserThenFollowsGreetsAndOpensTheChat() {
+        startMain();
+        FriendDetailsActivity profile = Robolectric.buildActivity(FriendDetailsActivity.class,
+                new Intent(app, FriendDetailsActivity.class).putExtra("friendid", "30002")).setup().get();
+        LoggedInServer.waitFor(() -> "小雨2".contentEquals(profile.iv_name.getText()));
+        assertEquals("小雨2", profile.iv_name.getText().toString());
+        assertEquals(View.VISIBLE, profile.mBottomBar.getVisibility());
+
+        profile.mBtnFollow.performClick();
+        LoggedInServer.waitFor(() -> "已关注".contentEquals(profile.mBtnFollow.getText()));
+        assertEquals("已关注", profile.mBtnFollow.getText().toString());
+        profile.btn_greet.performClick();
+        LoggedInServer.waitFor(() -> !profile.btn_greet.isEnabled());
+        assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).clearNextStartedActivities();
+        profile.btnChat.performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity() != null);
+    }
 }
