@@ -1,5 +1,6 @@
 package app.presenter;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -8,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.rx.MessageDispatcher;
+import butterknife.internal.DebouncingOnClickListener;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
@@ -25,6 +27,11 @@ public class LoggedInServer {
     public final UserInfo2 me;
 
     public LoggedInServer() throws Exception {
+        // ButterKnife's click debouncer turns itself on again by a post to the main looper; a test
+        // that ended before that post ran left clicks off for the rest of the run
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
         // the login's answer comes on the main thread: here, at once

@@ -93,6 +93,14 @@ class BlogArea implements Area {
                 row.add(field, author.get(field));
             }
         }
+        // the post's pictures, sent as one comma-separated string, also come as a list
+        JsonArray pictures = new JsonArray();
+        for (String url : blog.get("pictures").getAsString().split(",")) {
+            if (!url.trim().isEmpty()) {
+                pictures.add(url.trim());
+            }
+        }
+        row.add("picturelist", pictures);
         String id = blog.get("blogid").getAsString();
         Set<String> praised = praises.getOrDefault(id, new HashSet<>());
         row.addProperty("praises", praised.size());

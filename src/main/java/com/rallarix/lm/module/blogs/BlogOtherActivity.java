@@ -152,7 +152,8 @@ public class BlogOtherActivity extends BaseActivity<DynamicPresenter> implements
 
 	@Override
 	public void showDynamicDetail(BlogWrapper wrapper, int position) {
-
+		// the fresh post opens in its detail screen, which hands it back under request 101
+		startActivityForResult(new Intent(this, BlogDetailActivity.class).putExtra("data", GsonUtils.toJson(wrapper.blog)).putExtra("from_tag", position), 101);
 	}
 
 	@Override
