@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import api.rx.MessageDispatcher;
 import butterknife.internal.DebouncingOnClickListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
@@ -32,6 +33,10 @@ public class LoggedInServer {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the same for the double-tap guard: its last tap, on an earlier test's clock, lies ahead of this one's
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
         // the login's answer comes on the main thread: here, at once

@@ -29,8 +29,31 @@ class BlogArea implements Area {
             blogs.add(blog.getAsJsonObject());
         }
         routes.add("/nearby/blogs.php", this::list);
+        // a profile carries its user's posts, newest first (UserArea registers the profile before this)
+        Routes.Endpoint viewInfo = routes.get("/user/viewinfo.php");
+        routes.add("/user/viewinfo.php", call -> {
+            JsonObject user = (JsonObject) viewInfo.handle(call);
+            JsonArray posts = new JsonArray();
+            for (int i = blogs.size() - 1; i >= 0; i--) {
+                if (blogs.get(i).get("userid").getAsString().equals(user.get("userid").getAsString())) {
+                    posts.add(row(call, blogs.get(i)));
+                }
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("title", "动态");
+            section.add("list", posts);
+            user.add("blog", section);
+            return user;
+        });
         routes.add("/nearby/blogs/detail.php", call -> wrap(row(call, blog(call.get("blogid")))));
         routes.add("/nearby/blogs/add.php", this::add);
+        // the picture upload that the post screen (and the profile's picture pages) use: the file's address
+        routes.add("/user/dating_verify/upload.php", call -> {
+            call.me();
+            JsonObject file = new JsonObject();
+            file.addProperty("iconurl", "https://files.app.example/uploads/" + (nextId++) + ".jpg");
+            return file;
+        });
         routes.add("/nearby/blogs/upload.php", call -> {
             JsonObject file = new JsonObject();
             file.addProperty("url", "https://files.app.example/blogs/" + (nextId++) + ".jpg");

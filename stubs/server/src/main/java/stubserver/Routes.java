@@ -32,6 +32,10 @@ class Routes implements HttpHandler {
         endpoints.put(path, endpoint);
     }
 
+    Endpoint get(String path) {
+        return endpoints.get(path);
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
