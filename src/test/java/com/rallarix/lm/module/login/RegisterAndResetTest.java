@@ -51,6 +51,13 @@ public class RegisterAndResetTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The screen that a link of the phone login opens, as the app opens it. */
+    private static Intent opened(int link) {
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        click(login, link);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
     private String sendCode(Activity activity, String phone) {
         type(activity, R.id.et_phone, phone);
         ShadowToast.reset();
@@ -62,7 +69,7 @@ public class RegisterAndResetTest {
 
     @Test
     public void aWrongCodeIsRefusedAndTheRightOneSignsUpIntoProfileCompletion() {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, opened(R.id.tv_click_register)).setup().get();
         type(activity, R.id.et_phone, "1390000000");
         click(activity, R.id.tv_send_code);
         assertEquals(activity.getString(R.string.input_correct_phone_please), ShadowToast.getTextOfLatestToast());
@@ -89,7 +96,7 @@ public class RegisterAndResetTest {
 
     @Test
     public void theResetPasswordLogsOutAndTheNewPasswordLogsIn() {
-        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        UpdatePwdActivity activity = Robolectric.buildActivity(UpdatePwdActivity.class, opened(R.id.tv_click_resstpwd)).setup().get();
         String code = sendCode(activity, "13800000002");
         type(activity, R.id.et_code, code);
         type(activity, R.id.et_pwd_new, "changed99");
