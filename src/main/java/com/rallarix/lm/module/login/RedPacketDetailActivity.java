@@ -55,13 +55,11 @@ public class RedPacketDetailActivity extends BaseActivity implements ResultDataV
             ToastUtil2.showText("获取红包信息失败");
             return;
         }
-            // The load starts before the adapter exists, so showResultData relies on the result
-            // arriving after line 378 has run.
-            presenter = new InfoPresenter(this);
-        presenter.loadInfo(id);
         adapter = new RedPacketDetailAdapter();
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
+            presenter = new InfoPresenter(this);
+        presenter.loadInfo(id);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalretec.torvatix.data.model.QQUserInfo;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
 import com.rallarix.lm.dialog.AgreementTipsDialog;
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.net.ApiEndpoints;
+import app.presenter.LoginPresenter;
 
-/** The login chooser: the terms on the first start, then the WeChat and QQ logins (their stand-ins: not installed). */
+/** The login chooser: the terms on the first start, the WeChat and QQ logins, and the server's exchange of a QQ openid. */
 @RunWith(RobolectricTestRunner.class)
 public class TPLoginActivityTest {
     private AccountServer server;
@@ -41,8 +43,6 @@ public class TPLoginActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new AccountServer();
-        // the chooser's background scrolls without end: no animation frames in the test
-        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -61,6 +61,8 @@ public class TPLoginActivityTest {
 
     @Test
     public void theTermsAreAskedOnceAndTheirLinkOpensTheInAppBrowser() {
+        // the chooser's background scrolls without end: no animation frames in the test
+        ShadowChoreographer.setPaused(true);
         TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         AgreementTipsDialog dialog = terms(chooser);
         TextView clause = dialog.getView().findViewById(R.id.tv_clause_content);
@@ -82,8 +84,9 @@ public class TPLoginActivityTest {
     }
 
     @Test
-    public void afterTheConsentWeChatAndQqAnswerThatTheyAreNotInstalled() {
-        TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
+    public void weChatAndQqAreNotInstalledAndTheServerExchangesAQqOpenid() {
+        // its window stays off the screen, so its endless background never scrolls
+        TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).create().start().resume().get();
         terms(chooser).getView().findViewById(R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         chooser.findViewById(R.id.tv_wx_login).performClick();
@@ -91,5 +94,15 @@ public class TPLoginActivityTest {
         chooser.findViewById(R.id.tv_qq_login).performClick();
         assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chooser).getNextStartedActivity());
+
+        // what a QQ sign-in hands back goes to the server through the chooser's presenter
+        QQUserInfo info = new QQUserInfo();
+        info.openid = "qq-openid-1";
+        new LoginPresenter(chooser).loginWithPhone(info, "qq", info.openid, "", "", 0, "", "");
+        AccountServer.waitFor(chooser::isFinishing);
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(info.openid, ((QQUserInfo) next.getSerializableExtra(CompleteInfoActivity.USER_INFO)).openid);
+        assertEquals(1, server.server.store.sessions.size());
     }
 }
