@@ -1,5 +1,6 @@
 package app.presenter;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -8,6 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.rx.MessageDispatcher;
+import butterknife.internal.DebouncingOnClickListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
@@ -25,30 +28,43 @@ public class LoggedInServer {
     public final UserInfo2 me;
 
     public LoggedInServer() throws Exception {
+        // ButterKnife's click debouncer turns itself on again by a post to the main looper; a test
+        // that ended before that post ran left clicks off for the rest of the run
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // the same for the double-tap guard: its last tap, on an earlier test's clock, lies ahead of this one's
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
+        // the login's answer comes on the main thread: here, at once
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
         me = UserRepository2.refreshUser(login.userid).blockingGet();
+        RxAndroidPlugins.reset();
     }
 
     public void stop() {
         server.stop();
         ApiEndpoints.HOST_NAME = HOST_NAME;
-        RxAndroidPlugins.reset();
         MessageDispatcher.setHandler(null);
     }
 
-    /** the next thing a presenter handed to its view */
+    /** the next thing a presenter handed to its view (on the main looper, which this runs) */
     public static Object next(BlockingQueue<Object> seen) throws InterruptedException {
-        Object value = seen.poll(20, TimeUnit.SECONDS);
-        if (value == null) {
-            throw new AssertionError("the presenter told its view nothing");
+        for (int i = 0; i < 1000; i++) {
+            Object value = seen.poll(20, TimeUnit.MILLISECONDS);
+            if (value != null) {
+                return value;
+            }
+            ShadowLooper.idleMainLooper();
         }
-        return value;
+        throw new AssertionError("the presenter told its view nothing");
     }
 
     /** runs the main looper until done holds (the server answers on other threads) */
