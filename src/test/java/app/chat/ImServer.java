@@ -2,6 +2,7 @@ package app.chat;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -69,6 +70,7 @@ public class ImServer {
 
     public void stop() throws Exception {
         server.stop();
+        TRTCAVCallImpl.destroySharedInstance();
         // the double-tap guard keeps the last tap's time across tests, whose clocks all start at the same time
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);

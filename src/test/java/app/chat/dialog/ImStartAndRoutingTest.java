@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.login.UserModel;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -89,6 +90,7 @@ public class ImStartAndRoutingTest {
     @After
     public void tearDown() {
         TUIKit.removeIMEventListener(listener);
+        TRTCAVCallImpl.destroySharedInstance();
         System.clearProperty("im.callback.url");
         server.stop();
     }

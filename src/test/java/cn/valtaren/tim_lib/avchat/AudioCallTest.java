@@ -1,6 +1,7 @@
 package cn.valtaren.tim_lib.avchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.call.api.UserRepository;
 import app.chat.ImServer;
 import app.dravino.CallManager;
 
-/** An audio call from start to end: the microphone is granted, the call screen gets a room and rings the peer, the peer answers, the caller hangs up and pays a minute. */
+/** An audio call as the caller makes it: answered and hung up it costs a minute started; unanswered it gives up after 30 s. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Microphone.class)
 public class AudioCallTest {
     private ImServer im;
+    /** The call screen, destroyed after each test as the system does once it finishes. */
+    private ActivityController<AudioCallActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -38,29 +45,45 @@ public class AudioCallTest {
 
     @After
     public void tearDown() throws Exception {
-        TRTCAVCallImpl.destroySharedInstance();
+        if (screen != null) screen.destroy();
         im.stop();
     }
 
-    @Test
-    public void aCallThatIsAnsweredIsChargedWhenHungUp() throws Exception {
+    /** From the profile: the microphone check, then the call screen, which gets its room and rings the peer. */
+    private AudioCallActivity call() {
         im.login("13800000001");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         CallManager.getInstance().startCallWithPermission(profile, 1, "10002");
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(AudioCallActivity.class.getName(), next.getComponent().getClassName());
-
-        AudioCallActivity call = Robolectric.buildActivity(AudioCallActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(AudioCallActivity.class, next).setup();
+        AudioCallActivity call = screen.get();
         ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
-        String room = TRTCAVCallImpl.sharedInstance(call).getCurRoomId();
+        return call;
+    }
+
+    @Test
+    public void aCallThatIsAnsweredIsChargedWhenHungUp() throws Exception {
+        AudioCallActivity call = call();
         // the peer's device answers
-        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, room, 1).toJson());
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, TRTCAVCallImpl.sharedInstance(call).getCurRoomId(), 1).toJson());
         ImServer.waitFor(() -> call.v_control.isShown());
 
         call.findViewById(R.id.btn_endcall).performClick();
         ImServer.waitFor(call::isFinishing);
         assertTrue(call.isFinishing());
         assertEquals(40 - 20, ImServer.await(UserRepository.fetchInfo()).gold);
+    }
+
+    @Test
+    public void anUnansweredCallTimesOutAfterThirtySecondsAndCostsNothing() {
+        AudioCallActivity call = call();
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        assertFalse(call.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ImServer.waitFor(call::isFinishing);
+        assertTrue(call.isFinishing());
+        assertEquals(40, ImServer.await(UserRepository.fetchInfo()).gold);
     }
 }

@@ -12,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.login.ProfileManager;
 import com.tencent.liteav.login.UserModel;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
@@ -20,6 +21,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.AppContext;
 import app.chat.dialog.ImMessageListener;
 
 public class TUIKit {
@@ -75,6 +77,8 @@ public class TUIKit {
                 model.userId = userid;
                 model.userSig = usersig;
                 ProfileManager.getInstance().setUserModel(model);
+                // the calling component listens for invites from the login on
+                TRTCAVCallImpl.sharedInstance(AppContext.getContext());
                 if (callback != null) callback.onSuccess(null);
                 for (IMEventListener l : listeners) l.imLoginSuccess();
                 // the unread badge starts from what waited for this user

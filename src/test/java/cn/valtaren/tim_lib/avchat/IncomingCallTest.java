@@ -1,0 +1,59 @@
+package cn.valtaren.tim_lib.avchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.tencent.liteav.model.CallModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.chat.ImServer;
+
+/** A call invite that arrives after the IM login opens the ringing call screen; answering it starts the talk, and the peer's hang-up closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingCallTest {
+    private ImServer im;
+    /** The call screen, destroyed after each test as the system does once it finishes. */
+    private ActivityController<AudioCallActivity> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) screen.destroy();
+        im.stop();
+    }
+
+    @Test
+    public void anInviteRingsAndIsAnswered() throws Exception {
+        im.login("13800000001");
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_DIALING, "100001", 1).toJson());
+        Intent ring = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AudioCallActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(1, ring.getIntExtra("type", 0));
+
+        screen = Robolectric.buildActivity(AudioCallActivity.class, ring).setup();
+        AudioCallActivity call = screen.get();
+        ImServer.waitFor(() -> call.vWaiting.llDialing.isShown());
+        call.vWaiting.llDialing.performClick();
+        ImServer.waitFor(() -> call.v_control.isShown());
+        assertTrue(call.v_control.isShown());
+
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_HANGUP, "100001", 1).toJson());
+        ImServer.waitFor(call::isFinishing);
+        assertTrue(call.isFinishing());
+    }
+}
