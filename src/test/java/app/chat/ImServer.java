@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
+import app.chat.dialog.ImManager;
 import app.data.model.LoginInfo;
 import app.net.ApiEndpoints;
 import app.session.SessionManager;
@@ -39,6 +40,8 @@ public class ImServer {
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
+        // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START)
+        ImManager.initTUIKit(RuntimeEnvironment.getApplication());
     }
 
     /** The app's login as the login screen makes it (server, then IM with the userSig the server issued), then the user's profile. */
@@ -46,18 +49,26 @@ public class ImServer {
         return await(SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login)));
     }
 
+    /** The server sends as another user (/im/send.php): the IM service hands it over at the receiver's next login or send. */
+    public void serverSends(String from, String to, String data) throws Exception {
+        post("/im/send.php", "from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
+    }
+
     /** What the peer's device sends: the IM service asks the server first (as for any send), then delivers it. */
     public void peerSends(String from, String to, String data) throws Exception {
-        String form = "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8");
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/im/callback.php").openConnection();
+        post("/im/callback.php", "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
+        waitFor(() -> false);
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
         conn.setDoOutput(true);
         try (OutputStream out = conn.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         conn.getInputStream().close();
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
-        waitFor(() -> false);
     }
 
     /** The value of a request that answers on the main looper. */

@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,6 +36,20 @@ class ImArea implements Area {
         routes.add("/im/callback.php", this::callback);
         routes.add("/im/send.php", this::send);
         routes.add("/nearby/chatrequest.php", this::chatRequest);
+        routes.add("/user/friends/myfriend.php", this::friends);
+    }
+
+    /** My friends (the close-friends page of the Messages tab): those I follow who follow me. */
+    private Object friends(Call call) {
+        String me = call.me().get("userid").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : call.store.following(me)) {
+            JsonObject user = call.store.user(id);
+            if (user != null && call.store.following(id).contains(me)) {
+                rows.add(call.store.row(user, me));
+            }
+        }
+        return Store.page(rows, call.getInt("offset", 0), call.getInt("limit", 20));
     }
 
     /** What a one-to-one chat opens with: the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
