@@ -3,6 +3,7 @@ package app.chat;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.liteav.model.TRTCAVCallImpl;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -23,6 +24,7 @@ import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 import app.chat.dialog.ImManager;
+import app.chat.notify.ChatEventListener;
 import app.data.model.LoginInfo;
 import app.net.ApiEndpoints;
 import app.session.SessionManager;
@@ -33,6 +35,7 @@ import stubserver.StubServer;
 public class ImServer {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     public final StubServer server;
+    private final ChatEventListener routing = new ChatEventListener();
 
     public ImServer() throws Exception {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
@@ -40,8 +43,9 @@ public class ImServer {
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
-        // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START)
+        // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START): the kit and the app's routing
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());
+        TUIKit.addIMEventListener(routing);
     }
 
     /** The app's login as the login screen makes it (server, then IM with the userSig the server issued), then the user's profile. */
@@ -81,6 +85,7 @@ public class ImServer {
 
     public void stop() throws Exception {
         server.stop();
+        TUIKit.removeIMEventListener(routing);
         TRTCAVCallImpl.destroySharedInstance();
         // the double-tap guard keeps the last tap's time across tests, whose clocks all start at the same time
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
