@@ -1,10 +1,12 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent reaches the peer's IM store. */
+/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent reaches the peer's IM store; the gift button opens the gift shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private ImServer im;
@@ -53,6 +55,10 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
         activity.findViewById(R.id.btn_send).performClick();
         ImServer.waitFor(() -> false);
+        // the gift button opens the gift shop for the peer
+        activity.findViewById(R.id.iv_input_gift).performClick();
+        ImServer.waitFor(() -> false);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog));
 
         im.login("13800000002");
         List<V2TIMConversation> list = new ArrayList<>();

@@ -9,8 +9,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalretec.torvatix.data.model.ChatRequest;
+import com.dalretec.torvatix.data.model.MsgUserInfo;
 import com.dalretec.torvatix.data.model.gift.Gift;
+import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
 import com.rallarix.apppublicmodule.msg.custommsg.GiftChatMsg;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -28,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.model.UserInfo2;
+import app.module.common.callback.gift.GiftSendListener;
 import cn.valtaren.tim_lib.chat.CustomInputLayout;
 
 /** The chat screen's body: title bar, message list and the app's input; sends and receives over the chat kit. */
@@ -159,13 +164,31 @@ public class ChatLayout extends LinearLayout implements IChatLayout {
         sendMessage(MessageInfoUtil.buildCustomMessage(msg.toJson()), false);
     }
 
-    /** The gift shop for the chat's peer. The gift shop dialog (apppublicmodule) is not in the build yet. */
+    /** The gift shop for the chat's peer; a gift it sends goes out in this chat as a custom message. */
     @Override
     public void showGiftDialog() {
         showGiftDialog(chatUser);
     }
 
     public void showGiftDialog(UserInfo2 receiver) {
+        MsgUserInfo user = receiver == null ? null : MsgUserInfo.from(receiver);
+        if (user == null || !(getContext() instanceof FragmentActivity)) return;
+        new GiftShopDialog().setForward(receiver.userid).setFromScene("chat").setReceiver(user)
+                .setListener(new GiftSendListener() {
+                    @Override
+                    public int getSpend() {
+                        return 0;
+                    }
+
+                    @Override
+                    public void onSendGiftMsg(GiftChatMsg msg) {
+                        sendMessage(MessageInfoUtil.buildCustomMessage(msg.toJson()), false);
+                    }
+
+                    @Override
+                    public void onGiftDismiss(GiftChatMsg msg) {
+                    }
+                }).show(((FragmentActivity) getContext()).getSupportFragmentManager(), null);
     }
 
     public void onFragmentResume() {
