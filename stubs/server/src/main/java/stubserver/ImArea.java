@@ -37,6 +37,29 @@ class ImArea implements Area {
         routes.add("/im/send.php", this::send);
         routes.add("/nearby/chatrequest.php", this::chatRequest);
         routes.add("/user/friends/myfriend.php", this::friends);
+        routes.add("/gift/giftshop/getGifts.php", this::gifts);
+    }
+
+    /** id, name, price in coins: the gift shop's one page (a gift is charged when it is sent, see charge). */
+    private static final String[][] GIFTS = {{"1", "玫瑰", "10"}, {"2", "爱心", "50"}, {"3", "跑车", "500"}};
+
+    private Object gifts(Call call) {
+        call.me();
+        JsonArray list = new JsonArray();
+        for (String[] g : GIFTS) {
+            JsonObject gift = new JsonObject();
+            gift.addProperty("id", g[0]);
+            gift.addProperty("name", g[1]);
+            gift.addProperty("price", Integer.parseInt(g[2]));
+            gift.addProperty("image", "");
+            list.add(gift);
+        }
+        JsonObject category = new JsonObject();
+        category.addProperty("category_name", "礼物");
+        category.add("gift_list", list);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        return categories;
     }
 
     /** My friends (the close-friends page of the Messages tab): those I follow who follow me. */
