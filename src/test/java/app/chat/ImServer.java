@@ -2,6 +2,8 @@ package app.chat;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.liteav.model.TRTCAVCallImpl;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
+import app.chat.dialog.ImManager;
+import app.chat.notify.ChatEventListener;
 import app.data.model.LoginInfo;
 import app.net.ApiEndpoints;
 import app.session.SessionManager;
@@ -31,6 +35,7 @@ import stubserver.StubServer;
 public class ImServer {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     public final StubServer server;
+    private final ChatEventListener routing = new ChatEventListener();
 
     public ImServer() throws Exception {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
@@ -38,6 +43,9 @@ public class ImServer {
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
+        // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START): the kit and the app's routing
+        ImManager.initTUIKit(RuntimeEnvironment.getApplication());
+        TUIKit.addIMEventListener(routing);
     }
 
     /** The app's login as the login screen makes it (server, then IM with the userSig the server issued), then the user's profile. */
@@ -45,18 +53,26 @@ public class ImServer {
         return await(SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login)));
     }
 
+    /** The server sends as another user (/im/send.php): the IM service hands it over at the receiver's next login or send. */
+    public void serverSends(String from, String to, String data) throws Exception {
+        post("/im/send.php", "from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
+    }
+
     /** What the peer's device sends: the IM service asks the server first (as for any send), then delivers it. */
     public void peerSends(String from, String to, String data) throws Exception {
-        String form = "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8");
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + "/im/callback.php").openConnection();
+        post("/im/callback.php", "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
+        waitFor(() -> false);
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
         conn.setDoOutput(true);
         try (OutputStream out = conn.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         conn.getInputStream().close();
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
-        waitFor(() -> false);
     }
 
     /** The value of a request that answers on the main looper. */
@@ -69,6 +85,8 @@ public class ImServer {
 
     public void stop() throws Exception {
         server.stop();
+        TUIKit.removeIMEventListener(routing);
+        TRTCAVCallImpl.destroySharedInstance();
         // the double-tap guard keeps the last tap's time across tests, whose clocks all start at the same time
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
