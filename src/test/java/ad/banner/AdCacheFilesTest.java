@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.open.ad.polyunion.bean.AdSource;
+import com.open.ad.polyunion.view.NativeAdsResponse;
+import com.open.ad.polyunion.view.NativeCachedAdUtil;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +48,45 @@ public class AdCacheFilesTest {
                 .putLong("fileCheckTime", System.currentTimeMillis() - PrefsHelper.FILE_CHECK_INTERVAL - 1000).commit();
         AdCacheFiles.getApkCachePath(context, 1, false);
         assertFalse(apk.exists());
+    }
+
+    static NativeAdsResponse cachedAd(long ageSeconds) {
+        NativeAdsResponse ad = new NativeAdsResponse();
+        AdConfig config = new AdConfig(null, "", "a1", "scene1", "", 0, null, null, 0, 1, 0, 0, "", 0, false, 0);
+        ad.currentChannel = config.new AdItem(config, "a1", "g1", 2, AdSource.GDT, 0, false, 200, 1800, "", 0,
+                new ArrayList<>(), 0, 0);
+        ad.currentChannel.startTime = System.currentTimeMillis() - ageSeconds * 1000;
+        return ad;
+    }
+
+    @Test
+    public void aCachedNativeAdPastItsLifetimeIsDroppedAndTheFreshOneIsHandedOut() {
+        NativeAdsResponse expired = cachedAd(1801);
+        NativeAdsResponse fresh = cachedAd(60);
+        AdBucket bucket = new AdBucket(null, new ArrayList<>());
+        bucket.addAdGroup(List.of(expired));
+        bucket.addAdGroup(List.of(fresh));
+        ConcurrentHashMap<Float, AdBucket> byPrice = new ConcurrentHashMap<>();
+        byPrice.put(2f, bucket);
+        NativeCachedAdUtil.getInstance().getAdsMap().put("scene1", byPrice);
+
+        List<Integer> states = new ArrayList<>();
+        NativeAdSlotCache cache = new NativeAdSlotCache();
+        cache.loadCachedAds("scene1", new AdLoadListener2() {
+            @Override public void onAdsLoaded(List<NativeAdsResponse> ads, AdErrorLog info, Float price, boolean bid) { }
+            @Override public void onError(int state) { states.add(state); }
+            @Override public void onAdEvent(AdErrorLog info, String message) { }
+        });
+        assertEquals(List.of(3), states);
+        assertEquals(List.of(fresh), cache.getAds());
+        assertEquals(1, bucket.getAdGroups().size());
+        // Once the fresh one is shown too, the slot has nothing left to hand out.
+        cache.consumeCachedAd();
+        cache.loadCachedAds("scene1", new AdLoadListener2() {
+            @Override public void onAdsLoaded(List<NativeAdsResponse> ads, AdErrorLog info, Float price, boolean bid) { }
+            @Override public void onError(int state) { states.add(state); }
+            @Override public void onAdEvent(AdErrorLog info, String message) { }
+        });
+        assertEquals(List.of(3, 1), states);
     }
 }

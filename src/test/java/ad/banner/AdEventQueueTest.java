@@ -27,10 +27,11 @@ public class AdEventQueueTest {
         clearStore(context);
     }
 
-    /** The app's start already logs ad events; each test begins with an empty store. */
+    /** The app's start already logs and uploads ad events; each test begins with an empty store and no upload. */
     static void clearStore(Context context) {
         try {
             drain();
+            await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -41,8 +42,9 @@ public class AdEventQueueTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        // Counted in real sleeps: the sandbox's clock is the looper's, not the wall's.
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        // Counted in real sleeps: the sandbox's clock is the looper's, not the wall's. The bound is
+        // generous, for a loaded machine; a passing wait ends as soon as it is done.
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -82,16 +84,25 @@ public class AdEventQueueTest {
 
     @Test
     public void aFailedUploadKeepsTheEventsAndFreesTheNextUpload() throws Exception {
-        AdServer server = new AdServer(path -> "{}");
-        server.server.stop(0);
-        AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "", "req1");
-        drain();
-        assertEquals(1, stored());
-        AdEventReporter.getInstance().uploadEvents("app1");
-        assertTrue(!AdEventReporter.getInstance().uploadIdle);
-        await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
-        assertTrue(AdEventReporter.getInstance().uploadIdle);
-        assertEquals(1, stored());
-        server.close();
+        java.util.concurrent.CountDownLatch checked = new java.util.concurrent.CountDownLatch(1);
+        // The server holds the upload until the test has looked, then drops the connection unanswered.
+        try (AdServer server = new AdServer(path -> {
+            try {
+                checked.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("dropped");
+        })) {
+            AdEventReporter.getInstance().reportRequest("slot1", "app1", 1, "", "req1");
+            drain();
+            assertEquals(1, stored());
+            AdEventReporter.getInstance().uploadEvents("app1");
+            assertTrue(!AdEventReporter.getInstance().uploadIdle);
+            checked.countDown();
+            await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
+            assertTrue(AdEventReporter.getInstance().uploadIdle);
+            assertEquals(1, stored());
+        }
     }
 }
