@@ -5,11 +5,16 @@ import java.util.Comparator;
 /**
  * Orders runnables by descending priority.
  */
-public class PriorityComparator implements Comparator<PriorityRunnable> {
+public class PriorityComparator implements Comparator<Runnable> {
 
     @Override
-    public int compare(PriorityRunnable left, PriorityRunnable right) {
+    public int compare(Runnable left, Runnable right) {
         //优先级大的先执行
-        return right.getPriority() - left.getPriority();
+        return priority(right) - priority(left);
+    }
+
+    /** The pool is handed plain runnables too; they rank as priority 0. */
+    static int priority(Runnable task) {
+        return task instanceof PriorityRunnable ? ((PriorityRunnable) task).getPriority() : 0;
     }
 }

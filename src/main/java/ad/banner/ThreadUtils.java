@@ -29,7 +29,7 @@ public final class ThreadUtils {
         if (Build.VERSION.SDK_INT >= 11) {
             // The priority queue is unbounded despite the initial capacity of 256, so the pool
             // never grows past core size and the discard policy only applies after shutdown.
-            // Queued tasks must be comparable by PriorityComparator.
+            // Queued tasks are ordered by PriorityComparator; plain runnables rank as priority 0.
             PriorityBlockingQueue workQueue = new PriorityBlockingQueue(256, new PriorityComparator());
             EXECUTOR = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 10L, TimeUnit.SECONDS, workQueue, new ThreadPoolExecutor.DiscardPolicy());
         } else {

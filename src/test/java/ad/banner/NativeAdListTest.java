@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ad.sdk.callback.AdInteractionListener;
 
 import app.ad.natives.NativeAdLoader;
+import app.ad.natives.NativeInterstitialAd;
 
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.listener.NativeAdsListener;
@@ -47,5 +53,48 @@ public class NativeAdListTest {
         assertTrue(String.valueOf(heard), heard.get(0) instanceof List);
         NativeAdsResponse ad = ((List<NativeAdsResponse>) heard.get(0)).get(0);
         assertEquals(AdSource.GDT, ad.getAdSource());
+    }
+
+    @Test
+    public void theNativeInterstitialRendersTheTemplateAdAndShowsItInThePopup() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeInterstitialAd ad;
+        try (AdServer server = new AdServer(path -> path.contains("signal") ? WATERFALL : "{}")) {
+            ad = new NativeInterstitialAd(activity, new AdRequestConfig.Builder().setPlacementCode("7").setSplashType(30).build());
+            ad.setListener(new AdInteractionListener() {
+                @Override public void onVideoReady(AdInfoContainer.AdEvent event) { heard.add("exposed " + event.getSettlePrice()); }
+                @Override public void onAdShow() { heard.add("ready"); }
+                @Override public void onAdExposed() { heard.add("dislike shown"); }
+                @Override public void onAdClick() { heard.add("click"); }
+                @Override public void onAdDismissed() { heard.add("dismissed"); }
+                @Override public void onAdFailed(String message) { heard.add("failed " + message); }
+                @Override public void onError(String message) { heard.add("error " + message); }
+            });
+            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(List.of("ready"), heard);
+        ad.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ad.adManager.popupWindow.isShowing());
+        TextView placeholder = find(ad.adManager.popupWindow.getContentView());
+        assertEquals("GDT ad", placeholder.getText().toString());
+        placeholder.performClick();
+        // Exposed on screen, at the price the network reported (GDT eCPM 220 cents, settle rate 100 %).
+        assertEquals(List.of("ready", "exposed 220", "click"), heard);
+    }
+
+    static TextView find(View view) {
+        if (view instanceof TextView && "GDT ad".contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
