@@ -1,7 +1,7 @@
 // Stand-in for the Qumeng ad SDK (an ad service, not rebuilt). A request answers on the main
 // thread with one placeholder ad: a grey "Ad" label, ECPM 150 (cents), shown, clicked when the
-// view is tapped; a rewarded video plays as shown, completed, rewarded, closed. Requests can be
-// made only after init, as with the SDK.
+// view is tapped, a splash closed when its 5 s countdown ends; a rewarded video plays as shown,
+// completed, rewarded, closed. Requests can be made only after init, as with the SDK.
 package com.qumeng.advlib.api;
 
 import android.app.Activity;
@@ -92,6 +92,7 @@ public class AiClkAdManager {
             view.setOnClickListener(v -> listener.a());
             container.addView(view, new ViewGroup.LayoutParams(-1, -1));
             listener.b();
+            INSTANCE.main.postDelayed(listener::c, 5000);
         }
 
         @Override

@@ -30,6 +30,9 @@ public class SplashAD {
     }
 
     public void showAd(ViewGroup container) {
+        if (listener == null) {
+            return;
+        }
         View view = StandInAds.placeholder(container.getContext());
         view.setOnClickListener(v -> listener.onADClicked());
         container.addView(view, new ViewGroup.LayoutParams(-1, -1));
