@@ -1,0 +1,100 @@
+package ad.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ad.sdk.callback.AdInteractionListener;
+
+import app.ad.natives.NativeAdLoader;
+import app.ad.natives.NativeInterstitialAd;
+
+import com.open.ad.polyunion.bean.AdSource;
+import com.open.ad.polyunion.listener.NativeAdsListener;
+import com.open.ad.polyunion.view.AdRequestConfig;
+import com.open.ad.polyunion.view.NativeAdsResponse;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The native (feed) ad list: the waterfall from the server, one network's ads, handed to the app. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdListTest {
+    static final String WATERFALL = "{\"code\":\"0\",\"data\":{\"slotId\":\"feed1\",\"maxCount\":3000,"
+            + "\"groups\":[[{\"appId\":\"a1\",\"slotId\":\"g1\",\"channel\":2,\"renderType\":0,\"price\":150}]]}}";
+
+    @Test
+    public void aFeedLoadHandsTheNetworksTemplateAdsToTheApp() throws Exception {
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try (AdServer server = new AdServer(path -> path.contains("signal") ? WATERFALL : "{}")) {
+            AdRequestConfig config = new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setCount(1).build();
+            NativeAdLoader loader = new NativeAdLoader(activity, config);
+            loader.setListener(new NativeAdsListener() {
+                @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.add(ads); }
+                @Override public void onAdFailed(String reason) { heard.add(reason); }
+            });
+            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(1, heard.size());
+        assertTrue(String.valueOf(heard), heard.get(0) instanceof List);
+        NativeAdsResponse ad = ((List<NativeAdsResponse>) heard.get(0)).get(0);
+        assertEquals(AdSource.GDT, ad.getAdSource());
+    }
+
+    @Test
+    public void theNativeInterstitialRendersTheTemplateAdAndShowsItInThePopup() throws Exception {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeInterstitialAd ad;
+        try (AdServer server = new AdServer(path -> path.contains("signal") ? WATERFALL : "{}")) {
+            ad = new NativeInterstitialAd(activity, new AdRequestConfig.Builder().setPlacementCode("7").setSplashType(30).build());
+            ad.setListener(new AdInteractionListener() {
+                @Override public void onVideoReady(AdInfoContainer.AdEvent event) { heard.add("exposed " + event.getSettlePrice()); }
+                @Override public void onAdShow() { heard.add("ready"); }
+                @Override public void onAdExposed() { heard.add("dislike shown"); }
+                @Override public void onAdClick() { heard.add("click"); }
+                @Override public void onAdDismissed() { heard.add("dismissed"); }
+                @Override public void onAdFailed(String message) { heard.add("failed " + message); }
+                @Override public void onError(String message) { heard.add("error " + message); }
+            });
+            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(List.of("ready"), heard);
+        ad.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ad.adManager.popupWindow.isShowing());
+        TextView placeholder = find(ad.adManager.popupWindow.getContentView());
+        assertEquals("GDT ad", placeholder.getText().toString());
+        placeholder.performClick();
+        // Exposed on screen, at the price the network reported (GDT eCPM 220 cents, settle rate 100 %).
+        assertEquals(List.of("ready", "exposed 220", "click"), heard);
+    }
+
+    static TextView find(View view) {
+        if (view instanceof TextView && "GDT ad".contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
