@@ -64,13 +64,7 @@ public final class ThreadUtils {
     public static void execute(Runnable runnable) {
         if (runnable != null && EXECUTOR != null) {
             try {
-                // The queue orders PriorityRunnables only; a plain task goes in at priority 0.
-                EXECUTOR.execute(runnable instanceof PriorityRunnable ? runnable : new PriorityRunnable(0) {
-                    @Override
-                    public void run() {
-                        runnable.run();
-                    }
-                });
+                EXECUTOR.execute(runnable);
             } catch (Throwable t) {
                 t.printStackTrace();
             }
