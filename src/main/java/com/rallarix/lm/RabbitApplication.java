@@ -185,7 +185,7 @@ public class RabbitApplication extends BaseApplication{
         registerReceiver(screenReceiver, intentFilter);
     }
 
-    private void initPush() {
+    public void initPush() {
         AppLog.log("initTim");
         ImManager.initTUIKit(this);
         TUIKit.addIMEventListener(new ChatEventListener());

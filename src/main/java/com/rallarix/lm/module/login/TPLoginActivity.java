@@ -12,6 +12,7 @@ import com.dalretec.torvatix.data.model.TPUserInfo;
 import com.rallarix.baselibs.base.BaseDialogFragment;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.R;
+import com.rallarix.lm.RabbitApplication;
 import com.rallarix.lm.adapter.ScollLinearLayoutManager;
 import com.rallarix.lm.adapter.SplashAdapter;
 import com.rallarix.lm.dialog.AgreementTipsDialog;
@@ -64,7 +65,10 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
     public void onDialogResult(int code, android.content.Intent data) {
         if (code == AgreementTipsDialog.AGREE_RESULT_CODE) {
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, true);
-            // the sign-in services start now, as the application starts them at its next start
+            // the IM, push and sign-in services start now, as the application starts them at its next start
+            if (getApplication() instanceof RabbitApplication) {
+                ((RabbitApplication) getApplication()).initPush();
+            }
             WXApiManager.init(getApplication());
             QQApiManager.init(getApplication());
         }
