@@ -12,6 +12,8 @@ import api.rx.MessageDispatcher;
 import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.tools.DoubleUtils;
 import app.call.api.UserRepository2;
+import app.chat.ImServer;
+import app.chat.dialog.ImManager;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
@@ -49,8 +51,15 @@ public class LoggedInServer {
         RxAndroidPlugins.reset();
     }
 
+    /** logs the account into the IM service too, whose sends the server checks (and charges) first */
+    public void loginIm() {
+        System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
+        ImServer.await(ImManager.loginUser(UserRepository2.getCurrentLogin()));
+    }
+
     public void stop() {
         server.stop();
+        System.clearProperty("im.callback.url");
         ApiEndpoints.HOST_NAME = HOST_NAME;
         MessageDispatcher.setHandler(null);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, random avatars for the quick buttons, saying hello (to one, or to a few nearby at once), a user's gifts, blocking and reporting a user. */
+/** The home screen: more users for the list (home.json), banners by slot, the chat-room strip, random avatars for the quick buttons, saying hello (to one, or to a few nearby at once), a user's gifts, the guard gift and the caller's guard score on a user, blocking and reporting a user. */
 class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
@@ -56,6 +56,15 @@ class HomeArea implements Area {
             call.me();
             JsonObject gifts = data.getAsJsonObject("gifts");
             return gifts.has(call.get("userid")) ? gifts.get(call.get("userid")) : new JsonArray();
+        });
+        routes.add("/user/guardquery.php", call -> {
+            String me = call.me().get("userid").getAsString();
+            if (call.store.user(call.get("userid")) == null) {
+                throw new Reply(1, "用户不存在");
+            }
+            JsonObject guard = data.getAsJsonObject("guard").deepCopy();
+            guard.addProperty("guardscore", String.valueOf(call.store.guardScores.getOrDefault(me + ">" + call.get("userid"), 0)));
+            return guard;
         });
         routes.add("/nearby/blocked.php", call -> {
             String me = call.me().get("userid").getAsString();

@@ -79,7 +79,7 @@ class ImArea implements Area {
                 throw new Reply(IM_ERR_USER_SIG, "userSig invalid");
             }
         } else if ("send".equals(call.get("event"))) {
-            charge(call.store.user(from), call.get("data"));
+            charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
         }
         JsonObject reply = new JsonObject();
@@ -88,8 +88,8 @@ class ImArea implements Area {
         return reply;
     }
 
-    /** A gift costs price x number for each receiver, taken from the sender's gold. */
-    private void charge(JsonObject sender, String data) {
+    /** A gift costs price x number for each receiver, taken from the sender's gold; it adds to the sender's guard score on each receiver. */
+    private void charge(Store store, JsonObject sender, String data) {
         JsonObject info;
         try {
             JsonElement json = JsonParser.parseString(data);
@@ -112,5 +112,10 @@ class ImArea implements Area {
             throw new Reply(IM_ERR_BALANCE, api.toString());
         }
         sender.addProperty("gold", gold - cost);
+        if (info.has("to") && info.get("to").isJsonArray()) {
+            for (JsonElement to : info.getAsJsonArray("to")) {
+                store.guardScores.merge(sender.get("userid").getAsString() + ">" + to.getAsString(), cost / receivers, Integer::sum);
+            }
+        }
     }
 }

@@ -31,6 +31,8 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** userid to the userids that it follows */
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
+    final Map<String, Integer> guardScores = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
     final int followLimit;

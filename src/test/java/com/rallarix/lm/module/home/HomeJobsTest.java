@@ -75,7 +75,7 @@ public class HomeJobsTest {
     }
 
     /** a tap on a row of a list, as the list's touch listeners see it */
-    static void tapRow(RecyclerView list, int row) {
+    public static void tapRow(RecyclerView list, int row) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View child = list.getChildAt(row);

@@ -1,0 +1,64 @@
+package com.rallarix.lm.module.mine.guard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.rallarix.lm.R;
+
+import app.call.api.UserRepository;
+import app.call.api.UserRepository2;
+import app.chat.ImServer;
+import app.presenter.LoggedInServer;
+import app.scheme.SchemeRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The guard link opens the guard gift with the user's guard score; sending it charges the gold and raises the score. */
+@RunWith(RobolectricTestRunner.class)
+public class GuardDialogTest {
+    private LoggedInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LoggedInServer();
+        server.loginIm();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static GuardDialog shown(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuardDialog && f.getView() != null) return (GuardDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void theGuardGiftIsQueriedThenSentForGold() {
+        assertEquals(40, ImServer.await(UserRepository.fetchInfo()).gold);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SchemeRouter.route(activity, "valtaren://guard?userid=10002");
+        LoggedInServer.waitFor(() -> shown(activity) != null);
+        GuardDialog dialog = shown(activity);
+        assertEquals("0", ((TextView) dialog.getView().findViewById(R.id.tv_guard_score)).getText().toString());
+        assertEquals("X 3", ((TextView) dialog.getView().findViewById(R.id.tv_gift_num)).getText().toString());
+
+        dialog.getView().findViewById(R.id.btn_send).performClick();
+        LoggedInServer.waitFor(() -> "30".equals(ImServer.await(UserRepository2.getUserStatus("10002")).guardScore));
+        assertEquals("30", ImServer.await(UserRepository2.getUserStatus("10002")).guardScore);
+        assertEquals(10, ImServer.await(UserRepository.fetchInfo()).gold);
+    }
+}

@@ -1,0 +1,84 @@
+package com.rallarix.lm.module.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.rallarix.lm.module.MainActivity;
+import com.rallarix.lm.module.StartActivity;
+import com.rallarix.lm.module.home.HomeJobsTest;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.player.VideoPlayer;
+import app.presenter.LoggedInServer;
+import e.v.a.b.d.multiitem.MultiItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The Dynamic tab's video list from the app's start: a tap on a user with a video opens the full-screen player on that video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayTest {
+    private LoggedInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LoggedInServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static NewFriendVideoListFragment videoPage(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof VideoFragment) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof NewFriendVideoListFragment) return (NewFriendVideoListFragment) f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTapOnAUsersVideoPlaysItFullScreen() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(StartActivity.class, launch).setup();
+        LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // the main screen opened on the Dynamic tab (second)
+        Intent toMain = shadowOf(app).getNextStartedActivity().putExtra(MainActivity.EXTRA_TAB_POSITION, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        LoggedInServer.waitFor(() -> videoPage(main) != null && NewFriendVideoListFragment.adapterOf(videoPage(main)) != null
+                && !NewFriendVideoListFragment.adapterOf(videoPage(main)).getData().isEmpty());
+        NewFriendVideoListFragment page = videoPage(main);
+        List<MultiItem> users = NewFriendVideoListFragment.adapterOf(page).getData();
+        int row = 0;
+        while (users.get(row).content.realmGet$avatar_video() == null) row++;
+
+        HomeJobsTest.tapRow(page.mFriendRecycleView, row + NewFriendVideoListFragment.adapterOf(page).getHeaderLayoutCount());
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        // the page starts playing 100 ms after it is laid out
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        LoggedInServer.waitFor(() -> VideoPlayer.getInstance().getPlayer() != null && VideoPlayer.getInstance().getPlayer().isPlaying());
+        assertEquals(row, player.viewPager2.getCurrentItem());
+        assertTrue(VideoPlayer.getInstance().getPlayer().isPlaying());
+    }
+}
