@@ -36,6 +36,7 @@ class ImArea implements Area {
         routes.add("/im/callback.php", this::callback);
         routes.add("/im/send.php", this::send);
         routes.add("/nearby/chatrequest.php", this::chatRequest);
+        routes.add("/nearby/chatroom/init.php", this::initRoom);
         routes.add("/user/friends/myfriend.php", this::friends);
         routes.add("/gift/giftshop/getGifts.php", this::gifts);
     }
@@ -75,11 +76,37 @@ class ImArea implements Area {
         return Store.page(rows, call.getInt("offset", 0), call.getInt("limit", 20));
     }
 
-    /** What a one-to-one chat opens with: the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
+    /** The chat rooms of the home page (group chats): roomid, name, ... */
+    private static final JsonArray ROOMS = HomeArea.load("/home.json").getAsJsonArray("rooms");
+
+    private static boolean isRoom(String id) {
+        for (JsonElement room : ROOMS) {
+            if (room.getAsJsonObject().get("roomid").getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What a chat room (group chat) opens with: sending is allowed. */
+    private Object initRoom(Call call) {
+        call.me();
+        if (!isRoom(call.get("roomid"))) {
+            throw new Reply(1, "聊天室不存在");
+        }
+        JsonObject sendMsg = new JsonObject();
+        sendMsg.addProperty("allowed", 1);
+        JsonObject request = new JsonObject();
+        request.addProperty("userid", call.get("roomid"));
+        request.add("send_msg", sendMsg);
+        return request;
+    }
+
+    /** What a one-to-one chat opens with (a chat room too, by its roomid): the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
     private Object chatRequest(Call call) {
         call.me();
         JsonObject peer = call.store.user(call.get("userid"));
-        if (peer == null) {
+        if (peer == null && !isRoom(call.get("userid"))) {
             throw new Reply(1, "用户不存在");
         }
         JsonObject guardian = new JsonObject();
@@ -88,7 +115,7 @@ class ImArea implements Area {
         JsonObject sendMsg = new JsonObject();
         sendMsg.addProperty("allowed", 1);
         JsonObject request = new JsonObject();
-        request.add("userid", peer.get("userid"));
+        request.addProperty("userid", call.get("userid"));
         request.add("guardian", guardian);
         request.add("send_msg", sendMsg);
         request.add("top_tips", new JsonArray());
