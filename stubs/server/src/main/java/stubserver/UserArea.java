@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -15,12 +16,14 @@ class UserArea implements Area {
     private static final String[] EXTENSION_FIELDS = {"age", "height", "weight", "min_annual_income",
             "annual_income", "education", "drink", "smoking", "charm_part", "bodily_form", "profession",
             "home_province", "home_city"};
+    private static final String[] HOBBY_FIELDS = {"personal", "movement", "music", "food", "movie", "books"};
 
     @Override
     public void register(Routes routes) {
         routes.add("/user/viewinfo.php", this::viewInfo);
         routes.add("/user/update.php", this::update);
         routes.add("/user/update/index.php", this::updateExtension);
+        routes.add("/user/dating_update/set_label.php", this::setLabel);
         routes.add("/nearby/search.php", this::search);
         routes.add("/nearby/search/index_top.php", call -> Store.page(rows(call, null), call.getInt("offset", 0), call.getInt("limit", 20)));
         routes.add("/nearby/search/filter.php", this::filter);
@@ -38,6 +41,7 @@ class UserArea implements Area {
         String id = call.get("userid").isEmpty() ? call.get("username") : call.get("userid");
         JsonObject profile = id.isEmpty() ? me : find(call.store, id);
         extension(profile);
+        hobbies(profile);
         return call.store.row(profile, me.get("userid").getAsString());
     }
 
@@ -107,6 +111,31 @@ class UserArea implements Area {
         }
         profile.add("extension", extension);
         return extension;
+    }
+
+    /** user/dating_update/set_label.php: the comma-joined tags replace one hobby list of the caller. */
+    private Object setLabel(Call call) {
+        JsonObject hobbies = hobbies(call.me());
+        if (!hobbies.has(call.get("type"))) throw new Reply(1, "参数错误");
+        JsonArray tags = new JsonArray();
+        for (String tag : call.get("content").split(",")) {
+            if (!tag.isEmpty()) tags.add(tag);
+        }
+        hobbies.add(call.get("type"), tags);
+        JsonObject status = new JsonObject();
+        status.addProperty("code", 0);
+        status.addProperty("info", "保存成功");
+        return status;
+    }
+
+    /** The profile's hobby lists, every category present (empty until set). */
+    private static JsonObject hobbies(JsonObject profile) {
+        JsonObject hobbies = profile.has("hobbies") ? profile.getAsJsonObject("hobbies") : new JsonObject();
+        for (String field : HOBBY_FIELDS) {
+            if (!hobbies.has(field)) hobbies.add(field, new JsonArray());
+        }
+        profile.add("hobbies", hobbies);
+        return hobbies;
     }
 
     /** Everyone but the caller, filtered by the fields that are given. */

@@ -11,14 +11,18 @@ import com.rallarix.lm.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.rx.SingleErrorObserver;
+import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
 import app.data.model.InitConfig;
 import app.data.model.LabelCategories;
 import app.data.model.LabelItem;
+import app.data.model.ResultStatus;
+import app.util.ToastUtil2;
 
 /**
  * Picks tags of one kind from the server's label lists (init config): jump_tag "personal",
- * "music", "food" or "sport" (the exercise list). Saving returns RESULT_OK with "tag" (sport comes
+ * "music", "food" or "sport" (the exercise list). Saving sends them to the server, then returns RESULT_OK with "tag" (sport comes
  * back as "movement", the name the hobbies are kept under) and "data", the chosen tags joined by
  * commas.
  */
@@ -74,8 +78,18 @@ public class ChooseTagActivity extends BaseActivity {
             if (chosen.length() > 0) chosen.append(',');
             chosen.append(box.getText());
         }
-        setResult(RESULT_OK, new Intent().putExtra("tag", "sport".equals(jumpTag) ? "movement" : jumpTag)
-                .putExtra("data", chosen.toString()));
-        finish();
+        String tag = "sport".equals(jumpTag) ? "movement" : jumpTag;
+        UserRepository2.updateHobbies(tag, chosen.toString()).subscribe(new SingleErrorObserver<ResultStatus>() {
+            @Override
+            public void onSuccess(ResultStatus status) {
+                setResult(RESULT_OK, new Intent().putExtra("tag", tag).putExtra("data", chosen.toString()));
+                finish();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                ToastUtil2.showToast(R.string.update_failed);
+            }
+        });
     }
 }

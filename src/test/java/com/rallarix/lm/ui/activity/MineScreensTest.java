@@ -18,6 +18,9 @@ import com.rallarix.lm.module.mine.FeedbackActivity;
 import com.rallarix.lm.module.mine.NotifySettingActivity;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.call.api.ResourceRepository;
 import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
 import app.data.model.NotifySettings;
@@ -41,7 +46,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
 
-/** Mine screens that write to the stand-in server: the nickname, the feedback form and the call prices. */
+/** Mine screens that write to the stand-in server: the nickname, the feedback form, the call prices and the hobby tags. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
@@ -171,5 +176,22 @@ public class MineScreensTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("172", UserRepository2.refreshUser("10001").blockingGet().getExtension().getHeight());
+    }
+
+    @Test
+    public void chosenSportTagsAreSavedOnTheServerAndShown() {
+        ResourceRepository.fetchConfig().blockingGet();
+        HobbySetActivity hobbies = Robolectric.buildActivity(HobbySetActivity.class).setup().get();
+        hobbies.sport_layout.performClick();
+        Intent chooser = Shadows.shadowOf(hobbies).getNextStartedActivityForResult().intent;
+        ChooseTagActivity choose = Robolectric.buildActivity(ChooseTagActivity.class, chooser).setup().get();
+        clickText(choose.getWindow().getDecorView(), "跑步");
+        choose.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(choose.isFinishing());
+        assertEquals(Collections.singletonList("跑步"), new ArrayList<>(UserRepository2.refreshUser("10001").blockingGet().hobbies.movement));
+        Shadows.shadowOf(hobbies).receiveResult(chooser, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
+        assertEquals(View.VISIBLE, hobbies.rv_sport.getVisibility());
     }
 }
