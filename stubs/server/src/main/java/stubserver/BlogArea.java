@@ -56,7 +56,7 @@ class BlogArea implements Area {
         });
         routes.add("/nearby/blogs/upload.php", call -> {
             JsonObject file = new JsonObject();
-            file.addProperty("url", "https://files.app.example/blogs/" + (nextId++) + ".jpg");
+            file.addProperty("iconurl", "https://files.app.example/blogs/" + (nextId++) + ".jpg");
             return file;
         });
         routes.add("/nearby/blogs/comments.php", call -> {

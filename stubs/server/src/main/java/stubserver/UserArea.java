@@ -24,6 +24,8 @@ class UserArea implements Area {
         routes.add("/user/update.php", this::update);
         routes.add("/user/update/index.php", this::updateExtension);
         routes.add("/user/dating_update/set_label.php", this::setLabel);
+        routes.add("/user/dating_verify/edit_bind.php", this::bindIdCard);
+        routes.add("/user/bindmobile/index.php", this::bindMobile);
         routes.add("/nearby/search.php", this::search);
         routes.add("/nearby/search/index_top.php", call -> Store.page(rows(call, null), call.getInt("offset", 0), call.getInt("limit", 20)));
         routes.add("/nearby/search/filter.php", this::filter);
@@ -126,6 +128,38 @@ class UserArea implements Area {
         status.addProperty("code", 0);
         status.addProperty("info", "保存成功");
         return status;
+    }
+
+    /** The SMS code sent to the mobile (always encrypted here) is used up; any other code is refused. */
+    private static String checkCode(Call call) {
+        String mobile = call.store.decrypt(call.get("mobile"));
+        String code = call.store.smsCodes.get(mobile);
+        if (code == null || !code.equals(call.get("code"))) throw new Reply(1, "验证码错误");
+        call.store.smsCodes.remove(mobile);
+        return mobile;
+    }
+
+    /** user/dating_verify/edit_bind.php: the ID card is kept on the user and waits for review (realname_verified 2). */
+    private Object bindIdCard(Call call) {
+        JsonObject me = call.me();
+        if (call.get("truename").isEmpty() || call.get("idno").length() < 18) throw new Reply(1, "请输入正确的姓名和身份证号");
+        if (call.get("identity_positive").isEmpty() || call.get("identity_back").isEmpty()) throw new Reply(1, "请上传完整身份证照片");
+        checkCode(call);
+        JsonObject card = new JsonObject();
+        for (String field : new String[]{"truename", "idno", "identity_positive", "identity_back", "alipayname"}) {
+            card.addProperty(field, call.get(field));
+        }
+        me.add("idcard", card);
+        me.addProperty("realname_verified", "2");
+        return new JsonObject();
+    }
+
+    /** user/bindmobile/index.php: the mobile, proven by its SMS code, is bound to the user. */
+    private Object bindMobile(Call call) {
+        JsonObject me = call.me();
+        me.addProperty("mobile", checkCode(call));
+        me.addProperty("mobile_verified", "1");
+        return new JsonObject();
     }
 
     /** The profile's hobby lists, every category present (empty until set). */

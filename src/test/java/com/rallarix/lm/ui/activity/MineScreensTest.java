@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.rallarix.lm.R;
 import com.rallarix.lm.module.mine.FeedbackActivity;
 import com.rallarix.lm.module.mine.NotifySettingActivity;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 
 import org.junit.After;
@@ -46,7 +50,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServer;
 
-/** Mine screens that write to the stand-in server: the nickname, the feedback form, the call prices and the hobby tags. */
+/** Mine screens that write to the stand-in server: the nickname, the feedback form, the call prices, the hobby tags, the bound mobile and the ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
@@ -193,5 +197,49 @@ public class MineScreensTest {
         assertEquals(Collections.singletonList("跑步"), new ArrayList<>(UserRepository2.refreshUser("10001").blockingGet().hobbies.movement));
         Shadows.shadowOf(hobbies).receiveResult(chooser, Shadows.shadowOf(choose).getResultCode(), Shadows.shadowOf(choose).getResultIntent());
         assertEquals(View.VISIBLE, hobbies.rv_sport.getVisibility());
+    }
+
+    @Test
+    public void mobileIsBoundOnlyWithItsSmsCode() {
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.et_phone)).setText("13800000099");
+        activity.findViewById(R.id.tv_send_code).performClick();
+        String code = server.store.smsCodes.get("13800000099");
+        ((TextView) activity.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.tv_bind).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+
+        ((TextView) activity.findViewById(R.id.et_code)).setText(code);
+        activity.findViewById(R.id.tv_bind).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals("1", UserRepository2.refreshUser("10001").blockingGet().mobile_verified);
+    }
+
+    @Test
+    public void idCardIsUploadedAndWaitsForReview() throws Exception {
+        List<LocalMedia> photos = new ArrayList<>();
+        for (String side : new String[]{"front", "back"}) {
+            File file = File.createTempFile(side, ".png");
+            photos.add(new LocalMedia(file.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
+        }
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, GsonUtils.toJson(photos));
+        IDCardBindActivity activity = Robolectric.buildActivity(IDCardBindActivity.class).setup().get();
+        activity.findViewById(R.id.id_card_front_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.onActivityResult(0, 99, null);
+        activity.real_name_edit.setText("林小");
+        activity.real_number_edit.setText("330101199001011234");
+        activity.alipay_edit.setText("lin@example.com");
+        activity.et_phone.setText("13800000001");
+        activity.tv_send_code.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.et_vert_code.setText(server.store.smsCodes.get("13800000001"));
+        activity.findViewById(R.id.id_card_bind_text).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("2", UserRepository2.refreshUser("10001").blockingGet().realname_verified);
     }
 }
