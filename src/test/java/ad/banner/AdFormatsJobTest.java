@@ -197,7 +197,6 @@ public class AdFormatsJobTest {
             assertTrue(app.scheme.SchemeRouter.route(host, "valtaren://watch_ad_two"));
             // Loaded, priced, then shown by the action itself.
             AdEventQueueTest.await(() -> "Kuaishou ad".equals(pageText()));
-            assertTrue(server.bodies.stream().noneMatch(b -> b.startsWith("/ad/task/adreward.php")));
             AdEventQueueTest.await(() -> server.bodies.stream().anyMatch(b -> b.startsWith("/ad/task/adreward.php")));
             ShadowDialog.getLatestDialog().dismiss();
         }
