@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
 import app.call.model.delete.DataCache;
@@ -97,14 +96,6 @@ public class ImServer {
 
     /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */
     public static void waitFor(Callable<Boolean> done) {
-        try {
-            for (int i = 0; i < 250 && !done.call(); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-            ShadowLooper.idleMainLooper();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        app.presenter.LoggedInServer.waitFor(done);
     }
 }

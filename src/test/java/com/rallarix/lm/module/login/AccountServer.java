@@ -3,7 +3,6 @@ package com.rallarix.lm.module.login;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
@@ -37,14 +36,6 @@ public class AccountServer {
     }
 
     public static void waitFor(Callable<Boolean> done) {
-        try {
-            for (int i = 0; i < 250 && !done.call(); i++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
-            ShadowLooper.idleMainLooper();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        app.presenter.LoggedInServer.waitFor(done);
     }
 }
