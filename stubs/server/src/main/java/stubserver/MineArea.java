@@ -38,6 +38,16 @@ class MineArea implements Area {
             summary.addProperty("income", call.me().has("jifen") ? call.me().get("jifen").getAsInt() : 0);
             return summary;
         });
+        // the latest release, which the About screen offers as an optional update (upgrade 1; 2 would force it)
+        routes.add("/sys/ext/get_new.php", call -> {
+            JsonObject release = new JsonObject();
+            release.addProperty("version", "1.1.0");
+            release.addProperty("title", "发现新版本 1.1.0");
+            release.addProperty("description", "修复了一些问题");
+            release.addProperty("download", "https://www.app.example/download/app-1.1.0.apk");
+            release.addProperty("upgrade", 1);
+            return release;
+        });
         routes.add("/nearby/sign/index.php", this::signIndex);
         routes.add("/nearby/sign/ajax_sign_in.php", this::signIn);
         routes.add("/user/setyoung/set.php", call -> {

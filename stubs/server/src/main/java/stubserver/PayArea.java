@@ -27,9 +27,13 @@ class PayArea implements Area {
     /** red packet id to {description, money, sender, opened: [{userid, nickname, avatar, goldnum, updatetime}]} */
     private final Map<String, JsonObject> packets = new LinkedHashMap<>();
     private int nextOrder = 1000;
+    /** the coins for one watched reward video */
+    private static final int AD_REWARD = 10;
+    private Routes routes;
 
     @Override
     public void register(Routes routes) {
+        this.routes = routes;
         routes.add("/pay/shop.php", call -> {
             call.me();
             JsonObject result = new JsonObject();
@@ -54,6 +58,59 @@ class PayArea implements Area {
         routes.add("/pay/notify.php", this::notifyPaid);
         routes.add("/pay/myaccount.php", this::account);
         routes.add("/stub/pay/settle.php", this::settle);
+        routes.add("/pay/shop/opengoods.php", this::openGoods);
+        routes.add("/pay/web_order.php", this::webOrder);
+        // a watched reward video: the coins, then the system account tells the user (TaskAd)
+        routes.add("/ad/task/adreward.php", call -> {
+            JsonObject me = call.me();
+            me.addProperty("gold", gold(me) + AD_REWARD);
+            JsonObject info = new JsonObject();
+            info.addProperty("cmd", "TaskAd");
+            info.addProperty("gold", String.valueOf(AD_REWARD));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("type", 100);
+            msg.add("info", info);
+            routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", "1000",
+                    "to", me.get("userid").getAsString(), "data", msg.toString()), null, null));
+            return new JsonObject();
+        });
+    }
+
+    /** The buy-coins sheet: the coin products and the pay ways, the first of each preselected. */
+    private Object openGoods(Call call) {
+        JsonObject me = call.me();
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("title", "充值金币");
+        sheet.addProperty("desc", "金币可用于送礼、视频、聊天");
+        sheet.addProperty("gold_balance", "当前余额：" + gold(me));
+        sheet.addProperty("gold_icon", "");
+        sheet.addProperty("pay_title", "选择支付方式");
+        JsonArray goods = products(COIN_PRODUCTS);
+        goods.get(0).getAsJsonObject().addProperty("isSelected", "1");
+        sheet.add("goods_list", goods);
+        JsonArray ways = new JsonArray();
+        for (String[] way : new String[][]{{"alipay", "支付宝"}, {"wxpay", "微信支付"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("pay_mode", way[0]);
+            item.addProperty("pay_text", way[1]);
+            item.addProperty("pay_icon", "");
+            item.addProperty("isSelected", ways.size() == 0 ? "1" : "0");
+            ways.add(item);
+        }
+        sheet.add("pay_list", ways);
+        sheet.addProperty("url", "");
+        return sheet;
+    }
+
+    /** An order placed from the sheet: the link that pays it in the app (makepayment). */
+    private Object webOrder(Call call) {
+        JsonObject pay = (JsonObject) order(call);
+        String link = "valtaren://makepayment?paymode=" + call.get("paymode") + ("wxpay".equals(call.get("paymode"))
+                ? "&wxpay_args=" + URLEncoder.encode(pay.get("wxpay_args").toString(), StandardCharsets.UTF_8)
+                : "&alipay_sign=" + URLEncoder.encode(pay.get("alipay_sign").getAsString(), StandardCharsets.UTF_8));
+        JsonObject result = new JsonObject();
+        result.addProperty("url", link);
+        return result;
     }
 
     private static JsonArray products(String[][] table) {

@@ -234,7 +234,7 @@ class UserArea implements Area {
             limit.extra.addProperty("content", "非VIP用户最多关注" + call.store.followLimit + "人，开通VIP可关注更多");
             JsonObject button = new JsonObject();
             button.addProperty("text", "开通VIP");
-            button.addProperty("tag", "vip");
+            button.addProperty("tag", "valtaren://vipshop");
             limit.extra.add("button", button);
             throw limit;
         }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import com.rallarix.baselibs.base.BaseActivity;
 import com.rallarix.lm.R;
 
+import api.rx.DefaultErrorSubscriber;
+import app.call.api.UserRepository;
+import app.data.model.MyAccount;
+import app.util.ToastUtil2;
+
 /**
  * 我的收益
  */
@@ -15,7 +20,7 @@ public class MyInComeActivity extends BaseActivity {
 
 
     /**
-     * Both text views are looked up in init() and nothing in this class writes to them yet.
+     * Both text views are looked up in init() and show the account's coins and points.
      */
     private TextView balanceText;
 
@@ -40,7 +45,19 @@ public class MyInComeActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        UserRepository.observeInfo().subscribe(new DefaultErrorSubscriber<MyAccount>() {
+            @Override
+            public void onNext(MyAccount account) {
+                super.onNext(account);
+                balanceText.setText(String.valueOf(account.realmGet$gold()));
+                integralText.setText(String.valueOf(account.realmGet$jifen()));
+            }
 
+            @Override
+            public void onError(String msg) {
+                ToastUtil2.showToast(msg);
+            }
+        });
     }
 
     @Override
