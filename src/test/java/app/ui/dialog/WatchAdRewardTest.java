@@ -1,0 +1,61 @@
+package app.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.rallarix.lm.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.call.api.UserRepository;
+import app.call.api.UserRepository2;
+import app.chat.ImServer;
+import app.data.model.ResultStatus;
+
+/** A watched reward video is reported to the server, which credits the coins and tells the user, who sees them in the watch-ad dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchAdRewardTest {
+    private ImServer im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
+    }
+
+    @Test
+    public void theRewardReportCreditsTheCoinsAndTheDialogShowsThem() {
+        im.login("13800000001");
+        Robolectric.buildActivity(Activity.class).setup();
+        // what the watch_ad_two action reports when the video completes
+        List<ResultStatus> reported = new ArrayList<>();
+        UserRepository2.getAlbumList().subscribe(reported::add, e -> { throw new AssertionError(e); });
+        ImServer.waitFor(() -> !reported.isEmpty());
+        assertEquals(50, ImServer.await(UserRepository.fetchInfo()).gold);
+
+        // the system account's TaskAd message arrives with the IM service's next call
+        im.login("13800000001");
+        ImServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.text_num)).getText().toString());
+        assertEquals("金币", ((TextView) dialog.findViewById(R.id.tv_type)).getText().toString());
+    }
+}
