@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Message;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalretec.torvatix.data.model.ErrorDialogInfo;
+import com.dalretec.torvatix.data.model.WxpayArgs;
 import com.rallarix.apppublicmodule.module.mine.ChargeCoinActivity;
+import com.rallarix.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
 import com.rallarix.lm.R;
 
 import org.junit.After;
@@ -31,7 +36,7 @@ import app.presenter.LoggedInServer;
 
 /**
  * The buy-coins sheet that the server's 207 "new_open_goods" opens: the server's products and pay ways; the order is
- * paid in the app through the makepayment link, where Alipay answers unpaid, so the balance stays.
+ * paid in the app through the makepayment link: Alipay answers unpaid, so the balance stays; WeChat Pay gets the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeDialogTest {
@@ -48,19 +53,24 @@ public class ChargeDialogTest {
         server.stop();
     }
 
-    @Test
-    public void anUnpaidOrderFromTheSheetLeavesTheBalanceAndClosingOffersTasksOrCharge() {
+    /** The sheet as the server's 207 "new_open_goods" opens it, once the server's products are in. */
+    private View openSheet() {
         Robolectric.buildActivity(FragmentActivity.class).setup();
         ErrorDialogInfo info = new ErrorDialogInfo();
         info.status = "new_open_goods";
         MessageDispatcher.dispatch(Message.obtain(null, 207, info));
         LoggedInServer.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        View sheet = popup.getContentView();
+        View sheet = shadowOf(app).getLatestPopupWindow().getContentView();
         LoggedInServer.waitFor(() -> sheet.findViewById(R.id.content_ll).getVisibility() == View.VISIBLE);
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         sheet.layout(0, 0, 1080, 1920);
-        assertEquals("当前余额：40", ((android.widget.TextView) sheet.findViewById(R.id.charge_tv)).getText().toString());
+        return sheet;
+    }
+
+    @Test
+    public void anUnpaidOrderFromTheSheetLeavesTheBalanceAndClosingOffersTasksOrCharge() {
+        View sheet = openSheet();
+        assertEquals("当前余额：40", ((TextView) sheet.findViewById(R.id.charge_tv)).getText().toString());
 
         sheet.findViewById(R.id.sure_btn).performClick();
         LoggedInServer.waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -70,5 +80,16 @@ public class ChargeDialogTest {
         sheet.findViewById(R.id.iv_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_text).performClick();
         assertEquals(ChargeCoinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatPayHandsTheOrderToTheWeChatScreen() {
+        View sheet = openSheet();
+        ((RecyclerView) sheet.findViewById(R.id.pay_rv)).getChildAt(1).performClick();
+        sheet.findViewById(R.id.sure_btn).performClick();
+        LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("O1000", ((WxpayArgs) pay.getSerializableExtra(WXPayEntryActivity.PAYARGS_EXTRA)).prepayid);
     }
 }
