@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.UserRepository2;
 import app.chat.ImServer;
@@ -102,10 +103,16 @@ public class MessageDispatcherTest {
         assertEquals(ChargeCoinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 501 (coins short) opens the fast charge, which is the coin shop; 303 goes back to the main screen. */
+    /** 200 and 201 are toasts; 501 (coins short) opens the fast charge, which is the coin shop; 303 goes back to the main screen. */
     @Test
-    public void codes501And303OpenTheCoinShopAndTheMainScreen() {
+    public void theCodesWithoutADialogToastOrOpenTheirScreens() {
         Robolectric.buildActivity(FragmentActivity.class).setup();
+        MessageDispatcher.dispatch(Message.obtain(null, 200, "已保存"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+        MessageDispatcher.dispatch(Message.obtain(null, 201, "操作太频繁"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("操作太频繁", ShadowToast.getTextOfLatestToast());
         MessageDispatcher.dispatch(Message.obtain(null, 501));
         ShadowLooper.idleMainLooper();
         assertEquals(ChargeCoinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -822,8 +822,8 @@ public class MainActivity extends BaseActivity<ProfilePresenter> implements TabL
         GiftChatCache.getInstance().reset();
         if (webView != null) webView.release();
 
-        // Only offlineListener is removed here; customMsgListener stays registered with TUIKit.
         TUIKit.removeIMEventListener(offlineListener);
+        TUIKit.removeIMEventListener(customMsgListener);
         // Matches the registerReceiver in init; if init returned early for a missing user the
         // receiver is still registered, so this remains paired.
         unregisterReceiver(networkReceiver);
