@@ -39,6 +39,15 @@ class Routes implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        Call.Upload upload = store.uploads.get(path);
+        if (upload != null) {
+            exchange.getResponseHeaders().set("Content-Type", upload.type);
+            exchange.sendResponseHeaders(200, upload.bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(upload.bytes);
+            }
+            return;
+        }
         Endpoint endpoint = endpoints.get(path);
         JsonObject reply = new JsonObject();
         int status = 200;
@@ -56,6 +65,9 @@ class Routes implements HttpHandler {
             }
             Call call = new Call(store, path, params, exchange.getRequestHeaders().getFirst("UID"),
                     exchange.getRequestHeaders().getFirst("TOKEN"));
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(type, body, call);
+            }
             try {
                 Object data;
                 synchronized (store) {
@@ -90,6 +102,38 @@ class Routes implements HttpHandler {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
+    }
+
+    /** multipart/form-data: plain parts become fields, parts with a filename become the call's files. */
+    private static void parseMultipart(String type, byte[] body, Call call) {
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char, so a file's bytes come back unchanged
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+            String name = header(headers, " name=\"");
+            String filename = header(headers, "filename=\"");
+            if (name == null) {
+                continue;
+            }
+            if (filename == null) {
+                call.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                int at = headers.toLowerCase().indexOf("content-type:");
+                String partType = at < 0 ? "application/octet-stream" : headers.substring(at + 13).split("\r\n")[0].trim();
+                call.files.put(name, new Call.Upload(filename, partType, content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+    }
+
+    private static String header(String headers, String key) {
+        int at = headers.indexOf(key);
+        return at < 0 ? null : headers.substring(at + key.length(), headers.indexOf('"', at + key.length()));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

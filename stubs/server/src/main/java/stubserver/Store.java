@@ -33,6 +33,8 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
     final Map<String, Integer> guardScores = new HashMap<>();
+    /** path under /uploads/ to the file uploaded there, which the server serves */
+    final Map<String, Call.Upload> uploads = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
     final int followLimit;
