@@ -7,16 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rallarix.lm.R;
+import com.rallarix.lm.module.mine.DeletePhotosActivity;
+import com.rallarix.lm.module.mine.ImageVideoActivity;
+import com.rallarix.lm.module.mine.ManagePhotoActivity;
+import com.rallarix.lm.module.mine.recordvideo.VideoAuthPlayActivity;
+import com.rallarix.lm.module.mine.recordvideo.VideoRecordActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.call.api.UserRepository2;
+import cn.valtaren.tim_lib.avchat.Microphone;
+import app.data.model.PlistItem;
 import app.data.model.UserInfo2;
 import app.presenter.LoggedInServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -37,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The edit-profile uploads: the avatar, the album photos and the video verification, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Microphone.class)
 public class UploadScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private LoggedInServer server;
@@ -68,6 +83,7 @@ public class UploadScreensTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -82,5 +98,88 @@ public class UploadScreensTest {
         assertEquals(me.avatar, me.userAvatarlist.user_avatar);
         assertEquals("2", me.userAvatarlist.user_avatar_status);
         assertEquals(View.VISIBLE, edit.cb_iv.getVisibility());
+    }
+
+    /** the list's row at position, laid out as on a phone screen */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static List<PlistItem> album() {
+        return UserRepository2.refreshUser("10001").blockingGet().album_photo.album;
+    }
+
+    @Test
+    public void albumPhotoIsAddedUnderReviewThenDeleted() throws Exception {
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        row(edit.rv_photo, 0).performClick();
+        ManagePhotoActivity manage = Robolectric.buildActivity(ManagePhotoActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        manage.btn_photo.performClick();
+        pickPicture(manage);
+        assertEquals(1, album().size());
+        assertEquals("0", album().get(0).status);
+
+        row(manage.rv_manage_list, 0).findViewById(R.id.iv_manage_photo).performClick();
+        Intent open = shadowOf(manage).getNextStartedActivityForResult().intent;
+        DeletePhotosActivity delete = Robolectric.buildActivity(DeletePhotosActivity.class, open).setup().get();
+        delete.tv_delete_report.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(delete.isFinishing());
+        shadowOf(manage).receiveResult(open, shadowOf(delete).getResultCode(), shadowOf(delete).getResultIntent());
+
+        assertEquals(0, album().size());
+        assertEquals(View.VISIBLE, manage.ll_photo_null.getVisibility());
+    }
+
+    /** the recorder records (the camera stand-in), and the device decodes the recording's first frame */
+    private static Intent record(VideoRecordActivity recorder, boolean forResult) {
+        recorder.findViewById(R.id.tv_record).performClick();
+        Intent next = forResult ? shadowOf(recorder).getNextStartedActivityForResult().intent : shadowOf(recorder).getNextStartedActivity();
+        ShadowMediaMetadataRetriever.addFrame(next.getStringExtra("video_path"), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        return next;
+    }
+
+    @Test
+    public void videoVerificationIsSubmittedAndWaitsForReview() throws Exception {
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        edit.zhen_ren_layout.performClick();
+        Intent verify = shadowOf(edit).getNextStartedActivityForResult().intent;
+        VideoNameAuthActivity auth = Robolectric.buildActivity(VideoNameAuthActivity.class, verify).setup().get();
+        auth.findViewById(R.id.name_head).performClick();
+        pickPicture(auth);
+        auth.findViewById(R.id.name_video).performClick();
+        Intent recording = shadowOf(auth).getNextStartedActivityForResult().intent;
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, recording).setup().get();
+        Intent preview = record(recorder, true);
+        VideoAuthPlayActivity play = Robolectric.buildActivity(VideoAuthPlayActivity.class, preview).setup().get();
+        play.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(recorder).receiveResult(preview, shadowOf(play).getResultCode(), shadowOf(play).getResultIntent());
+        shadowOf(auth).receiveResult(recording, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        auth.findViewById(R.id.btn_commit).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(auth.isFinishing());
+        assertEquals(2, UserRepository2.refreshUser("10001").blockingGet().videoVerified);
+        shadowOf(edit).receiveResult(verify, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        assertEquals("审核中", edit.zhen_ren_un_text.getText().toString());
+    }
+
+    @Test
+    public void recordedAvatarVideoIsUploadedAndWaitsForReview() {
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        edit.xxsp_line.performClick();
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        ImageVideoActivity preview = Robolectric.buildActivity(ImageVideoActivity.class, record(recorder, false)).setup().get();
+        preview.image_btn_send.performClick();
+        LoggedInServer.waitFor(preview::isFinishing);
+
+        UserInfo2 me = UserRepository2.refreshUser("10001").blockingGet();
+        assertEquals("2", me.video_people_verified);
+        assertTrue(me.avatar_video.startsWith("http://127.0.0.1:"));
+        assertTrue(me.avatar_video_pictures.startsWith("http://127.0.0.1:"));
     }
 }
