@@ -1,6 +1,7 @@
 package com.rallarix.lm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.UserRepository2;
 import cn.valtaren.tim_lib.avchat.Microphone;
@@ -98,6 +100,12 @@ public class UploadScreensTest {
         assertEquals(me.avatar, me.userAvatarlist.user_avatar);
         assertEquals("2", me.userAvatarlist.user_avatar_status);
         assertEquals(View.VISIBLE, edit.cb_iv.getVisibility());
+        // while it is reviewed, no other avatar is taken
+        ShadowDialog.reset();
+        edit.head_layout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("头像审核通过后，才可以重新上传头像", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     /** the list's row at position, laid out as on a phone screen */
