@@ -60,10 +60,7 @@ public class AdFormatsJobTest {
     public void tearDown() throws Exception {
         TTAdNative.answer = TTAdNative.Answer.FILL;
         KsLoadManager.answer = KsLoadManager.Answer.FILL;
-        // The action's double-tap guard keeps its last time across tests, whose clocks restart.
-        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        app.net.LocalServer.resetTapGuards();
     }
 
     void awaitHeard(String event) throws InterruptedException {

@@ -5,10 +5,7 @@ import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
-import com.luck.picture.lib.tools.DoubleUtils;
-
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -20,27 +17,18 @@ import java.util.concurrent.Callable;
 import org.robolectric.RuntimeEnvironment;
 
 import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.chat.dialog.ImManager;
 import app.chat.notify.ChatEventListener;
 import app.data.model.LoginInfo;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import app.session.SessionManager;
 import io.reactivex.Single;
-import stubserver.StubServer;
 
 /** The stand-in server on a free loopback port as the app's server and the IM service's callback; logs a seeded account into both. */
-public class ImServer {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    public final StubServer server;
+public class ImServer extends LocalServer {
     private final ChatEventListener routing = new ChatEventListener();
 
     public ImServer() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
         // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START): the kit and the app's routing
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());
@@ -82,16 +70,12 @@ public class ImServer {
         return done.get(0);
     }
 
-    public void stop() throws Exception {
-        server.stop();
+    @Override
+    public void stop() {
+        super.stop();
         TUIKit.removeIMEventListener(routing);
         TRTCAVCallImpl.destroySharedInstance();
-        // the double-tap guard keeps the last tap's time across tests, whose clocks all start at the same time
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         System.clearProperty("im.callback.url");
-        ApiEndpoints.HOST_NAME = HOST_NAME;
     }
 
     /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */
