@@ -1,7 +1,8 @@
 // Stand-in for the TRTC calling layer (a modified fork, not in the tree) over a real-time media
 // service with native libraries, a camera and a microphone. No media flows: it keeps the state of
 // one call (invite, ring, talk), sends and takes the call signals (CallModel) as IM custom
-// messages (the IM stand-in), and reports the peer's room events to the listeners.
+// messages (the IM stand-in), and reports the peer's room events to the listeners. Camera,
+// microphone and speaker calls keep only the on/off state that the app set.
 package com.tencent.liteav.model;
 
 import android.content.Context;
@@ -46,6 +47,10 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     private int callType;
     private long talkStart;
     private boolean waitingLastActivityFinished;
+    /** The device state that the app set; the speaker is on until the app turns it off. */
+    private boolean cameraOpen;
+    private boolean micMute;
+    private boolean handsFree = true;
 
     private final V2TIMAdvancedMsgListener imListener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -237,13 +242,15 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         }
     }
 
-    // No camera, microphone or speaker here: the device calls do nothing.
+    // No camera, microphone or speaker here: the device calls only keep the state that they set.
     @Override
     public void openCamera(boolean isFrontCamera, TXCloudVideoView view) {
+        cameraOpen = true;
     }
 
     @Override
     public void closeCamera() {
+        cameraOpen = false;
     }
 
     @Override
@@ -263,10 +270,24 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
 
     @Override
     public void setMicMute(boolean isMute) {
+        micMute = isMute;
     }
 
     @Override
     public void setHandsFree(boolean isHandsFree) {
+        handsFree = isHandsFree;
+    }
+
+    public boolean isCameraOpen() {
+        return cameraOpen;
+    }
+
+    public boolean isMicMute() {
+        return micMute;
+    }
+
+    public boolean isHandsFree() {
+        return handsFree;
     }
 
     /** Draws the peer's video view (no media here, so what it shows) into a bitmap. */

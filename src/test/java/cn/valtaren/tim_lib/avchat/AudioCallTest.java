@@ -73,6 +73,8 @@ public class AudioCallTest {
         call.findViewById(R.id.btn_endcall).performClick();
         ImServer.waitFor(call::isFinishing);
         assertTrue(call.isFinishing());
+        // the hang-up signal reaches the server on its own thread
+        ImServer.waitFor(() -> ImServer.await(UserRepository.fetchInfo()).gold == 40 - 20);
         assertEquals(40 - 20, ImServer.await(UserRepository.fetchInfo()).gold);
     }
 

@@ -1,6 +1,7 @@
 package cn.valtaren.tim_lib.avchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallarix.apppublicmodule.AvCountDownDialog;
+import com.rallarix.apppublicmodule.msg.custommsg.CommonTextMsg;
 import com.rallarix.lm.R;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
+import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.call.api.UserRepository;
 import app.chat.ImServer;
+import app.chat.msg.CustomMsgParser;
 import app.dravino.CallManager;
 
-/** A video call from the profile: the camera and microphone check, the call screen, answered and hung up it costs a minute at the video rate. */
+/** A video call from the profile: the camera and microphone check, the call screen, answered by the peer; its controls and hang-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Microphone.class)
 public class VideoCallTest {
@@ -44,8 +62,8 @@ public class VideoCallTest {
         im.stop();
     }
 
-    @Test
-    public void anAnsweredVideoCallIsChargedAtTheVideoRate() throws Exception {
+    /** 10001 calls 10002, whose device answers. */
+    private VideoCallActivity answeredCall() throws Exception {
         im.login("13800000001");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -56,14 +74,111 @@ public class VideoCallTest {
         VideoCallActivity call = screen.get();
         ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
 
-        // the peer's device answers
         im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, TRTCAVCallImpl.sharedInstance(call).getCurRoomId(), 2).toJson());
         ImServer.waitFor(() -> call.v_control.isShown());
+        return call;
+    }
 
+    /** A tap a second after the last one (the controls ignore a second tap within 800 ms). */
+    private static void tap(Activity call, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        call.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the server sends as the system account "1000" during the call: the IM service pushes it at once. */
+    private static void system(String info) {
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.deliver("1000", messages.createCustomMessage(("{\"type\":100,\"info\":" + info + "}").getBytes(StandardCharsets.UTF_8)), "10001", null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void anAnsweredVideoCallIsChargedAtTheVideoRate() throws Exception {
+        VideoCallActivity call = answeredCall();
         call.findViewById(R.id.btn_endcall).performClick();
         ImServer.waitFor(call::isFinishing);
         assertTrue(call.isFinishing());
         // 10002's video rate is 40 a minute started (audio 20)
+        // the hang-up signal reaches the server on its own thread
+        ImServer.waitFor(() -> ImServer.await(UserRepository.fetchInfo()).gold == 40 - 40);
+        assertEquals(40 - 40, ImServer.await(UserRepository.fetchInfo()).gold);
+    }
+
+    @Test
+    public void theControlsReachTheCallAndTheChatReachesThePeer() throws Exception {
+        VideoCallActivity call = answeredCall();
+        TRTCAVCallImpl trtc = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(call);
+        assertTrue(trtc.isCameraOpen());
+
+        tap(call, R.id.btn_mute);
+        tap(call, R.id.btn_hands_free);
+        tap(call, R.id.btn_close_camera);
+        assertTrue(trtc.isMicMute());
+        assertFalse(trtc.isHandsFree());
+        assertFalse(trtc.isCameraOpen());
+        tap(call, R.id.btn_close_camera);
+        assertTrue(trtc.isCameraOpen());
+        assertEquals("00:04", call.v_control.chronometer.getText().toString());
+
+        // the in-call chat: what I send and what the peer sends show in the call's list
+        tap(call, R.id.btn_msg);
+        call.v_control.etInput.setText("hi");
+        tap(call, R.id.btn_send);
+        RecyclerView.Adapter<?> list = call.v_control.rvMsg.getAdapter();
+        ImServer.waitFor(() -> list.getItemCount() == 1);
+        im.peerSends("10002", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hello\"}}");
+        assertEquals(2, list.getItemCount());
+
+        tap(call, R.id.btn_endcall);
+        ImServer.waitFor(call::isFinishing);
+        im.login("13800000002");
+        List<String> got = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("10001", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> msgs) {
+                for (V2TIMMessage m : msgs) if (m.getCustomElem() != null) got.add(new String(m.getCustomElem().getData(), StandardCharsets.UTF_8));
+            }
+            @Override public void onError(int code, String desc) { }
+        });
+        ImServer.waitFor(() -> !got.isEmpty());
+        assertTrue(got.stream().anyMatch(m -> CustomMsgParser.parseMsg(m) instanceof CommonTextMsg && ((CommonTextMsg) CustomMsgParser.parseMsg(m)).msg.equals("hi")));
+    }
+
+    @Test
+    public void theServersEventsDriveTheCall() throws Exception {
+        VideoCallActivity call = answeredCall();
+        String room = TRTCAVCallImpl.sharedInstance(call).getCurRoomId();
+        String channel = "\"channelid\":\"" + room + "\"";
+
+        system("{\"cmd\":\"COUNT_DOWN\"," + channel + ",\"content\":\"余额不足\",\"time\":60,\"button\":{\"text\":\"充值\",\"tag\":\"charge\"}}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AvCountDownDialog countDown = (AvCountDownDialog) call.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AvCountDownDialog).findFirst().get();
+        assertEquals("余额不足", countDown.tv_tips.getText().toString());
+        assertTrue(countDown.tv_count.getText().toString().matches("00:5[0-9]"));
+        countDown.btn_close.performClick();
+
+        TRTCVideoLayout peer = call.mLayoutManagerTrtc.findCloudViewView("10002");
+        assertFalse(peer.isShowingMask());
+        system("{\"cmd\":\"SCREENMASKON\"," + channel + ",\"userid\":\"10002\"}");
+        assertTrue(peer.isShowingMask());
+        system("{\"cmd\":\"SCREENMASKOFF\"," + channel + ",\"userid\":\"10002\"}");
+        assertFalse(peer.isShowingMask());
+
+        system("{\"cmd\":\"endcamera\"," + channel + ",\"msg\":\"摄像头已被关闭\"}");
+        assertFalse(((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(call)).isCameraOpen());
+        assertTrue(call.v_control.btnCloseCamera.isSelected());
+
+        system("{\"cmd\":\"updateguardscore\",\"userid\":\"10002\",\"guardscore\":3}");
+        assertEquals("3", call.v_control.av_intimacy.getText().toString());
+
+        system("{\"cmd\":\"endcall\"," + channel + ",\"code\":0,\"msg\":\"余额已用完\"}");
+        ImServer.waitFor(call::isFinishing);
+        assertTrue(call.isFinishing());
+        assertEquals("余额已用完", ShadowToast.getTextOfLatestToast());
+        // the hang-up reached the server: the minute started is charged
+        // the hang-up signal reaches the server on its own thread
+        ImServer.waitFor(() -> ImServer.await(UserRepository.fetchInfo()).gold == 40 - 40);
         assertEquals(40 - 40, ImServer.await(UserRepository.fetchInfo()).gold);
     }
 }

@@ -8,6 +8,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.login.ProfileManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -18,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.chat.dialog.ImMessageUtils;
+import app.dravino.ui.CallStateManager;
 
 /** Sends and loads the messages of the chat that is open (one peer or one group). */
 public abstract class ChatManagerKit {
@@ -63,6 +65,8 @@ public abstract class ChatManagerKit {
                 message.setMsgTime(msg.getTimestamp());
                 message.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
                 if (callback != null) callback.onSuccess(message);
+                // a call screen's chat shows what was sent
+                CallStateManager.getInstance().notifySendSuccess(ProfileManager.getInstance().getUserModel(), message);
             }
 
             @Override
