@@ -5,30 +5,50 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.rallarix.lm.R;
+import com.rallarix.lm.module.home.HomeMenuHeadView;
 import com.rallarix.lm.module.rentania.FastAudioFloatDialog;
 import com.rallarix.lm.module.rentania.FastVideoActivity;
+import com.tencent.liteav.model.CallModel;
+import com.tencent.liteav.model.TRTCAVCallImpl;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A fast-matching video invite from the system account pops up over the current screen (no overlay permission) with a 30 s countdown. */
+import app.call.api.UserRepository2;
+
+/**
+ * Fast matching against the stand-in server: the host's matching from the home button (room,
+ * heartbeat, the match joining, quitting), and the system account's invite that pops up over the
+ * current screen (no overlay permission) with a 30 s countdown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FastMatchInviteTest {
-    private static final String INVITE = "{\"type\":100,\"info\":{\"cmd\":\"video_joinroom_invite\",\"type\":\"video_supei_valid\","
-            + "\"channelid\":\"%s\",\"room_name\":\"%s\",\"msg\":\"想和你视频\",\"caller\":{\"userid\":\"10002\",\"nickname\":\"小王\",\"avatar\":\"\"}}}";
+    private static final String START = "/user/supei/start_supei.php";
+    private static final String DEAL = "/user/supei/deal_supei";
     private ImServer im;
+    private ActivityController<FastVideoActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -37,20 +57,89 @@ public class FastMatchInviteTest {
 
     @After
     public void tearDown() throws Exception {
+        if (screen != null) screen.destroy();
         im.stop();
     }
 
-    private FastAudioFloatDialog invite(FragmentActivity screen, String room) throws Exception {
-        im.serverSends("1000", "10001", String.format(INVITE, room, room));
+    /** What another user's device asks the server (with a session of its own): the reply. */
+    private JSONObject peer(String userid, String path, String form) throws Exception {
+        im.server.store.sessions.put("peer-" + userid, userid);
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + im.server.getPort() + path).openConnection();
+        conn.setRequestProperty("UID", userid);
+        conn.setRequestProperty("TOKEN", "peer-" + userid);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = conn.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private int accept(String userid, String room) throws Exception {
+        return peer(userid, DEAL, "roomid=" + room + "&cmd=video_joinroom_invite&deal=1").getInt("code");
+    }
+
+    /** 10001 waits for a video match in the background while 10002 hosts one: the invite pops up at 10001's login. */
+    private FastAudioFloatDialog invite(FragmentActivity screen) throws Exception {
+        peer("10001", START, "supei_id=1&roomid=0&cmd=video_joinroom_invite");
+        String room = peer("10002", "/user/supei/createroom.php", "supei_id=1").getJSONObject("data").getString("roomid");
+        peer("10002", START, "supei_id=1&roomid=" + room + "&cmd=video_joinroom_invite");
         im.login("13800000001");
         return (FastAudioFloatDialog) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** 10001 opens video matching from the home page's button and starts it: a room of its own, waiting. */
+    private FastVideoActivity startMatching() throws Exception {
+        im.login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new HomeMenuHeadView(home).findViewById(R.id.iv_supei).performClick();
+        screen = Robolectric.buildActivity(FastVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        FastVideoActivity host = screen.get();
+        Button start = host.findViewById(R.id.btn_start);
+        ImServer.waitFor(() -> "开始速配".equals(start.getText().toString()));
+        start.performClick();
+        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(host).getCurRoomId() != null);
+        return host;
+    }
+
+    @Test
+    public void theHeartbeatMatchesAWaitingUserWhoJoinsTheRoom() throws Exception {
+        FastVideoActivity host = startMatching();
+        String room = TRTCAVCallImpl.sharedInstance(host).getCurRoomId();
+        // 10002 starts matching after the host's first ask: only the next heartbeat invites her
+        peer("10002", START, "supei_id=1&roomid=0&cmd=video_joinroom_invite");
+        assertEquals(1, accept("10002", room));
+
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        ImServer.waitFor(() -> accept("10002", room) == 0);
+        assertEquals("0", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
+        // her device joins the room and tells the host
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, room, 2).toJson());
+        ImServer.waitFor(() -> host.fl_content.getChildCount() == 0);
+        assertEquals(0, host.fl_content.getChildCount());
+    }
+
+    @Test
+    public void stoppingQuitsTheQueueAndTheRoom() throws Exception {
+        FastVideoActivity host = startMatching();
+        String room = TRTCAVCallImpl.sharedInstance(host).getCurRoomId();
+        assertEquals("1", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
+
+        host.findViewById(R.id.btn_stop).performClick();
+        ImServer.waitFor(() -> "0".equals(ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei));
+        assertTrue(host.isFinishing());
+        // the online user that the first ask invited finds the room gone
+        assertEquals(1, accept("30002", room));
     }
 
     @Test
     public void acceptingJoinsTheMatchedVideoRoom() throws Exception {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FastAudioFloatDialog dialog = invite(screen, "200001");
-        assertEquals("小王", dialog.tv_nick.getText().toString());
+        FastAudioFloatDialog dialog = invite(screen);
+        assertEquals("阿悦", dialog.tv_nick.getText().toString());
 
         dialog.getDialog().findViewById(R.id.btn_accept).performClick();
         ImServer.waitFor(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
@@ -62,7 +151,7 @@ public class FastMatchInviteTest {
     @Test
     public void anUnansweredInviteClosesAfterThirtySeconds() throws Exception {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FastAudioFloatDialog dialog = invite(screen, "200002");
+        FastAudioFloatDialog dialog = invite(screen);
         ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
         assertTrue(dialog.isVisible());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -31,8 +31,6 @@ class CallArea implements Area {
     /** userid to its call log rows, newest first */
     private final Map<String, List<JsonObject>> logs = new HashMap<>();
     private int nextRoom = 100001;
-    /** roomid_userid to that user's answer to a fast-matching invite */
-    private final Map<String, String> dealt = new HashMap<>();
 
     @Override
     public void register(Routes routes) {
@@ -42,21 +40,6 @@ class CallArea implements Area {
         routes.add("/video/session.php", this::session);
         routes.add("/video/cdr.php", this::cdr);
         routes.add("/video/cdr/history.php", this::history);
-        routes.add("/user/supei/deal_supei", this::dealInvite);
-    }
-
-    /**
-     * The answer to a fast-matching room invite (roomid): deal 1 accepts, 2 refuses, 3 let it run
-     * out. An invite is answered once; a later answer finds it gone.
-     */
-    private Object dealInvite(Call call) {
-        String me = call.me().get("userid").getAsString();
-        String room = call.get("roomid");
-        if (room.isEmpty() || dealt.containsKey(room + "_" + me)) {
-            throw new Reply(1, "当前通话已失效");
-        }
-        dealt.put(room + "_" + me, call.get("deal"));
-        return new JsonObject();
     }
 
     /** A new room for me calling userid; refused while the callee is in a call or I can't pay a minute of the cheaper call. */
