@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
+import app.chat.dialog.ImManager;
 
 /**
  * Fast matching against the stand-in server: the host's matching from the home button (room,
@@ -77,8 +78,8 @@ public class FastMatchInviteTest {
         }
     }
 
-    private int accept(String userid, String room) throws Exception {
-        return peer(userid, DEAL, "roomid=" + room + "&cmd=video_joinroom_invite&deal=1").getInt("code");
+    private int accept(String userid, String room, String cmd) throws Exception {
+        return peer(userid, DEAL, "roomid=" + room + "&cmd=" + cmd + "&deal=1").getInt("code");
     }
 
     /** 10001 waits for a video match in the background while 10002 hosts one: the invite pops up at 10001's login. */
@@ -90,12 +91,12 @@ public class FastMatchInviteTest {
         return (FastAudioFloatDialog) screen.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** 10001 opens video matching from the home page's button and starts it: a room of its own, waiting. */
-    private FastVideoActivity startMatching() throws Exception {
+    /** 10001 opens matching (iv_supei video, iv_rank voice) from the home page's button and starts it: a room of its own, waiting. */
+    private FastVideoActivity startMatching(int button) throws Exception {
         im.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new HomeMenuHeadView(home).findViewById(R.id.iv_supei).performClick();
+        new HomeMenuHeadView(home).findViewById(button).performClick();
         screen = Robolectric.buildActivity(FastVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         FastVideoActivity host = screen.get();
         Button start = host.findViewById(R.id.btn_start);
@@ -106,25 +107,29 @@ public class FastMatchInviteTest {
     }
 
     @Test
-    public void theHeartbeatMatchesAWaitingUserWhoJoinsTheRoom() throws Exception {
-        FastVideoActivity host = startMatching();
+    public void theHeartbeatMatchesAWaitingUserWhoJoinsTheVoiceRoom() throws Exception {
+        FastVideoActivity host = startMatching(R.id.iv_rank);
         String room = TRTCAVCallImpl.sharedInstance(host).getCurRoomId();
-        // 10002 starts matching after the host's first ask: only the next heartbeat invites her
-        peer("10002", START, "supei_id=1&roomid=0&cmd=video_joinroom_invite");
-        assertEquals(1, accept("10002", room));
+        // 10002 starts voice matching after the host's first ask: only the next heartbeat invites her
+        peer("10002", START, "supei_id=1&roomid=0&cmd=audio_joinroom_invite");
+        assertEquals(1, accept("10002", room, "audio_joinroom_invite"));
 
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        ImServer.waitFor(() -> accept("10002", room) == 0);
+        ImServer.waitFor(() -> accept("10002", room, "audio_joinroom_invite") == 0);
         assertEquals("0", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
+        // the system account tells the host who joined (its IM service hands it over at the next login)
+        ImServer.await(ImManager.loginUser(UserRepository2.getCurrentLogin()));
+        ImServer.waitFor(() -> FastVideoActivity.getCallInfo(host).chatId == Long.parseLong(room));
+        assertEquals(Long.parseLong(room), FastVideoActivity.getCallInfo(host).chatId);
         // her device joins the room and tells the host
-        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, room, 2).toJson());
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, room, 1).toJson());
         ImServer.waitFor(() -> host.fl_content.getChildCount() == 0);
         assertEquals(0, host.fl_content.getChildCount());
     }
 
     @Test
     public void stoppingQuitsTheQueueAndTheRoom() throws Exception {
-        FastVideoActivity host = startMatching();
+        FastVideoActivity host = startMatching(R.id.iv_supei);
         String room = TRTCAVCallImpl.sharedInstance(host).getCurRoomId();
         assertEquals("1", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
 
@@ -132,7 +137,7 @@ public class FastMatchInviteTest {
         ImServer.waitFor(() -> "0".equals(ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei));
         assertTrue(host.isFinishing());
         // the online user that the first ask invited finds the room gone
-        assertEquals(1, accept("30002", room));
+        assertEquals(1, accept("30002", room, "video_joinroom_invite"));
     }
 
     @Test

@@ -498,9 +498,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                     }
                     channelId = msgInfo.channelid;
 
-                    // Audio invites are also compared against "video_supei_valid" here, while
-                    // startCall checks "audio_supei_valid".
-                    if ("video_supei_valid".equals(msgInfo.type)) {
+                    if ("audio_supei_valid".equals(msgInfo.type)) {
 
                         if (!accepted) {
                             presenter.acceptAudioInvite(msgInfo, "1");
