@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * The Mine page's server side: its counters, VIP tip and invite summary, daily sign-in (coins),
- * teen mode, settings, feedback and call prices.
+ * teen mode, settings, feedback and call prices; the latest release that About offers.
  */
 class MineArea implements Area {
     /** the coins a minute that a callee may ask for a video or a voice call */

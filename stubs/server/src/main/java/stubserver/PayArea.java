@@ -14,7 +14,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets. An order is unpaid
+ * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets; the coins for a
+ * watched reward video. An order is unpaid
  * until the billing provider settles it; the provider is a stand-in, so only a test settles it
  * (/stub/pay/settle.php), and only then is the balance credited or the VIP granted.
  */
