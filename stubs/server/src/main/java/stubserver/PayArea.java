@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
@@ -61,6 +63,23 @@ class PayArea implements Area {
         routes.add("/stub/pay/settle.php", this::settle);
         routes.add("/pay/shop/opengoods.php", this::openGoods);
         routes.add("/pay/web_order.php", this::webOrder);
+        // WeChat's H5 cashier (a billing service; its stand-in): the link into WeChat for an order, which stays unpaid
+        routes.add("/stub/pay/wxh5.php", call -> {
+            JsonObject order = orders.get(call.get("orderid"));
+            if (order == null) throw new Reply(1, "订单不存在");
+            JsonObject cashier = new JsonObject();
+            cashier.addProperty("deeplink", "weixin://wap/pay?prepayid=" + order.get("id").getAsString());
+            return cashier;
+        });
+        // a web page's H5 pay: the app hands over the cashier's answer, which names the link that opens the pay app
+        routes.add("/pay/web_order/prepay_request.php", call -> {
+            call.me();
+            Matcher link = Pattern.compile("(weixin|alipays)://[^\"\\s]+").matcher(call.store.decrypt(call.get("body")));
+            if (!link.find()) throw new Reply(1, "支付请求失败");
+            JsonObject result = new JsonObject();
+            result.addProperty("url", link.group());
+            return result;
+        });
         // a watched reward video: the coins, then the system account tells the user (TaskAd)
         routes.add("/ad/task/adreward.php", call -> {
             JsonObject me = call.me();
