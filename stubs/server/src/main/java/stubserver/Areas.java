@@ -20,5 +20,6 @@ class Areas {
         new MineArea().register(routes);
         new FastMatchArea().register(routes);
         new UploadArea().register(routes);
+        new BoxArea().register(routes);
     }
 }

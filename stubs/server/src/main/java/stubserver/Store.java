@@ -20,6 +20,8 @@ public class Store {
     /** The key that the app XORs its encrypted fields with (RequestHeaders.appKey). */
     final String key;
     final JsonObject init;
+    /** random box id to its prizes [{name, img, gold}] */
+    final JsonObject boxes;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** mobile to account {userid, mobile, password} */
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -44,6 +46,7 @@ public class Store {
     private Store(JsonObject data) {
         key = data.get("key").getAsString();
         init = data.getAsJsonObject("init");
+        boxes = data.getAsJsonObject("boxes");
         followLimit = data.get("follow_limit").getAsInt();
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject profile = user.getAsJsonObject();
