@@ -45,6 +45,7 @@ class UserArea implements Area {
         JsonObject profile = id.isEmpty() ? me : find(call.store, id);
         extension(profile);
         hobbies(profile);
+        if (!profile.has("signature_status")) profile.addProperty("signature_status", "0");
         return call.store.row(profile, me.get("userid").getAsString());
     }
 
@@ -64,6 +65,8 @@ class UserArea implements Area {
                 me.addProperty(field[1], call.get(field[0]));
             }
         }
+        // a new signature waits for review
+        if (call.params.containsKey("signtext")) me.addProperty("signature_status", "2");
         JsonObject resp = new JsonObject();
         if (call.params.containsKey("nickname") || call.params.containsKey("gender")) {
             if (me.get("setinfo").getAsInt() == 1) {

@@ -158,7 +158,7 @@ public class MineScreensTest {
         assertEquals(1, ShopRepository.observeSettings(false).blockingFirst().realmGet$callaccept());
     }
 
-    private static void clickText(View root, String text) {
+    static void clickText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             root.performClick();
         } else if (root instanceof ViewGroup) {
