@@ -21,8 +21,6 @@ class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
     final Map<String, Set<String>> greeted = new HashMap<>();
-    /** userid to the users that it has blocked */
-    final Map<String, Set<String>> blocked = new HashMap<>();
 
     static JsonObject load(String resource) {
         try (Reader reader = new InputStreamReader(HomeArea.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
@@ -71,7 +69,7 @@ class HomeArea implements Area {
             if (call.store.user(call.get("userid")) == null) {
                 throw new Reply(1, "用户不存在");
             }
-            blocked.computeIfAbsent(me, k -> new LinkedHashSet<>()).add(call.get("userid"));
+            call.store.blocked(me).add(call.get("userid"));
             return new JsonObject();
         });
         routes.add("/nearby/report.php", call -> {

@@ -63,13 +63,13 @@ class ImArea implements Area {
         return categories;
     }
 
-    /** My friends (the close-friends page of the Messages tab): those I follow who follow me. */
+    /** My friends (the close-friends page of the Messages tab): those I follow who follow me, and those added as friends. */
     private Object friends(Call call) {
         String me = call.me().get("userid").getAsString();
         List<JsonObject> rows = new ArrayList<>();
-        for (String id : call.store.following(me)) {
+        for (String id : call.store.users.keySet()) {
             JsonObject user = call.store.user(id);
-            if (user != null && call.store.following(id).contains(me)) {
+            if (call.store.friends(me).contains(id) || call.store.following(me).contains(id) && call.store.following(id).contains(me)) {
                 rows.add(call.store.row(user, me));
             }
         }
@@ -145,6 +145,7 @@ class ImArea implements Area {
                 throw new Reply(IM_ERR_USER_SIG, "userSig invalid");
             }
         } else if ("send".equals(call.get("event"))) {
+            ChatSetArea.refuseBlocked(call.store, from, call.get("to"));
             charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
         }

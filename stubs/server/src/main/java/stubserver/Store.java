@@ -33,6 +33,12 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
     final Map<String, Integer> guardScores = new HashMap<>();
+    /** userid to the users that it has blocked (their messages to it are refused) */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** userid to its friends (a friendship holds both ways) */
+    final Map<String, Set<String>> friends = new HashMap<>();
+    /** "viewer>userid" to the name that viewer has given userid */
+    final Map<String, String> remarks = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
     final int followLimit;
@@ -75,6 +81,14 @@ public class Store {
 
     Set<String> following(String userid) {
         return follows.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocked(String userid) {
+        return blocks.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> friends(String userid) {
+        return friends.computeIfAbsent(userid, k -> new LinkedHashSet<>());
     }
 
     JsonObject newUser(String mobile) {
@@ -127,10 +141,13 @@ public class Store {
         return bytes;
     }
 
-    /** A user as a list row (the Friend fields), with isfollowed as seen by viewer. */
+    /** A user as a list row (the Friend fields), with isfollowed, blocked and remarkname as seen by viewer. */
     JsonObject row(JsonObject profile, String viewer) {
         JsonObject row = profile.deepCopy();
-        row.addProperty("isfollowed", viewer != null && following(viewer).contains(profile.get("userid").getAsString()) ? 1 : 0);
+        String id = profile.get("userid").getAsString();
+        row.addProperty("isfollowed", viewer != null && following(viewer).contains(id) ? 1 : 0);
+        row.addProperty("blocked", viewer != null && blocked(viewer).contains(id) ? 1 : 0);
+        row.addProperty("remarkname", remarks.getOrDefault(viewer + ">" + id, ""));
         return row;
     }
 

@@ -1,0 +1,168 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
+import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.call.api.ApiRepository;
+import app.call.api.UserRepository2;
+import app.chat.dialog.MessageSettingDialog2;
+import app.data.model.UserInfo2;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+/** The settings sheet that a one-to-one chat's title bar opens: block (the peer's messages are refused) and unblock, pin, friend, remark, report; a friend deleted from the close-friends sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingsTest {
+    private ImServer im;
+
+    @Before
+    public void setUp() throws Exception {
+        im = new ImServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        im.stop();
+    }
+
+    private static ChatActivity openChat(String peer) {
+        ChatInfo chat = new ChatInfo();
+        chat.setType(1);
+        chat.setId(peer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        return activity;
+    }
+
+    /** the title bar's right button opens the settings sheet */
+    private static View settings(ChatActivity chat) {
+        ((ChatLayout) chat.findViewById(R.id.chat_layout)).getTitleBar().getRightTitle().performClick();
+        ImServer.waitFor(() -> chat.getFragmentManager().findFragmentByTag("chat") != null);
+        return ((DialogFragment) chat.getFragmentManager().findFragmentByTag("chat")).getDialog().findViewById(R.id.dis_dia_layout).getRootView();
+    }
+
+    private static UserInfo2 peer() {
+        return ImServer.await(UserRepository2.getUserInfo("10002"));
+    }
+
+    private static int friends() {
+        List<Object> rows = new ArrayList<>();
+        ApiRepository.fetchVideos(0, 20).subscribe(list -> rows.add(list.size()));
+        ImServer.waitFor(() -> !rows.isEmpty());
+        return (Integer) rows.get(0);
+    }
+
+    @Test
+    public void blockUnblockPinFriendRemarkAndReport() throws Exception {
+        im.login("13800000001");
+        ChatActivity chat = openChat("10002");
+        View sheet = settings(chat);
+        assertEquals("拉黑", ((TextView) sheet.findViewById(R.id.la_hei)).getText().toString());
+        sheet.findViewById(R.id.set_lh_layout).performClick();
+        ImServer.waitFor(() -> peer().blocked == 1);
+        assertEquals(1, peer().blocked);
+
+        // the blocked peer's message is refused at the server's IM callback
+        im.login("13800000002");
+        int[] refused = new int[1];
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("hi"), "10001", null,
+                new V2TIMValueCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        refused[0] = code;
+                    }
+                });
+        ImServer.waitFor(() -> refused[0] != 0);
+        assertEquals(120301, refused[0]);
+
+        // a chat opened again shows the peer blocked; the sheet unblocks
+        im.login("13800000001");
+        chat = openChat("10002");
+        sheet = settings(chat);
+        assertEquals("取消拉黑", ((TextView) sheet.findViewById(R.id.la_hei)).getText().toString());
+        sheet.findViewById(R.id.set_lh_layout).performClick();
+        ImServer.waitFor(() -> peer().blocked == 0);
+        assertEquals(0, peer().blocked);
+
+        // once the chat has a conversation, the sheet pins it
+        ((EditText) chat.findViewById(R.id.et_input)).setText("hello");
+        chat.findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002") != null);
+        sheet = settings(chat);
+        ((CheckBox) sheet.findViewById(R.id.checkbox_accept_video)).performClick();
+        ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002").isPinned());
+        assertTrue(ConversationManagerKit.getInstance().getConver("10002").isPinned());
+
+        assertEquals(0, friends());
+        settings(chat).findViewById(R.id.set_mi_you_layout).performClick();
+        ImServer.waitFor(() -> friends() == 1);
+        assertEquals(1, friends());
+
+        // the remark dialog saves the name, which becomes the chat's title
+        settings(chat).findViewById(R.id.set_bz_layout).performClick();
+        ImServer.waitFor(() -> false);
+        ShadowDialog remark = shadowOf(ShadowDialog.getLatestDialog());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.set_bz_edit)).setText("悦悦");
+        remark.clickOn(R.id.save_text);
+        ImServer.waitFor(() -> "悦悦".equals(peer().remarkname));
+        assertEquals("悦悦", peer().remarkname);
+        assertEquals("悦悦", ((ChatLayout) chat.findViewById(R.id.chat_layout)).getTitleBar().getMiddleTitle().getText().toString());
+
+        settings(chat).findViewById(R.id.set_jb_layout).performClick();
+        Intent report = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("10002", report.getStringExtra("userid"));
+        ReportActivity reporting = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        RecyclerView reasons = reporting.findViewById(R.id.report_content_list);
+        ImServer.waitFor(() -> reasons.findViewHolderForAdapterPosition(0) != null);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_content_text).performClick();
+        reporting.findViewById(R.id.report_commit_btn).performClick();
+        ImServer.waitFor(reporting::isFinishing);
+        assertTrue(reporting.isFinishing());
+
+        // the close-friends page's sheet (delete-only) deletes the friend
+        ConversationInfo friend = new ConversationInfo();
+        friend.setId("10002");
+        MessageSettingDialog2 sheet2 = new MessageSettingDialog2(chat, friend, 0, true);
+        sheet2.show();
+        sheet2.findViewById(R.id.del_mi_you).performClick();
+        ImServer.waitFor(() -> friends() == 0);
+        assertEquals(0, friends());
+    }
+}
