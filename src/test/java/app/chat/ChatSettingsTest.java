@@ -1,6 +1,7 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ import app.chat.dialog.MessageSettingDialog2;
 import app.data.model.UserInfo2;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
-/** The settings sheet that a one-to-one chat's title bar opens: block (the peer's messages are refused) and unblock, pin, friend, remark, report; a friend deleted from the close-friends sheet. */
+/** The settings sheet that a one-to-one chat's title bar opens: block (the peer's messages are refused) and unblock, pin, friend, remark, report; a friend deleted from the close-friends sheet, the conversation from the Messages list's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest {
     private ImServer im;
@@ -85,7 +86,7 @@ public class ChatSettingsTest {
     }
 
     @Test
-    public void blockUnblockPinFriendRemarkAndReport() throws Exception {
+    public void blockUnblockPinFriendRemarkReportAndDelete() throws Exception {
         im.login("13800000001");
         ChatActivity chat = openChat("10002");
         View sheet = settings(chat);
@@ -120,14 +121,16 @@ public class ChatSettingsTest {
         ImServer.waitFor(() -> peer().blocked == 0);
         assertEquals(0, peer().blocked);
 
-        // once the chat has a conversation, the sheet pins it
+        // once the chat has a conversation, the sheet pins it (or unpins it: the IM service keeps conversations across tests)
         ((EditText) chat.findViewById(R.id.et_input)).setText("hello");
         chat.findViewById(R.id.btn_send).performClick();
         ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002") != null);
+        boolean pinned = ConversationManagerKit.getInstance().getConver("10002").isPinned();
         sheet = settings(chat);
+        assertEquals(pinned, ((CheckBox) sheet.findViewById(R.id.checkbox_accept_video)).isChecked());
         ((CheckBox) sheet.findViewById(R.id.checkbox_accept_video)).performClick();
-        ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002").isPinned());
-        assertTrue(ConversationManagerKit.getInstance().getConver("10002").isPinned());
+        ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002").isPinned() != pinned);
+        assertEquals(!pinned, ConversationManagerKit.getInstance().getConver("10002").isPinned());
 
         assertEquals(0, friends());
         settings(chat).findViewById(R.id.set_mi_you_layout).performClick();
@@ -164,5 +167,12 @@ public class ChatSettingsTest {
         sheet2.findViewById(R.id.del_mi_you).performClick();
         ImServer.waitFor(() -> friends() == 0);
         assertEquals(0, friends());
+
+        // the Messages list's sheet deletes the conversation
+        MessageSettingDialog2 sheet3 = new MessageSettingDialog2(chat, ConversationManagerKit.getInstance().getConver("10002"), 0, false);
+        sheet3.show();
+        sheet3.findViewById(R.id.del_message).performClick();
+        ImServer.waitFor(() -> false);
+        assertNull(ConversationManagerKit.getInstance().getConver("10002"));
     }
 }
