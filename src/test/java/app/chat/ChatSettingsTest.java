@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DialogFragment;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +29,9 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,5 +182,43 @@ public class ChatSettingsTest {
         sheet3.findViewById(R.id.del_message).performClick();
         ImServer.waitFor(() -> false);
         assertNull(ConversationManagerKit.getInstance().getConver("10002"));
+    }
+
+    @Test
+    public void aReportCarriesItsPicture() throws Exception {
+        im.login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("userid", "10002");
+        ReportActivity reporting = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView pictures = reporting.findViewById(R.id.rv_pic_list);
+        ImServer.waitFor(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        // the add tile opens the photo sheet; its local-picture item opens the picker, which answers with one picture
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).performClick();
+        ImServer.waitFor(() -> false);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地图片").performClick();
+        ImServer.waitFor(() -> false);
+        File picture = new File(reporting.getCacheDir(), "evidence.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reporting).receiveResult(shadowOf(reporting).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        RecyclerView reasons = reporting.findViewById(R.id.report_content_list);
+        ImServer.waitFor(() -> reasons.findViewHolderForAdapterPosition(0) != null);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_content_text).performClick();
+        reporting.findViewById(R.id.report_commit_btn).performClick();
+        ImServer.waitFor(reporting::isFinishing);
+        assertTrue(reporting.isFinishing());
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 /**
  * A one-to-one chat's settings: unblock (blocking is nearby/blocked.php in HomeArea; a blocked
  * user's messages are refused at the IM callback), friends added and deleted, the remark name a
- * user gives another (shown in viewinfo's remarkname), and the business card that a chat sends.
+ * user gives another (shown in viewinfo's remarkname), a report's evidence pictures, and the
+ * business card that a chat sends.
  */
 class ChatSetArea implements Area {
     /** IM error code for a send that the receiver has blocked; it carries an API reply for the app (ImMessageUtils.handleErrorCode). */
@@ -43,6 +44,13 @@ class ChatSetArea implements Area {
             return status("备注已保存");
         });
         routes.add("/user/user_business_card/save_card.php", this::saveCard);
+        // a report's evidence picture, kept and served like every upload (the report names its address)
+        routes.add("/nearby/report/upload.php", call -> {
+            call.me();
+            JsonObject file = new JsonObject();
+            file.addProperty("iconurl", call.saveFile("image"));
+            return file;
+        });
     }
 
     /** The card is saved only with the SMS code sent to its mobile (sent encrypted). */
