@@ -11,10 +11,13 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets. An order is unpaid
+ * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets; the coins for a
+ * watched reward video. An order is unpaid
  * until the billing provider settles it; the provider is a stand-in, so only a test settles it
  * (/stub/pay/settle.php), and only then is the balance credited or the VIP granted.
  */
@@ -27,9 +30,13 @@ class PayArea implements Area {
     /** red packet id to {description, money, sender, opened: [{userid, nickname, avatar, goldnum, updatetime}]} */
     private final Map<String, JsonObject> packets = new LinkedHashMap<>();
     private int nextOrder = 1000;
+    /** the coins for one watched reward video */
+    private static final int AD_REWARD = 10;
+    private Routes routes;
 
     @Override
     public void register(Routes routes) {
+        this.routes = routes;
         routes.add("/pay/shop.php", call -> {
             call.me();
             JsonObject result = new JsonObject();
@@ -54,6 +61,76 @@ class PayArea implements Area {
         routes.add("/pay/notify.php", this::notifyPaid);
         routes.add("/pay/myaccount.php", this::account);
         routes.add("/stub/pay/settle.php", this::settle);
+        routes.add("/pay/shop/opengoods.php", this::openGoods);
+        routes.add("/pay/web_order.php", this::webOrder);
+        // WeChat's H5 cashier (a billing service; its stand-in): the link into WeChat for an order, which stays unpaid
+        routes.add("/stub/pay/wxh5.php", call -> {
+            JsonObject order = orders.get(call.get("orderid"));
+            if (order == null) throw new Reply(1, "订单不存在");
+            JsonObject cashier = new JsonObject();
+            cashier.addProperty("deeplink", "weixin://wap/pay?prepayid=" + order.get("id").getAsString());
+            return cashier;
+        });
+        // a web page's H5 pay: the app hands over the cashier's answer, which names the link that opens the pay app
+        routes.add("/pay/web_order/prepay_request.php", call -> {
+            call.me();
+            Matcher link = Pattern.compile("(weixin|alipays)://[^\"\\s]+").matcher(call.store.decrypt(call.get("body")));
+            if (!link.find()) throw new Reply(1, "支付请求失败");
+            JsonObject result = new JsonObject();
+            result.addProperty("url", link.group());
+            return result;
+        });
+        // a watched reward video: the coins, then the system account tells the user (TaskAd)
+        routes.add("/ad/task/adreward.php", call -> {
+            JsonObject me = call.me();
+            me.addProperty("gold", gold(me) + AD_REWARD);
+            JsonObject info = new JsonObject();
+            info.addProperty("cmd", "TaskAd");
+            info.addProperty("gold", String.valueOf(AD_REWARD));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("type", 100);
+            msg.add("info", info);
+            routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", "1000",
+                    "to", me.get("userid").getAsString(), "data", msg.toString()), null, null));
+            return new JsonObject();
+        });
+    }
+
+    /** The buy-coins sheet: the coin products and the pay ways, the first of each preselected. */
+    private Object openGoods(Call call) {
+        JsonObject me = call.me();
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("title", "充值金币");
+        sheet.addProperty("desc", "金币可用于送礼、视频、聊天");
+        sheet.addProperty("gold_balance", "当前余额：" + gold(me));
+        sheet.addProperty("gold_icon", "");
+        sheet.addProperty("pay_title", "选择支付方式");
+        JsonArray goods = products(COIN_PRODUCTS);
+        goods.get(0).getAsJsonObject().addProperty("isSelected", "1");
+        sheet.add("goods_list", goods);
+        JsonArray ways = new JsonArray();
+        for (String[] way : new String[][]{{"alipay", "支付宝"}, {"wxpay", "微信支付"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("pay_mode", way[0]);
+            item.addProperty("pay_text", way[1]);
+            item.addProperty("pay_icon", "");
+            item.addProperty("isSelected", ways.size() == 0 ? "1" : "0");
+            ways.add(item);
+        }
+        sheet.add("pay_list", ways);
+        sheet.addProperty("url", "");
+        return sheet;
+    }
+
+    /** An order placed from the sheet: the link that pays it in the app (makepayment). */
+    private Object webOrder(Call call) {
+        JsonObject pay = (JsonObject) order(call);
+        String link = "valtaren://makepayment?paymode=" + call.get("paymode") + ("wxpay".equals(call.get("paymode"))
+                ? "&wxpay_args=" + URLEncoder.encode(pay.get("wxpay_args").toString(), StandardCharsets.UTF_8)
+                : "&alipay_sign=" + URLEncoder.encode(pay.get("alipay_sign").getAsString(), StandardCharsets.UTF_8));
+        JsonObject result = new JsonObject();
+        result.addProperty("url", link);
+        return result;
     }
 
     private static JsonArray products(String[][] table) {
