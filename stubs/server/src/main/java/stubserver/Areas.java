@@ -21,5 +21,6 @@ class Areas {
         new FastMatchArea().register(routes);
         new UploadArea().register(routes);
         new BoxArea().register(routes);
+        new ChatSetArea().register(routes);
     }
 }
