@@ -15,6 +15,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,12 @@ public class ImServer {
     public ImServer() throws Exception {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
+        // the IM service keeps every user's messages in memory for the whole run: each test starts with none
+        for (String name : new String[]{"stores", "groupMembers"}) {
+            Field held = V2TIMManager.class.getDeclaredField(name);
+            held.setAccessible(true);
+            ((Map<?, ?>) held.get(null)).clear();
+        }
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");

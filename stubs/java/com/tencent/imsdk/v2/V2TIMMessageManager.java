@@ -144,6 +144,8 @@ public class V2TIMMessageManager {
             final V2TIMMessage copy = message.copy();
             copy.self = false;
             copy.read = false;
+            // a one-to-one message names its peer: for the receiver, the sender
+            if (!group) copy.userID = sender;
             V2TIMManager.getConversationManager().add(user, copy, group ? groupID : sender, group);
             if (user.equals(V2TIMManager.getInstance().getLoginUser())) {
                 V2TIMManager.runOnMain(new Runnable() {

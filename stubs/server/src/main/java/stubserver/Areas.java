@@ -18,5 +18,7 @@ class Areas {
         new BlogArea().register(routes);
         new PayArea().register(routes);
         new MineArea().register(routes);
+        new PhraseArea().register(routes);
+        new ServiceArea().register(routes);
     }
 }

@@ -102,11 +102,11 @@ class ImArea implements Area {
         return request;
     }
 
-    /** What a one-to-one chat opens with (a chat room too, by its roomid): the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
+    /** What a one-to-one chat opens with (a chat room too, by its roomid, and the customer service): the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
     private Object chatRequest(Call call) {
         call.me();
         JsonObject peer = call.store.user(call.get("userid"));
-        if (peer == null && !isRoom(call.get("userid"))) {
+        if (peer == null && !isRoom(call.get("userid")) && !ServiceArea.ID.equals(call.get("userid"))) {
             throw new Reply(1, "用户不存在");
         }
         JsonObject guardian = new JsonObject();
