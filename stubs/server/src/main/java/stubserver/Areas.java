@@ -19,6 +19,7 @@ class Areas {
         new PayArea().register(routes);
         new MineArea().register(routes);
         new FastMatchArea().register(routes);
+        new UploadArea().register(routes);
         new PhraseArea().register(routes);
         new ServiceArea().register(routes);
     }
