@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.valtaren.tim_lib.AddFulLangugeActivity;
 import cn.valtaren.tim_lib.NewUsefuLanguageActivity;
+import cn.valtaren.tim_lib.SelectPhotoDialog2;
 
 import com.dalretec.torvatix.net.ApiGenerator;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -55,9 +56,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Sends other than text from the chat input: a photo from the album and a held-down voice recording reach the peer as image and sound
- * messages; send with an empty input opens the phrase page, whose phrases are added, deleted and picked into the chat. */
+ * messages; send with an empty input opens the phrase page, whose phrases (text and picture) are added, deleted and picked into the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTest {
     private ImServer im;
@@ -146,6 +148,33 @@ public class ChatInputTest {
         JSONObject sent = new JSONObject(new String(got.getCustomElem().getData())).getJSONObject("info");
         assertEquals("晚上好，在忙吗？", sent.getString("msg"));
         assertEquals("userhi", sent.getString("refer"));
+    }
+
+    @Test
+    public void aPictureUploadedOnThePhrasePageIsPickedIntoTheChat() throws Exception {
+        File picture = new File(chat.getCacheDir(), "hello.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        NewUsefuLanguageActivity phrases = openPhrasePage();
+        phrases.findViewById(R.id.photo_add_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectPhotoDialog2 choose = (SelectPhotoDialog2) phrases.getSupportFragmentManager().getFragments().get(0);
+        choose.getView().findViewById(R.id.rl_dialog_album).performClick();
+        ImServer.waitFor(() -> shadowOf(phrases).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(phrases).getNextStartedActivityForResult().intent;
+        shadowOf(phrases).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // uploaded, then kept as a picture phrase
+        ImServer.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        phrases.findViewById(R.id.photo_ll).performClick();
+        phraseList(phrases, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(phrases.isFinishing());
+
+        V2TIMMessage got = lastMessageOf("13800000002");
+        JSONObject sent = new JSONObject(new String(got.getCustomElem().getData())).getJSONObject("info");
+        assertEquals("chat_pic", sent.getString("cmd"));
+        assertTrue(sent.getString("pic_url").contains("/uploads/"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Each user's own phrases for the chat (常用语 / greeting templates): listed by media type, added,
  * deleted, and offered as a chat's quick replies. A text phrase has content; mediatype "sixin_text"
- * unless the caller names another.
+ * unless the caller names another. A picture phrase ("image") has the address of an uploaded picture.
  */
 class PhraseArea implements Area {
     private int lastId;
@@ -19,6 +19,22 @@ class PhraseArea implements Area {
         routes.add("/user/accost/sayhello_list.php", this::list);
         routes.add("/user/accost/sayhello_add.php", this::add);
         routes.add("/user/accost/sayhello_delete.php", this::delete);
+        // a picture phrase: the picture is uploaded first, then its address is kept as the user's phrase
+        routes.add("/user/accost/upload.php", call -> {
+            call.me();
+            JsonObject file = new JsonObject();
+            file.addProperty("url", call.saveFile("image"));
+            return file;
+        });
+        routes.add("/user/accost/sayhelloimgsave.php", call -> {
+            if (call.get("url").isEmpty()) {
+                throw new Reply(1, "请选择图片");
+            }
+            phrases(call.me()).add(phrase("", call.get("url"), "image"));
+            JsonObject status = new JsonObject();
+            status.addProperty("info", "保存成功");
+            return status;
+        });
         // a one-to-one chat opens with the caller's text phrases as its quick replies (ImArea registers the chat before this)
         Routes.Endpoint chatRequest = routes.get("/nearby/chatrequest.php");
         routes.add("/nearby/chatrequest.php", call -> {
@@ -53,21 +69,26 @@ class PhraseArea implements Area {
         return reply;
     }
 
-    private synchronized Object add(Call call) {
+    private Object add(Call call) {
         JsonObject me = call.me();
         if (call.get("content").trim().isEmpty() && call.get("url").isEmpty()) {
             throw new Reply(1, "请输入内容");
         }
-        JsonObject phrase = new JsonObject();
-        phrase.addProperty("id", String.valueOf(++lastId));
-        phrase.addProperty("content", call.get("content").trim());
-        phrase.addProperty("url", call.get("url"));
-        phrase.addProperty("mediatype", call.get("mediatype").isEmpty() ? "sixin_text" : call.get("mediatype"));
-        phrase.addProperty("delete", "1");
+        JsonObject phrase = phrase(call.get("content").trim(), call.get("url"), call.get("mediatype").isEmpty() ? "sixin_text" : call.get("mediatype"));
         phrases(me).add(phrase);
         JsonObject reply = new JsonObject();
         reply.addProperty("id", phrase.get("id").getAsString());
         return reply;
+    }
+
+    private JsonObject phrase(String content, String url, String mediatype) {
+        JsonObject phrase = new JsonObject();
+        phrase.addProperty("id", String.valueOf(++lastId));
+        phrase.addProperty("content", content);
+        phrase.addProperty("url", url);
+        phrase.addProperty("mediatype", mediatype);
+        phrase.addProperty("delete", "1");
+        return phrase;
     }
 
     private Object delete(Call call) {
