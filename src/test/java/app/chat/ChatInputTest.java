@@ -116,14 +116,30 @@ public class ChatInputTest {
         chat.findViewById(R.id.voice_input_switch).performClick();
         View mic = chat.findViewById(R.id.chat_voice_input);
         assertEquals(View.VISIBLE, mic.getVisibility());
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        mic.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        hold(mic, 3000, 10);
         waitSent();
 
         V2TIMMessage got = lastMessageOf("13800000002");
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_SOUND, got.getElemType());
         assertEquals(3, got.getSoundElem().getDuration());
+    }
+
+    @Test
+    public void aRecordingUnderASecondOrSwipedUpIsNotSent() {
+        chat.findViewById(R.id.voice_input_switch).performClick();
+        View mic = chat.findViewById(R.id.chat_voice_input);
+        hold(mic, 500, 10);
+        // held long enough, but let go 150 px above where it was pressed
+        hold(mic, 3000, -140);
+
+        assertTrue(((ChatLayout) chat.findViewById(R.id.chat_layout)).getMessageLayout().getMessages().isEmpty());
+    }
+
+    private static void hold(View mic, long ms, float releaseY) {
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, releaseY, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
