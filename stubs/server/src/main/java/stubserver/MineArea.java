@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * The Mine page's server side: its counters, VIP tip and invite summary, daily sign-in (coins),
- * teen mode, settings, feedback and call prices.
+ * teen mode, settings, feedback and call prices; the latest release that About offers.
  */
 class MineArea implements Area {
     /** the coins a minute that a callee may ask for a video or a voice call */
@@ -37,6 +37,16 @@ class MineArea implements Area {
             summary.addProperty("inviteCount", call.me().has("invited") ? call.me().get("invited").getAsInt() : 0);
             summary.addProperty("income", call.me().has("jifen") ? call.me().get("jifen").getAsInt() : 0);
             return summary;
+        });
+        // the latest release, which the About screen offers as an optional update (upgrade 1; 2 would force it)
+        routes.add("/sys/ext/get_new.php", call -> {
+            JsonObject release = new JsonObject();
+            release.addProperty("version", "1.1.0");
+            release.addProperty("title", "发现新版本 1.1.0");
+            release.addProperty("description", "修复了一些问题");
+            release.addProperty("download", "https://www.app.example/download/app-1.1.0.apk");
+            release.addProperty("upgrade", 1);
+            return release;
         });
         routes.add("/nearby/sign/index.php", this::signIndex);
         routes.add("/nearby/sign/ajax_sign_in.php", this::signIn);
