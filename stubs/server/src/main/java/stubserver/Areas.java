@@ -22,5 +22,7 @@ class Areas {
         new UploadArea().register(routes);
         new BoxArea().register(routes);
         new ChatSetArea().register(routes);
+        new PhraseArea().register(routes);
+        new ServiceArea().register(routes);
     }
 }
