@@ -54,10 +54,10 @@ public class ChatActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
         activity.findViewById(R.id.btn_send).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
         // the gift button opens the gift shop for the peer
         activity.findViewById(R.id.iv_input_gift).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog));
 
         im.login("13800000002");

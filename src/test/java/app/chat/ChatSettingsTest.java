@@ -147,7 +147,7 @@ public class ChatSettingsTest {
 
         // the remark dialog saves the name, which becomes the chat's title
         settings(chat).findViewById(R.id.set_bz_layout).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.set_bz_edit) != null);
         ShadowDialog remark = shadowOf(ShadowDialog.getLatestDialog());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.set_bz_edit)).setText("悦悦");
         remark.clickOn(R.id.save_text);
@@ -180,7 +180,7 @@ public class ChatSettingsTest {
         MessageSettingDialog2 sheet3 = new MessageSettingDialog2(chat, ConversationManagerKit.getInstance().getConver("10002"), 0, false);
         sheet3.show();
         sheet3.findViewById(R.id.del_message).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002") == null);
         assertNull(ConversationManagerKit.getInstance().getConver("10002"));
     }
 
@@ -194,9 +194,9 @@ public class ChatSettingsTest {
         ImServer.waitFor(() -> pictures.findViewHolderForAdapterPosition(0) != null);
         // the add tile opens the photo sheet; its local-picture item opens the picker, which answers with one picture
         pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地图片") != null);
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本地图片").performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> shadowOf(reporting).peekNextStartedActivityForResult() != null);
         File picture = new File(reporting.getCacheDir(), "evidence.png");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

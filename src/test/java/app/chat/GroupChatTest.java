@@ -46,7 +46,6 @@ public class GroupChatTest {
         // the other member is in the group already
         im.login("13800000002");
         V2TIMManager.getInstance().joinGroup("9001", null, null);
-        ImServer.waitFor(() -> false);
 
         im.login("13800000001");
         Navigator.startGroupChat("9001", "Room");
@@ -57,7 +56,7 @@ public class GroupChatTest {
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("hi all");
         activity.findViewById(R.id.btn_send).performClick();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> ImServer.held("10002", "group_9001") > 0);
 
         im.login("13800000002");
         List<V2TIMConversation> list = new ArrayList<>();

@@ -57,8 +57,21 @@ public class ImServer extends LocalServer {
     public void peerSends(String from, String to, String data) throws Exception {
         post("/im/callback.php", "event=send&from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
         V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        int before = held(to, "c2c_" + from);
         messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
-        waitFor(() -> false);
+        waitFor(() -> held(to, "c2c_" + from) > before);
+    }
+
+    /** How many messages the IM service holds in one of a user's conversations ("c2c_" + peer, "group_" + group): it grows at each delivery. */
+    public static int held(String user, String conversationID) throws Exception {
+        Field stores = V2TIMManager.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        Map<?, ?> conversations = (Map<?, ?>) ((Map<?, ?>) stores.get(null)).get(user);
+        Object conversation = conversations == null ? null : conversations.get(conversationID);
+        if (conversation == null) return 0;
+        Field messages = conversation.getClass().getDeclaredField("messages");
+        messages.setAccessible(true);
+        return ((List<?>) messages.get(conversation)).size();
     }
 
     private void post(String path, String form) throws Exception {

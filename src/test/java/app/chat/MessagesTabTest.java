@@ -48,7 +48,7 @@ public class MessagesTabTest {
         im.login("13800000001");
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_TAB_POSITION, 2)).setup();
-        ImServer.waitFor(() -> false);
+        ImServer.waitFor(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConversationFragment && f.getView() != null));
         ConversationFragment messages = (ConversationFragment) main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConversationFragment).findFirst().get();
         ConversationListLayout list = ((ConversationLayout) messages.getView().findViewById(R.id.conversation_layout)).getConversationList();

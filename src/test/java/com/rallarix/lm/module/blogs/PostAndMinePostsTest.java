@@ -49,7 +49,8 @@ public class PostAndMinePostsTest {
         ActivityController<BlogMineActivity> mineScreen = Robolectric.buildActivity(BlogMineActivity.class).setup();
         BlogMineActivity mine = mineScreen.get();
         mine.onRefresh();
-        LoggedInServer.waitFor(() -> mine.rv_list.getAdapter().getItemCount() > 0);
+        // the posts themselves: until they load, the list's one row is its empty view (my seeded post is among them)
+        LoggedInServer.waitFor(() -> !((BlogAdapter) mine.rv_list.getAdapter()).getData().isEmpty());
         int before = ((BlogAdapter) mine.rv_list.getAdapter()).getData().size();
 
         mine.ll_blog_send.performClick();

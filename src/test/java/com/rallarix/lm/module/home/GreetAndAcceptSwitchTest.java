@@ -64,19 +64,22 @@ public class GreetAndAcceptSwitchTest {
     /** the greetings in the chat with a user (other tests may have sent the user other things) */
     private static List<V2TIMMessage> sentTo(String userId) {
         List<V2TIMMessage> sent = new ArrayList<>();
+        boolean[] answered = {false};
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> list) {
                 for (V2TIMMessage m : list) {
                     if (m.getCustomElem() != null && new String(m.getCustomElem().getData()).contains("你好，很高兴认识你")) sent.add(m);
                 }
+                answered[0] = true;
             }
 
             @Override
             public void onError(int code, String desc) {
+                answered[0] = true;
             }
         });
-        LoggedInServer.waitFor(() -> false);
+        LoggedInServer.waitFor(() -> answered[0]);
         return sent;
     }
 
@@ -98,7 +101,8 @@ public class GreetAndAcceptSwitchTest {
         // the first user is unchecked, the rest are greeted
         rows.getChildAt(0).findViewById(R.id.iv_check).performClick();
         dialog[0].say_hello_text.performClick();
-        LoggedInServer.waitFor(() -> !sentTo(users.get(1).userInfo.userId).isEmpty());
+        // every send starts at the tap, each on its own thread: once all checked users have theirs, one to the unchecked user would have come too
+        LoggedInServer.waitFor(() -> users.stream().skip(1).allMatch(u -> !sentTo(u.userInfo.userId).isEmpty()));
         assertEquals("打招呼消息已发出", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sentTo(users.get(0).userInfo.userId).size());
         assertEquals(1, sentTo(users.get(1).userInfo.userId).size());
