@@ -18,5 +18,6 @@ class Areas {
         new BlogArea().register(routes);
         new PayArea().register(routes);
         new MineArea().register(routes);
+        new ConvArea().register(routes);
     }
 }

@@ -175,8 +175,8 @@ class CallArea implements Area {
                 int gold = intOf(caller, "gold");
                 caller.addProperty("gold", gold - (int) Math.min(gold, minutes * room.get("rate").getAsInt()));
             }
-            log(caller, called, room, seconds, "out");
-            log(called, caller, room, seconds, "in");
+            log(caller, called, room, seconds, "outgoing");
+            log(called, caller, room, seconds, "incoming");
         }
     }
 
@@ -192,7 +192,7 @@ class CallArea implements Area {
         row.add("avatar", peer.get("avatar"));
         row.addProperty("duration", String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
         row.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
-        row.addProperty("type", room.get("type").getAsInt() == VIDEO ? "video" : "audio");
+        row.addProperty("type", room.get("type").getAsInt() == VIDEO ? "VEDIO" : "AUDIO");
         row.addProperty("direction", direction);
         row.addProperty("video_rate", intOf(peer, "video_rate"));
         row.addProperty("audio_rate", intOf(peer, "audio_rate"));

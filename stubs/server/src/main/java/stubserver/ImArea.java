@@ -5,9 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,7 +35,6 @@ class ImArea implements Area {
         routes.add("/im/send.php", this::send);
         routes.add("/nearby/chatrequest.php", this::chatRequest);
         routes.add("/nearby/chatroom/init.php", this::initRoom);
-        routes.add("/user/friends/myfriend.php", this::friends);
         routes.add("/gift/giftshop/getGifts.php", this::gifts);
     }
 
@@ -61,19 +58,6 @@ class ImArea implements Area {
         JsonArray categories = new JsonArray();
         categories.add(category);
         return categories;
-    }
-
-    /** My friends (the close-friends page of the Messages tab): those I follow who follow me. */
-    private Object friends(Call call) {
-        String me = call.me().get("userid").getAsString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (String id : call.store.following(me)) {
-            JsonObject user = call.store.user(id);
-            if (user != null && call.store.following(id).contains(me)) {
-                rows.add(call.store.row(user, me));
-            }
-        }
-        return Store.page(rows, call.getInt("offset", 0), call.getInt("limit", 20));
     }
 
     /** The chat rooms of the home page (group chats): roomid, name, ... */
@@ -133,6 +117,7 @@ class ImArea implements Area {
         msg.addProperty("to", call.get("to"));
         msg.addProperty("data", call.get("data"));
         outbox.computeIfAbsent(call.get("to"), k -> new JsonArray()).add(msg);
+        ConvArea.sent(call.store, call.get("from"), call.get("to"), call.get("data"));
         return new JsonObject();
     }
 
@@ -147,6 +132,7 @@ class ImArea implements Area {
         } else if ("send".equals(call.get("event"))) {
             charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
+            ConvArea.sent(call.store, from, call.get("to"), call.get("data"));
         }
         JsonObject reply = new JsonObject();
         JsonArray waiting = outbox.remove(from);

@@ -42,6 +42,7 @@ class Routes implements HttpHandler {
         Endpoint endpoint = endpoints.get(path);
         JsonObject reply = new JsonObject();
         int status = 200;
+        Html page = null;
         if (endpoint == null) {
             status = 404;
             reply.addProperty("code", 404);
@@ -61,6 +62,9 @@ class Routes implements HttpHandler {
                 synchronized (store) {
                     data = endpoint.handle(call);
                 }
+                if (data instanceof Html) {
+                    page = (Html) data;
+                }
                 reply.addProperty("code", 0);
                 reply.addProperty("info", "");
                 reply.add("data", gson.toJsonTree(data));
@@ -73,8 +77,8 @@ class Routes implements HttpHandler {
             }
         }
         System.out.println(exchange.getRequestMethod() + " " + path + " -> " + reply.get("code"));
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (page != null ? page.text : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

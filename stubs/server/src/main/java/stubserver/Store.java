@@ -8,10 +8,12 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,6 +35,10 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
     final Map<String, Integer> guardScores = new HashMap<>();
+    /** the one-to-one messages that the IM service showed this server, oldest first: {from, to, data, time, read} */
+    final List<JsonObject> messages = new ArrayList<>();
+    /** userid to those who opened its profile, newest first: {userid, time} */
+    final Map<String, List<JsonObject>> visitors = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
     final int followLimit;

@@ -36,13 +36,13 @@ class UserArea implements Area {
         routes.add("/nearby/followlist.php", call -> Store.page(followRows(call, false), call.getInt("offset", 0), call.getInt("limit", 20)));
         routes.add("/user/followlist/json.php", call -> Store.page(followRows(call, "fans".equals(call.get("tab"))),
                 call.getInt("offset", 0), call.getInt("limit", 20)));
-        routes.add("/user/friends/myfriend.php", call -> Store.page(friendRows(call), call.getInt("offset", 0), call.getInt("limit", 20)));
     }
 
     private Object viewInfo(Call call) {
         JsonObject me = call.me();
         String id = call.get("userid").isEmpty() ? call.get("username") : call.get("userid");
         JsonObject profile = id.isEmpty() ? me : find(call.store, id);
+        ConvArea.visited(call.store, profile, me);
         extension(profile);
         hobbies(profile);
         return call.store.row(profile, me.get("userid").getAsString());
@@ -258,28 +258,6 @@ class UserArea implements Area {
             if (fans ? call.store.following(id).contains(me) : call.store.following(me).contains(id)) {
                 rows.add(call.store.row(profile, me));
             }
-        }
-        return rows;
-    }
-
-    /** Friends are users that the caller follows and that follow the caller back, as FriendInfo rows. */
-    private static List<JsonObject> friendRows(Call call) {
-        String me = call.me().get("userid").getAsString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (String id : call.store.following(me)) {
-            JsonObject profile = call.store.user(id);
-            if (profile == null || !call.store.following(id).contains(me)) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("id", id);
-            row.addProperty("from_userid", me);
-            row.addProperty("to_userid", id);
-            row.add("to_name", profile.get("nickname"));
-            row.add("nickname", profile.get("nickname"));
-            row.add("avatar", profile.get("avatar"));
-            row.addProperty("unreadmsgnum", "0");
-            rows.add(row);
         }
         return rows;
     }

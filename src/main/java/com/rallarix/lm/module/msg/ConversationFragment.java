@@ -211,6 +211,7 @@ public class ConversationFragment extends BaseMainFragment implements TabLayout.
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(coordinator_viewpager));
 
         coordinator_viewpager.setCurrentItem(0);
+        currentTab = 0;
 
         msg_layout.setOnClickListener(new View.OnClickListener() {
             @Override

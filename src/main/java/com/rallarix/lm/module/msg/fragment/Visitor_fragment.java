@@ -88,6 +88,8 @@ public class Visitor_fragment extends BaseFrameView {
         url = "https://app-host.example/user/followlist/viewlist.php";
         // The host placeholder is swapped for the configured host name.
         url = url.replaceFirst("app-host.example", ApiEndpoints.HOST_NAME);
+        // a loopback host (the stand-in server) is spoken to in plain HTTP
+        url = ApiEndpoints.redirect(url);
         SonicSessionConfig.Builder sessionConfigBuilder = new SonicSessionConfig.Builder();
         sessionConfigBuilder.setSupportLocalServer(true);
         // create a sonic session for the url
