@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import android.widget.PopupWindow;
 
@@ -53,11 +54,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.ApiRepository;
 import app.data.model.FriendInfo;
 import app.dravino.CallManager;
 import cn.valtaren.tim_lib.avchat.AudioCallActivity;
+import cn.valtaren.tim_lib.avchat.DraviNoSelectDialog;
 import cn.valtaren.tim_lib.avchat.Microphone;
 
 /** The Messages tab of the main screen and its pages: chats (unread, all read, pin, delete), close friends, call log and visitors. */
@@ -192,7 +195,7 @@ public class MessagesTabTest {
 
     @Test
     @Config(shadows = Microphone.class)
-    public void aCallThatEndedIsInTheCallLog() throws Exception {
+    public void aCallThatEndedIsInTheCallLogAndCallsBack() throws Exception {
         im.login("13800000001");
         Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -211,6 +214,17 @@ public class MessagesTabTest {
         View row = row(log.call_log_list, 0);
         assertEquals("阿悦", ((TextView) row.findViewById(R.id.iv_name)).getText().toString());
         assertEquals("语音通话去电", ((TextView) row.findViewById(R.id.call_type)).getText().toString());
+
+        // calling back: the choice of call at the peer's rates, then the call screen
+        row.findViewById(R.id.call_back_text).performClick();
+        ImServer.waitFor(() -> false);
+        DraviNoSelectDialog choice = (DraviNoSelectDialog) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DraviNoSelectDialog).findFirst().get();
+        assertEquals("语音通话（20金币/分钟）", choice.tvAudio.getText().toString());
+        shadowOf(main.get()).clearNextStartedActivities();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        choice.tvAudio.performClick();
+        assertEquals(AudioCallActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

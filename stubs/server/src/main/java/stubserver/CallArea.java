@@ -196,6 +196,8 @@ class CallArea implements Area {
         row.addProperty("direction", direction);
         row.addProperty("video_rate", intOf(peer, "video_rate"));
         row.addProperty("audio_rate", intOf(peer, "audio_rate"));
+        row.addProperty("video_rate_text", intOf(peer, "video_rate") + "金币/分钟");
+        row.addProperty("audio_rate_text", intOf(peer, "audio_rate") + "金币/分钟");
         logs.computeIfAbsent(owner.get("userid").getAsString(), k -> new ArrayList<>()).add(0, row);
     }
 
