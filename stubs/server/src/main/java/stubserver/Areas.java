@@ -19,5 +19,6 @@ class Areas {
         new PayArea().register(routes);
         new MineArea().register(routes);
         new ConvArea().register(routes);
+        new FastMatchArea().register(routes);
     }
 }
