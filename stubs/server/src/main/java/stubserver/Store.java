@@ -35,10 +35,12 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
     final Map<String, Integer> guardScores = new HashMap<>();
-    /** the one-to-one messages that the IM service showed this server, oldest first: {from, to, data, time, read} */
+    /** the one-to-one messages that the IM service showed this server, oldest first: {from, to, text, time, read} */
     final List<JsonObject> messages = new ArrayList<>();
     /** userid to those who opened its profile, newest first: {userid, time} */
     final Map<String, List<JsonObject>> visitors = new HashMap<>();
+    /** path under /uploads/ to the file uploaded there, which the server serves */
+    final Map<String, Call.Upload> uploads = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
     final int followLimit;
