@@ -21,5 +21,7 @@ class Areas {
         new ConvArea().register(routes);
         new FastMatchArea().register(routes);
         new UploadArea().register(routes);
+        new BoxArea().register(routes);
+        new ChatSetArea().register(routes);
     }
 }

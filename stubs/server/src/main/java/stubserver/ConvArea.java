@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * The pages of the Messages tab beside the chats (the call log is CallArea's video/cdr/history):
- * close friends (user/friends/myfriend: those I follow who follow me back, each with the last
+ * close friends (user/friends/myfriend: those added as friends and those I follow who follow me back, each with the last
  * message it sent me and how many of its messages I haven't marked read, user/qingmi/clear_unreadmsgnum)
  * and visitors (user/followlist/viewlist: a web page of those who opened my profile, newest first).
  * The messages are those the IM service showed ImArea; the visits those of UserArea's viewinfo.
@@ -64,20 +64,20 @@ class ConvArea implements Area {
         visits.add(0, visit);
     }
 
-    /** FriendInfo rows: from me to each friend, with its last message to me and the unread ones. */
+    /** FriendInfo rows: from me to each friend (under the remark name I gave it), with its last message to me and the unread ones. */
     private static List<JsonObject> friends(Call call) {
         String me = call.me().get("userid").getAsString();
         List<JsonObject> rows = new ArrayList<>();
-        for (String id : call.store.following(me)) {
+        for (String id : call.store.users.keySet()) {
             JsonObject profile = call.store.user(id);
-            if (profile == null || !call.store.following(id).contains(me)) {
+            if (!call.store.friends(me).contains(id) && !(call.store.following(me).contains(id) && call.store.following(id).contains(me))) {
                 continue;
             }
             JsonObject row = new JsonObject();
             row.addProperty("id", id);
             row.addProperty("from_userid", me);
             row.addProperty("to_userid", id);
-            row.add("to_name", profile.get("nickname"));
+            row.addProperty("to_name", call.store.remarks.getOrDefault(me + ">" + id, profile.get("nickname").getAsString()));
             row.add("nickname", profile.get("nickname"));
             row.add("avatar", profile.get("avatar"));
             int unread = 0;

@@ -130,6 +130,7 @@ class ImArea implements Area {
                 throw new Reply(IM_ERR_USER_SIG, "userSig invalid");
             }
         } else if ("send".equals(call.get("event"))) {
+            ChatSetArea.refuseBlocked(call.store, from, call.get("to"));
             charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
             ConvArea.sent(call.store, from, call.get("to"), call.get("data"));

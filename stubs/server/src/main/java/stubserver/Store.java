@@ -22,6 +22,8 @@ public class Store {
     /** The key that the app XORs its encrypted fields with (RequestHeaders.appKey). */
     final String key;
     final JsonObject init;
+    /** random box id to its prizes [{name, img, gold}] */
+    final JsonObject boxes;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** mobile to account {userid, mobile, password} */
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
@@ -39,6 +41,12 @@ public class Store {
     final List<JsonObject> messages = new ArrayList<>();
     /** userid to those who opened its profile, newest first: {userid, time} */
     final Map<String, List<JsonObject>> visitors = new HashMap<>();
+    /** userid to the users that it has blocked (their messages to it are refused) */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** userid to its friends (a friendship holds both ways) */
+    final Map<String, Set<String>> friends = new HashMap<>();
+    /** "viewer>userid" to the name that viewer has given userid */
+    final Map<String, String> remarks = new HashMap<>();
     /** path under /uploads/ to the file uploaded there, which the server serves */
     final Map<String, Call.Upload> uploads = new HashMap<>();
     private int nextId;
@@ -50,6 +58,7 @@ public class Store {
     private Store(JsonObject data) {
         key = data.get("key").getAsString();
         init = data.getAsJsonObject("init");
+        boxes = data.getAsJsonObject("boxes");
         followLimit = data.get("follow_limit").getAsInt();
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject profile = user.getAsJsonObject();
@@ -83,6 +92,14 @@ public class Store {
 
     Set<String> following(String userid) {
         return follows.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocked(String userid) {
+        return blocks.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> friends(String userid) {
+        return friends.computeIfAbsent(userid, k -> new LinkedHashSet<>());
     }
 
     JsonObject newUser(String mobile) {
@@ -135,10 +152,13 @@ public class Store {
         return bytes;
     }
 
-    /** A user as a list row (the Friend fields), with isfollowed as seen by viewer. */
+    /** A user as a list row (the Friend fields), with isfollowed, blocked and remarkname as seen by viewer. */
     JsonObject row(JsonObject profile, String viewer) {
         JsonObject row = profile.deepCopy();
-        row.addProperty("isfollowed", viewer != null && following(viewer).contains(profile.get("userid").getAsString()) ? 1 : 0);
+        String id = profile.get("userid").getAsString();
+        row.addProperty("isfollowed", viewer != null && following(viewer).contains(id) ? 1 : 0);
+        row.addProperty("blocked", viewer != null && blocked(viewer).contains(id) ? 1 : 0);
+        row.addProperty("remarkname", remarks.getOrDefault(viewer + ">" + id, ""));
         return row;
     }
 

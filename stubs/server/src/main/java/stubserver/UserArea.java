@@ -45,6 +45,7 @@ class UserArea implements Area {
         ConvArea.visited(call.store, profile, me);
         extension(profile);
         hobbies(profile);
+        if (!profile.has("signature_status")) profile.addProperty("signature_status", "0");
         return call.store.row(profile, me.get("userid").getAsString());
     }
 
@@ -64,6 +65,8 @@ class UserArea implements Area {
                 me.addProperty(field[1], call.get(field[0]));
             }
         }
+        // a new signature waits for review
+        if (call.params.containsKey("signtext")) me.addProperty("signature_status", "2");
         JsonObject resp = new JsonObject();
         if (call.params.containsKey("nickname") || call.params.containsKey("gender")) {
             if (me.get("setinfo").getAsInt() == 1) {
@@ -234,7 +237,7 @@ class UserArea implements Area {
             limit.extra.addProperty("content", "非VIP用户最多关注" + call.store.followLimit + "人，开通VIP可关注更多");
             JsonObject button = new JsonObject();
             button.addProperty("text", "开通VIP");
-            button.addProperty("tag", "vip");
+            button.addProperty("tag", "valtaren://vipshop");
             limit.extra.add("button", button);
             throw limit;
         }
