@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -83,7 +84,7 @@ class MineArea implements Area {
         });
     }
 
-    /** follows and fans from the follow lists; no visits, guards or posts are counted here */
+    /** follows and fans from the follow lists, visitors from the profile visits; no guards or posts are counted here */
     private Object counters(Call call) {
         String me = call.me().get("userid").getAsString();
         int fans = 0;
@@ -93,7 +94,8 @@ class MineArea implements Area {
         JsonObject counts = new JsonObject();
         counts.add("following", count(call.store.following(me).size()));
         counts.add("funs", count(fans));
-        counts.add("visitor", count(0));
+        List<JsonObject> visits = call.store.visitors.get(me);
+        counts.add("visitor", count(visits == null ? 0 : visits.size()));
         counts.add("guardme", count(0));
         counts.add("blog", count(0));
         return counts;
