@@ -18,6 +18,7 @@ class Areas {
         new BlogArea().register(routes);
         new PayArea().register(routes);
         new MineArea().register(routes);
+        new ConvArea().register(routes);
         new FastMatchArea().register(routes);
         new UploadArea().register(routes);
         new BoxArea().register(routes);
