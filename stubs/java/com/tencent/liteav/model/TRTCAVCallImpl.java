@@ -196,7 +196,8 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
             callType = signal.callType;
             each(l -> l.onInvited(fromUserId, Collections.singletonList(fromUserId), false, callType));
             if (callType == TYPE_VIDEO_CALL) {
-                CallManager.getInstance().startBeingVideoCallById(context, fromUserId);
+                // the model form keeps the invite for the app's return to the foreground (RabbitApplication)
+                CallManager.getInstance().startBeingVideoCall(context, CallManager.getInstance().buildUserModel(fromUserId));
             } else {
                 CallManager.getInstance().startBeingAudioCallById(context, fromUserId);
             }

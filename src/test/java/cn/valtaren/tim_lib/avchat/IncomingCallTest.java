@@ -1,11 +1,14 @@
 package cn.valtaren.tim_lib.avchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.rallarix.lm.module.StartActivity;
+import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.CallModel;
 
 import org.junit.After;
@@ -16,10 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.chat.ImServer;
+import app.util.EventLogger;
 
-/** A call invite that arrives after the IM login opens the ringing call screen; answering it starts the talk, and the peer's hang-up closes it. */
+/**
+ * A call invite that arrives after the IM login opens the ringing call screen; answering it starts the talk, and the peer's hang-up closes it.
+ * A video invite in the background, with notifications not allowed, is kept and shown again on the first return to the foreground only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private ImServer im;
@@ -55,5 +63,35 @@ public class IncomingCallTest {
         im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_HANGUP, "100001", 1).toJson());
         ImServer.waitFor(call::isFinishing);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aBackgroundVideoInviteIsShownOnceOnReturn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        im.login("13800000001");
+        im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_DIALING, "100002", 2).toJson());
+        assertEquals("10002", callerOf(nextVideoCallScreen()));
+        assertEquals("10002", ((UserModel) EventLogger.readObject(RuntimeEnvironment.getApplication(), "beingcall_user_model")).userId);
+
+        // the user taps the launcher: the pending call screen opens again with the caller
+        Robolectric.buildActivity(StartActivity.class).setup().pause().stop().destroy();
+        assertEquals("10002", callerOf(nextVideoCallScreen()));
+        // a second return to the foreground shows it no more
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertNull(nextVideoCallScreen());
+    }
+
+    /** The next video call screen started, past other screens (the launcher's route). */
+    private static Intent nextVideoCallScreen() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (VideoCallActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    private static String callerOf(Intent ring) {
+        assertEquals(1, ring.getIntExtra("type", 0));
+        return ((UserModel) ring.getSerializableExtra("beingcall_user_model")).userId;
     }
 }
