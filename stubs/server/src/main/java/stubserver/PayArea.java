@@ -27,7 +27,7 @@ class PayArea implements Area {
             {"c980", "980金币", "98", "980"}};
     private static final String[][] VIP_PRODUCTS = {{"vip1", "VIP 1个月", "30", "1"}, {"vip3", "VIP 3个月", "78", "1"}};
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    /** red packet id to {description, money, sender, opened: [{userid, nickname, avatar, goldnum, updatetime}]} */
+    /** red packet id to {description, money, sender, opened: [{userid, nickname, avatar, goldnum, updatetime}]}; a group's also num */
     private final Map<String, JsonObject> packets = new LinkedHashMap<>();
     private int nextOrder = 1000;
     /** the coins for one watched reward video */
@@ -48,6 +48,8 @@ class PayArea implements Area {
         routes.add("/pay/vip_shop_new.php", this::vipShop);
         routes.add("/pay/huiyuan.php", this::vipRecharge);
         routes.add("/user/getredpacket.php", this::openPacket);
+        routes.add("/user/getredpacket/openpacket.php", this::openPacket);
+        routes.add("/user/putpackets.php", this::putPackets);
         routes.add("/user/getredpacket/getpacketdetails.php", call -> {
             JsonObject packet = packet(call);
             JsonObject details = new JsonObject();
@@ -246,17 +248,65 @@ class PayArea implements Area {
         return packet;
     }
 
-    /** Opens a packet once per user: the money goes to the user's cash balance. */
+    /**
+     * A member's packet for a group (roomid): the coins leave the sender now, in num equal shares (the
+     * last taker also gets what is left over); the system account tells the sender, whose app posts
+     * it into the group (redpacket_normal).
+     */
+    private Object putPackets(Call call) {
+        JsonObject me = call.me();
+        int coins = call.getInt("goldnum", 0);
+        int num = call.getInt("num", 0);
+        if (num < 1 || coins < num) throw new Reply(1, "红包金币不能少于个数");
+        if (gold(me) < coins) throw new Reply(1, "金币不足");
+        me.addProperty("gold", gold(me) - coins);
+        String id = "g" + (nextOrder++);
+        JsonObject packet = new JsonObject();
+        packet.addProperty("description", call.get("remark").isEmpty() ? "恭喜发财，大吉大利" : call.get("remark"));
+        packet.addProperty("money", String.valueOf(coins / num));
+        packet.addProperty("goldnum", coins);
+        packet.addProperty("num", num);
+        JsonObject sender = new JsonObject();
+        sender.add("nickname", me.get("nickname"));
+        sender.add("avatar", me.get("avatar"));
+        packet.add("sender", sender);
+        packet.add("opened", new JsonArray());
+        packets.put(id, packet);
+        JsonObject info = sender.deepCopy();
+        info.addProperty("cmd", "redpacket_normal");
+        info.add("userid", me.get("userid"));
+        info.addProperty("redpacket_id", id);
+        info.addProperty("scene", call.get("roomid"));
+        info.add("description", packet.get("description"));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", 100);
+        msg.add("info", info);
+        routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", "1000",
+                "to", me.get("userid").getAsString(), "data", msg.toString()), null, null));
+        JsonObject result = new JsonObject();
+        result.add("redpacket", info);
+        return result;
+    }
+
+    /** Opens a packet once per user: the money goes to the user's cash balance, a group packet's share to the coins. */
     private Object openPacket(Call call) {
         JsonObject packet = packet(call);
         JsonObject me = call.me();
-        for (JsonElement opened : packet.getAsJsonArray("opened")) {
+        JsonArray taken = packet.getAsJsonArray("opened");
+        for (JsonElement opened : taken) {
             if (opened.getAsJsonObject().get("userid").getAsString().equals(me.get("userid").getAsString())) {
                 throw new Reply(1, "红包已经领过了");
             }
         }
         String money = packet.get("money").getAsString();
-        me.addProperty("money", new BigDecimal(me.has("money") ? me.get("money").getAsString() : "0").add(new BigDecimal(money)).toPlainString());
+        if (packet.has("num")) {
+            int num = packet.get("num").getAsInt();
+            if (taken.size() >= num) throw new Reply(1, "红包已经被抢完了");
+            if (taken.size() == num - 1) money = String.valueOf(packet.get("goldnum").getAsInt() - Integer.parseInt(money) * (num - 1));
+            me.addProperty("gold", gold(me) + Integer.parseInt(money));
+        } else {
+            me.addProperty("money", new BigDecimal(me.has("money") ? me.get("money").getAsString() : "0").add(new BigDecimal(money)).toPlainString());
+        }
         JsonObject row = new JsonObject();
         row.add("userid", me.get("userid"));
         row.add("nickname", me.get("nickname"));

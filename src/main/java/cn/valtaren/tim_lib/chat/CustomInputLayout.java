@@ -74,6 +74,8 @@ import common.base.utils.helper.ReportInfo;
 import app.util.ToastUtil2;
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
+import api.rx.SingleErrorObserver;
+import com.dalretec.torvatix.data.model.RedPacketInfo;
 import app.call.model.delete.DataCache;
 import app.data.model.CallLogItem;
 import app.data.model.InitConfig;
@@ -495,6 +497,15 @@ public class CustomInputLayout extends BaseFrameView implements TextWatcher, Rep
                     if (ate == null) {
                         return;
                     }
+                    // the room's packet: the coins leave the sender; the system account's redpacket_normal then posts it into the group (MainActivity)
+                    Map<?, ?> form = (Map<?, ?>) ate;
+                    UserRepository2.getRedPacketInfo(roomId, String.valueOf(form.get("gold")), String.valueOf(form.get("num")), "")
+                            .subscribe(new SingleErrorObserver<RedPacketInfo>() {
+                                @Override
+                                public void onError(String message) {
+                                    ToastUtil2.showToast(message);
+                                }
+                            });
                 }
             });
         } else if (v.getId() == R.id.iv_send_card) {
