@@ -32,7 +32,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
 import com.tencent.qcloud.tim.uikit.utils.RedPacketDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +49,6 @@ import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
 import app.core.Navigator;
 import app.data.model.UserListResult;
-import app.dravino.ui.CallStateManager;
 import cn.valtaren.tim_lib.customholder.CustomMsgViewHolderRedPack;
 
 /** A member's red packet in a group chat: the others see it, a tap takes a share of the coins once, and thanks the sender. */
@@ -61,10 +59,6 @@ public class GroupRedPacketTest {
     @Before
     public void setUp() throws Exception {
         im = new ImServer();
-        // no call is going on: call screens an earlier test left open no longer hear this test's sends
-        Field calls = CallStateManager.class.getDeclaredField("instance");
-        calls.setAccessible(true);
-        calls.set(null, null);
     }
 
     @After
