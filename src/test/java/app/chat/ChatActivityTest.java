@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
@@ -12,6 +14,8 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent reaches the peer's IM store; the gift button opens the gift shop. */
+/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent shows in the message list on a phone-sized screen and reaches the peer's IM store; the gift button opens the gift shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private ImServer im;
@@ -55,6 +59,17 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
         activity.findViewById(R.id.btn_send).performClick();
         ImServer.waitFor(() -> false);
+        // laid out at a phone's size, the message list fills the screen above the input bar and shows the sent row
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        MessageLayout messages = ((ChatLayout) activity.findViewById(R.id.chat_layout)).getMessageLayout();
+        ArrayList<View> sent = new ArrayList<>();
+        messages.findViewsWithText(sent, "hello", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, sent.size());
+        Rect row = new Rect(0, 0, sent.get(0).getWidth(), sent.get(0).getHeight());
+        messages.offsetDescendantRectToMyCoords(sent.get(0), row);
+        assertTrue(messages.getHeight() > 1920 / 2 && !row.isEmpty() && new Rect(0, 0, messages.getWidth(), messages.getHeight()).contains(row));
         // the gift button opens the gift shop for the peer
         activity.findViewById(R.id.iv_input_gift).performClick();
         ImServer.waitFor(() -> false);

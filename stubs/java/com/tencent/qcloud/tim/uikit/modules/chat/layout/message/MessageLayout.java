@@ -124,12 +124,16 @@ public class MessageLayout extends RecyclerView {
             row.setPadding(16, 8, 16, 8);
             icon = new TextView(context);
             content = new LinearLayout(context);
+            int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+            content.setPadding(pad, pad / 2, pad, pad / 2);
+            icon.setPadding(pad, 0, pad, 0);
         }
 
         void bind(final MessageInfo info, final int position) {
             row.removeAllViews();
             content.removeAllViews();
             row.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
+            content.setBackgroundColor(info.isSelf() ? 0xFFD6E4FF : 0xFFEEEEEE);
             icon.setText(info.getFromUser() == null ? "" : info.getFromUser());
             icon.setOnClickListener(v -> {
                 if (itemClickListener != null) itemClickListener.onUserIconClick(v, position, info);
