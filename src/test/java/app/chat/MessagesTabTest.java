@@ -72,10 +72,6 @@ public class MessagesTabTest {
     @Before
     public void setUp() throws Exception {
         im = new ImServer();
-        // a fresh IM service too, as the server is fresh: no chats of earlier tests
-        Field stores = V2TIMManager.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
     }
 
     @After
