@@ -37,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
-import app.chat.dialog.ImManager;
 
 /**
  * Fast matching against the stand-in server: the host's matching from the home button (room,
@@ -117,8 +116,7 @@ public class FastMatchInviteTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         ImServer.waitFor(() -> accept("10002", room, "audio_joinroom_invite") == 0);
         assertEquals("0", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
-        // the system account tells the host who joined (its IM service hands it over at the next login)
-        ImServer.await(ImManager.loginUser(UserRepository2.getCurrentLogin()));
+        // the system account tells the host who joined
         ImServer.waitFor(() -> FastVideoActivity.getCallInfo(host).chatId == Long.parseLong(room));
         assertEquals(Long.parseLong(room), FastVideoActivity.getCallInfo(host).chatId);
         // her device joins the room and tells the host

@@ -40,7 +40,7 @@ public class ImServer extends LocalServer {
         return await(SessionManager.login(mobile, "pass1234", "").flatMap(login -> UserRepository2.refreshUser(login.userid).map(user -> login)));
     }
 
-    /** The server sends as another user (/im/send.php): the IM service hands it over at the receiver's next login or send. */
+    /** The server sends as another user (/im/send.php): the IM service pushes it to the receiver while logged in (within a second), else at the next login. */
     public void serverSends(String from, String to, String data) throws Exception {
         post("/im/send.php", "from=" + from + "&to=" + to + "&data=" + URLEncoder.encode(data, "UTF-8"));
     }

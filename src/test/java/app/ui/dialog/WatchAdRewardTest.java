@@ -50,8 +50,7 @@ public class WatchAdRewardTest {
         ImServer.waitFor(() -> !reported.isEmpty());
         assertEquals(50, ImServer.await(UserRepository.fetchInfo()).gold);
 
-        // the system account's TaskAd message arrives with the IM service's next call
-        im.login("13800000001");
+        // the system account's TaskAd message, pushed by the IM service
         ImServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -19,6 +19,7 @@ import java.net.URLEncoder;
  * im.callback.url, e.g. the stand-in server's /im/callback.php): asked at each login and before
  * each message a user sends. A reply code other than 0 refuses the send with that code and info;
  * the reply's "deliver" list holds messages the server sends to this user as other accounts.
+ * While a user is logged in the service also asks every second ("sync") and so pushes those at once.
  * Without the property every send is let through.
  */
 class V2TIMCallbackHook {
@@ -60,6 +61,44 @@ class V2TIMCallbackHook {
                 });
             }
         }).start();
+    }
+
+    private static volatile Thread pusher;
+
+    /**
+     * The service's push: asks the server every second for what it sent to userID meanwhile and
+     * delivers it on the main looper, until another login or logout (userID null) or until the
+     * callback is set up no more or elsewhere (a server that has gone away).
+     */
+    static void push(final String userID) {
+        final String url = System.getProperty("im.callback.url");
+        pusher = null;
+        if (userID == null || url == null) return;
+        Thread t = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (true) {
+                    try {
+                        Thread.sleep(1000);
+                        if (pusher != Thread.currentThread() || !url.equals(System.getProperty("im.callback.url"))) return;
+                        JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
+                        final JSONArray list = d == null ? null : d.optJSONArray("deliver");
+                        if (list == null || list.length() == 0) continue;
+                        V2TIMManager.runOnMain(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (url.equals(System.getProperty("im.callback.url"))) deliverAll(list);
+                            }
+                        });
+                    } catch (Exception e) {
+                        // the server did not answer: ask again at the next turn
+                    }
+                }
+            }
+        });
+        t.setDaemon(true);
+        pusher = t;
+        t.start();
     }
 
     /** Hands the messages the server sent as other accounts to the IM service's delivery. */

@@ -106,6 +106,7 @@ public class V2TIMManager {
                 loggedIn(userID);
                 if (callback != null) callback.onSuccess();
                 V2TIMCallbackHook.deliverAll(deliver);
+                V2TIMCallbackHook.push(userID);
             }
         });
     }
@@ -119,6 +120,7 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
+        V2TIMCallbackHook.push(null);
         post(callback, 0, null);
     }
 

@@ -50,8 +50,6 @@ public class GlobalAnimViewTest {
         });
         im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"DANMU_GIFT\",\"from_userinfo\":{\"nickname\":\"小王\"},"
                 + "\"to_userinfo\":{\"nickname\":\"阿悦\"},\"gift\":{\"name\":\"玫瑰\",\"src\":\"\"}}}");
-        // the IM service hands the message over with its next call
-        im.login("13800000001");
         ImServer.waitFor(() -> !shown.isEmpty());
         assertEquals("小王", ((TextView) shown.get(0).findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("为阿悦送出一个[玫瑰]", ((TextView) shown.get(0).findViewById(R.id.tv_desc)).getText().toString());
