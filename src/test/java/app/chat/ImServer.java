@@ -6,12 +6,14 @@ import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +31,12 @@ public class ImServer extends LocalServer {
     private final ChatEventListener routing = new ChatEventListener();
 
     public ImServer() throws Exception {
+        // the IM service keeps every user's messages in memory for the whole run: each test starts with none
+        for (String name : new String[]{"stores", "groupMembers"}) {
+            Field held = V2TIMManager.class.getDeclaredField(name);
+            held.setAccessible(true);
+            ((Map<?, ?>) held.get(null)).clear();
+        }
         System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
         // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START): the kit and the app's routing
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());

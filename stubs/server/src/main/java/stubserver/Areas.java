@@ -18,8 +18,12 @@ class Areas {
         new BlogArea().register(routes);
         new PayArea().register(routes);
         new MineArea().register(routes);
+        new ConvArea().register(routes);
         new FastMatchArea().register(routes);
         new UploadArea().register(routes);
         new BoxArea().register(routes);
+        new ChatSetArea().register(routes);
+        new PhraseArea().register(routes);
+        new ServiceArea().register(routes);
     }
 }

@@ -8,10 +8,12 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -35,6 +37,16 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** "from>to" to the gold that from has spent on gifts to to: from's guard score on to */
     final Map<String, Integer> guardScores = new HashMap<>();
+    /** the one-to-one messages that the IM service showed this server, oldest first: {from, to, text, time, read} */
+    final List<JsonObject> messages = new ArrayList<>();
+    /** userid to those who opened its profile, newest first: {userid, time} */
+    final Map<String, List<JsonObject>> visitors = new HashMap<>();
+    /** userid to the users that it has blocked (their messages to it are refused) */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** userid to its friends (a friendship holds both ways) */
+    final Map<String, Set<String>> friends = new HashMap<>();
+    /** "viewer>userid" to the name that viewer has given userid */
+    final Map<String, String> remarks = new HashMap<>();
     /** path under /uploads/ to the file uploaded there, which the server serves */
     final Map<String, Call.Upload> uploads = new HashMap<>();
     private int nextId;
@@ -80,6 +92,14 @@ public class Store {
 
     Set<String> following(String userid) {
         return follows.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocked(String userid) {
+        return blocks.computeIfAbsent(userid, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> friends(String userid) {
+        return friends.computeIfAbsent(userid, k -> new LinkedHashSet<>());
     }
 
     JsonObject newUser(String mobile) {
@@ -132,10 +152,13 @@ public class Store {
         return bytes;
     }
 
-    /** A user as a list row (the Friend fields), with isfollowed as seen by viewer. */
+    /** A user as a list row (the Friend fields), with isfollowed, blocked and remarkname as seen by viewer. */
     JsonObject row(JsonObject profile, String viewer) {
         JsonObject row = profile.deepCopy();
-        row.addProperty("isfollowed", viewer != null && following(viewer).contains(profile.get("userid").getAsString()) ? 1 : 0);
+        String id = profile.get("userid").getAsString();
+        row.addProperty("isfollowed", viewer != null && following(viewer).contains(id) ? 1 : 0);
+        row.addProperty("blocked", viewer != null && blocked(viewer).contains(id) ? 1 : 0);
+        row.addProperty("remarkname", remarks.getOrDefault(viewer + ">" + id, ""));
         return row;
     }
 
