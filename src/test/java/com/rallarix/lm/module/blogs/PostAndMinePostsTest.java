@@ -49,7 +49,8 @@ public class PostAndMinePostsTest {
         ActivityController<BlogMineActivity> mineScreen = Robolectric.buildActivity(BlogMineActivity.class).setup();
         BlogMineActivity mine = mineScreen.get();
         mine.onRefresh();
-        LoggedInServer.waitFor(() -> mine.rv_list.getAdapter().getItemCount() > 0);
+        // the list itself, not the item count (which counts the empty view while the list is loading)
+        LoggedInServer.waitFor(() -> ((BlogAdapter) mine.rv_list.getAdapter()).getData().size() > 0);
         int before = ((BlogAdapter) mine.rv_list.getAdapter()).getData().size();
 
         mine.ll_blog_send.performClick();
