@@ -18,21 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.rx.MessageDispatcher;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
 import app.data.model.UserInfo2;
 import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,22 +37,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ServerRepositoryTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         MessageDispatcher.setHandler(null);
     }
@@ -79,14 +71,14 @@ public class ServerRepositoryTest {
     @Test
     public void expiredTokenLogsInAgainAndReplaysTheCall() {
         String oldToken = login("13800000001", "pass1234").token;
-        server.store.sessions.clear();
+        server.server.store.sessions.clear();
 
         UserInfo2 other = UserRepository2.getUserInfoById("10002").blockingGet();
 
         assertEquals("阿悦", other.nickname);
         String newToken = UserRepository2.getCurrentLogin().token;
         assertNotEquals(oldToken, newToken);
-        assertTrue(server.store.sessions.containsKey(newToken));
+        assertTrue(server.server.store.sessions.containsKey(newToken));
     }
 
     @Test

@@ -21,34 +21,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import app.scheme.SchemeRouter;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The huiyuan link: the server's VIP card, and paying for a plan checks it out on the pay-way screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VipRechargeTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }

@@ -8,29 +8,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.chat.presenter.RoomJoinPresenter;
 import app.chat.presenter.RoomJoinView;
 import app.data.model.UserInfo2;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The server's rules for a new call, as the call screen's presenter asks for its room. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRulesTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     /** What the call screen hears back. */
     private static class Screen implements RoomJoinView {
@@ -44,18 +39,14 @@ public class CallRulesTest {
 
     @Before
     public void startServer() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }

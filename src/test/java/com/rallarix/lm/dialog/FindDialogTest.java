@@ -13,13 +13,10 @@ import com.rallarix.lm.R;
 
 import api.rx.MessageDispatcher;
 import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,16 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FindDialogTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void setUp() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
     }
@@ -53,7 +45,6 @@ public class FindDialogTest {
     @After
     public void tearDown() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         MessageDispatcher.setHandler(null);
     }

@@ -25,35 +25,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 /** Buying coins: the pay-way screen orders on the stand-in server and pays through Alipay, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCoinsTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }

@@ -18,36 +18,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import app.util.FragmentUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 /** The Mine tab as the main screen shows it: balance, counters, VIP tip, the menu and do-not-disturb. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
     private FragmentActivity host;
 
     private MineFragment showMineTab(String mobile) throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         LoginInfo login = UserRepository2.loginByPassword(mobile, "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
         UserRepository2.refreshUser(login.userid).blockingGet();
@@ -63,7 +55,6 @@ public class MineFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxJavaPlugins.reset();
     }
 

@@ -24,24 +24,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
 import app.data.model.UserInfo3;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 /** The new user's red packet: opened once on the server, then its details list who took what. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
         UserRepository2.refreshUser("10001").blockingGet();
     }
@@ -49,7 +46,6 @@ public class RedPacketTest {
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }

@@ -41,29 +41,22 @@ import app.call.api.ResourceRepository;
 import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
 import app.data.model.NotifySettings;
-import app.call.model.delete.DataCache;
-import app.call.model.delete.RealmManager;
-import app.net.ApiEndpoints;
+import app.net.LocalServer;
 import app.util.GsonUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 /** Mine screens that write to the stand-in server: the nickname, the feedback form, the call prices, the hobby tags, the bound mobile and the ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
-    private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
-    private StubServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        RealmManager.initRealm(RuntimeEnvironment.getApplication());
-        DataCache.getInstance().clearAll();
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new StubServer(0);
-        ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
+        server = new LocalServer();
         UserRepository2.saveLogin(UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet());
         UserRepository2.refreshUser("10001").blockingGet();
     }
@@ -71,7 +64,6 @@ public class MineScreensTest {
     @After
     public void stopServer() {
         server.stop();
-        ApiEndpoints.HOST_NAME = HOST_NAME;
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }
@@ -204,7 +196,7 @@ public class MineScreensTest {
         BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_phone)).setText("13800000099");
         activity.findViewById(R.id.tv_send_code).performClick();
-        String code = server.store.smsCodes.get("13800000099");
+        String code = server.server.store.smsCodes.get("13800000099");
         ((TextView) activity.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.tv_bind).performClick();
         ShadowLooper.idleMainLooper();
@@ -235,7 +227,7 @@ public class MineScreensTest {
         activity.et_phone.setText("13800000001");
         activity.tv_send_code.performClick();
         ShadowLooper.idleMainLooper();
-        activity.et_vert_code.setText(server.store.smsCodes.get("13800000001"));
+        activity.et_vert_code.setText(server.server.store.smsCodes.get("13800000001"));
         activity.findViewById(R.id.id_card_bind_text).performClick();
         ShadowLooper.idleMainLooper();
 
