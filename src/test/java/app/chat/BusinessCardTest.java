@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.UpdateCardActivity;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
@@ -48,15 +47,6 @@ public class BusinessCardTest {
         im.stop();
     }
 
-    private static ChatActivity openChat(String peer) {
-        ChatInfo chat = new ChatInfo();
-        chat.setType(1);
-        chat.setId(peer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
-        return activity;
-    }
 
     /** the chat's last message as its message list draws it (a row made and bound by the list's adapter) */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -83,7 +73,7 @@ public class BusinessCardTest {
     @Test
     public void aChosenCardReachesThePeer() {
         im.login("13800000001");
-        ChatActivity chat = openChat("10002");
+        ChatActivity chat = ImServer.openChat("10002");
         chat.findViewById(R.id.iv_send_card).performClick();
         ImServer.waitFor(() -> chat.getFragmentManager().findFragmentByTag("card") != null);
         AlertDialog choose = (AlertDialog) ((DialogFragment) chat.getFragmentManager().findFragmentByTag("card")).getDialog();
@@ -107,7 +97,7 @@ public class BusinessCardTest {
         assertEquals("2612345", ImServer.await(UserRepository2.getUserInfo("10001")).user_card.qq_number);
 
         im.login("13800000002");
-        ChatActivity peer = openChat("10001");
+        ChatActivity peer = ImServer.openChat("10001");
         ImServer.waitFor(() -> drawn(peer) != null);
         CustomMsgViewHolderSendCard received = drawn(peer);
         assertEquals("小林", received.nick_name.getText().toString());

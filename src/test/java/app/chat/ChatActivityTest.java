@@ -3,7 +3,6 @@ package app.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
 import java.util.ArrayList;
@@ -26,9 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 /** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent shows in the message list on a phone-sized screen and reaches the peer's IM store; the gift button opens the gift shop. */
@@ -49,12 +45,7 @@ public class ChatActivityTest {
     @Test
     public void typedTextIsSentToThePeer() {
         im.login("13800000001");
-        ChatInfo chat = new ChatInfo();
-        chat.setType(1);
-        chat.setId("10002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        ChatActivity activity = ImServer.openChat("10002");
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("hello");
         activity.findViewById(R.id.btn_send).performClick();

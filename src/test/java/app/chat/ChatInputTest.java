@@ -28,7 +28,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
@@ -72,18 +71,9 @@ public class ChatInputTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         im.login("13800000001");
-        chat = openChat("10002");
+        chat = ImServer.openChat("10002");
     }
 
-    private static ChatActivity openChat(String peer) {
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId(peer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
-        return activity;
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -209,7 +199,7 @@ public class ChatInputTest {
     @Test
     public void myPhrasesAreAChatsQuickRepliesAndATapSendsOne() throws Exception {
         ImServer.await(ApiGenerator.create(NearbyApi.class).addSayHello("你好呀").compose(ResponseTransformer.getInstance(AppSingleton.class)));
-        ChatActivity other = openChat("10003");
+        ChatActivity other = ImServer.openChat("10003");
         RecyclerView replies = other.findViewById(R.id.quick_reply);
         replies.measure(0, 0);
         replies.layout(0, 0, 1080, 200);

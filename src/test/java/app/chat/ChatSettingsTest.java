@@ -24,7 +24,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
@@ -65,15 +64,6 @@ public class ChatSettingsTest {
         im.stop();
     }
 
-    private static ChatActivity openChat(String peer) {
-        ChatInfo chat = new ChatInfo();
-        chat.setType(1);
-        chat.setId(peer);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
-        return activity;
-    }
 
     /** the title bar's right button opens the settings sheet */
     private static View settings(ChatActivity chat) {
@@ -96,7 +86,7 @@ public class ChatSettingsTest {
     @Test
     public void blockUnblockPinFriendRemarkReportAndDelete() throws Exception {
         im.login("13800000001");
-        ChatActivity chat = openChat("10002");
+        ChatActivity chat = ImServer.openChat("10002");
         View sheet = settings(chat);
         assertEquals("拉黑", ((TextView) sheet.findViewById(R.id.la_hei)).getText().toString());
         sheet.findViewById(R.id.set_lh_layout).performClick();
@@ -122,7 +112,7 @@ public class ChatSettingsTest {
 
         // a chat opened again shows the peer blocked; the sheet unblocks
         im.login("13800000001");
-        chat = openChat("10002");
+        chat = ImServer.openChat("10002");
         sheet = settings(chat);
         assertEquals("取消拉黑", ((TextView) sheet.findViewById(R.id.la_hei)).getText().toString());
         sheet.findViewById(R.id.set_lh_layout).performClick();

@@ -1,9 +1,14 @@
 package app.chat;
 
+import android.content.Intent;
+
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.liteav.model.TRTCAVCallImpl;
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -16,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.call.api.UserRepository2;
@@ -97,6 +103,17 @@ public class ImServer extends LocalServer {
         TUIKit.removeIMEventListener(routing);
         TRTCAVCallImpl.destroySharedInstance();
         System.clearProperty("im.callback.url");
+    }
+
+    /** The one-to-one chat with peer, opened as the app opens it (a ChatInfo of type 1 in the intent). */
+    public static ChatActivity openChat(String peer) {
+        ChatInfo chat = new ChatInfo();
+        chat.setType(1);
+        chat.setId(peer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        return activity;
     }
 
     /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */
