@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.rallarix.lm.RabbitApplication;
 import com.rallarix.lm.module.login.LoginPhoneActivity;
 import com.rallarix.lm.module.login.TPLoginActivity;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,5 +51,13 @@ public class StartRouteTest {
         chooser.findViewById(com.rallarix.lm.R.id.tv_phone_login).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScreenGoesToTheBackgroundAndComesBack() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<TPLoginActivity> chooser = Robolectric.buildActivity(TPLoginActivity.class).setup();
+        chooser.pause().stop().restart().start().resume();
+        assertEquals(Lifecycle.State.RESUMED, chooser.get().getLifecycle().getCurrentState());
     }
 }
