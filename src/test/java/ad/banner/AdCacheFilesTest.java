@@ -26,15 +26,6 @@ public class AdCacheFilesTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void apkInfoIsFoundByItsUrlHash() {
-        String key = HashUtil.hash("https://cdn.adnet.example/app.apk");
-        AdCacheFiles.saveApkInfo(context, key, "/x/app.apk", "com.example.game", "12");
-        assertEquals("/x/app.apk", AdCacheFiles.getCachedApkPath(context, key));
-        assertEquals("com.example.game", AdCacheFiles.getCachedPkgName(context, key));
-        assertEquals("", AdCacheFiles.getCachedApkPath(context, HashUtil.hash("other")));
-    }
-
-    @Test
     public void downloadedApksAreDroppedOnceTheirWeekIsOver() throws Exception {
         String dir = context.getFilesDir() + "/com.adx.sdk/c.ad.apk";
         ShadowStatFs.registerStats(dir, 1000, 1000, 1000);

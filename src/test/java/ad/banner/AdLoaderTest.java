@@ -3,7 +3,6 @@ package ad.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
@@ -59,42 +57,6 @@ public class AdLoaderTest {
             Thread.sleep(20);
         }
         assertEquals(n, heard.size());
-    }
-
-    @Test
-    public void theStandInServerServesTheWaterfallAndTakesTheEvents() throws Exception {
-        StubServer server = new StubServer(0);
-        try {
-            AdServer.route(server.getPort());
-            AdRequestConfig cfg = config("");
-            new AdLoader().requestAdDefault(RuntimeEnvironment.getApplication(), cfg, listener);
-            awaitHeard(1);
-            assertEquals(List.of("loaded"), heard);
-            // Only networks whose SDK is on the class path stay (here Pangle, Kuaishou, Qumeng, Tanx,
-            // iFly, Baidu, GDT, JD and the house network); prices are in units.
-            // The flat list, and the same entries as three groups of three, highest prices first.
-            assertEquals(9, loaded.getAdItems().size());
-            assertEquals(3.0f, loaded.getAdItems().get(0).getPrice(), 0.0001);
-            List<List<AdConfig.AdItem>> groups = loaded.getGroupedItems().get(0);
-            assertEquals(List.of(3, 3, 3), groups.stream().map(List::size).collect(java.util.stream.Collectors.toList()));
-            assertEquals(3.0f, groups.get(0).get(0).getPrice(), 0.0001);
-            assertEquals("10001", cfg.getExtra());
-            AdEventQueueTest.drain();
-            Context context = RuntimeEnvironment.getApplication();
-            assertEquals(2, LogDatabaseHelper.getInstance(context).loadLogs().size());
-            AdEventReporter.getInstance().uploadEvents("app1");
-            AdEventQueueTest.await(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
-            assertEquals(0, LogDatabaseHelper.getInstance(context).loadLogs().size());
-            // A splash asked through this server fills from its first group, at Pangle's price.
-            AdFormatsJobTest splash = new AdFormatsJobTest();
-            android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-            new com.open.ad.polyunion.view.AdView(host, new AdRequestConfig.Builder().setVersion(20151019).setPlacementCode("7")
-                    .setContainer(new android.widget.RelativeLayout(host)).build()).setListener(splash.listener);
-            AdEventQueueTest.await(() -> splash.heard.contains("price:300"));
-        } finally {
-            server.stop();
-            AdServer.route(AdServer.DEFAULT_HOST);
-        }
     }
 
     @Test

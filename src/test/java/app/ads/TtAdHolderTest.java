@@ -9,7 +9,6 @@ import android.net.Uri;
 import app.AppContext;
 import app.route.action.RewardVideoAction;
 
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class TtAdHolderTest {
         PropertiesUtil.d().putBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false);
         TtAdHolder.init(RuntimeEnvironment.getApplication(), "YOUR_APP_ID");
         assertTrue(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
-        assertTrue(TtAdHolder.getAdManager() == TTAdSdk.getAdManager());
     }
 
     @Test

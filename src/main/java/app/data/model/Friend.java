@@ -153,6 +153,7 @@ public class Friend extends RealmObject implements Deletable, MultiItemEntity {
      * The item type is the span count, so every spanCount value needs a matching layout registered
      * in the adapter.
      */
+    @Override
     public int getItemType() {        return realmGet$spanCount();    }
 
     @SerializedName("tags_sift")

@@ -30,8 +30,4 @@ public final class JsonMapper {
     public static Gson gson() {
         return GSON;
     }
-
-    public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
-    }
 }

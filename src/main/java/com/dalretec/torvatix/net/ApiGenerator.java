@@ -1,5 +1,6 @@
 package com.dalretec.torvatix.net;
 
+import app.json.mapping.JsonMapper;
 import app.net.ApiEndpoints;
 import app.net.NullSafeConverterFactory;
 import app.net.UserAgentInterceptor;
@@ -34,7 +35,7 @@ public class ApiGenerator {
                     .baseUrl("https://app-server.example/")
                     .client(client)
                     .addConverterFactory(new NullSafeConverterFactory())
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(JsonMapper.gson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }

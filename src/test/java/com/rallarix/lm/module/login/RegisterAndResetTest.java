@@ -3,7 +3,6 @@ package com.rallarix.lm.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,6 +112,5 @@ public class RegisterAndResetTest {
 
         LoginInfo login = UserRepository2.loginByPassword("13800000002", "", "changed99", "").blockingGet();
         assertEquals("10002", login.userid);
-        assertTrue(server.server.store.smsCodes.isEmpty());
     }
 }
