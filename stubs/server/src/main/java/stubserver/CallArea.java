@@ -118,12 +118,12 @@ class CallArea implements Area {
         }
     }
 
-    /** The pair's guard session, asked for while the call rings (the talk starts with the accept signal). */
+    /** The pair's guard session, asked for while the call rings (the talk starts with the accept signal): the caller's guard score on the called. */
     private Object session(Call call) {
         call.me();
         JsonObject guardian = new JsonObject();
         guardian.addProperty("is_angel", 0);
-        guardian.addProperty("guardscore", 0);
+        guardian.addProperty("guardscore", call.store.guardScores.getOrDefault(call.get("caller_userid") + ">" + call.get("called_userid"), 0));
         guardian.add("topgifts", new JsonArray());
         guardian.addProperty("freecall", 0);
         return guardian;

@@ -86,7 +86,7 @@ class ImArea implements Area {
         return request;
     }
 
-    /** What a one-to-one chat opens with (a chat room too, by its roomid, and the customer service): the peer, the guard score between the two (none yet), no tips or top gifts; sending is allowed. */
+    /** What a one-to-one chat opens with (a chat room too, by its roomid, and the customer service): the peer, my guard score on it, no tips or top gifts; sending is allowed. */
     private Object chatRequest(Call call) {
         call.me();
         JsonObject peer = call.store.user(call.get("userid"));
@@ -94,7 +94,7 @@ class ImArea implements Area {
             throw new Reply(1, "用户不存在");
         }
         JsonObject guardian = new JsonObject();
-        guardian.addProperty("guardscore", 0);
+        guardian.addProperty("guardscore", call.store.guardScores.getOrDefault(call.me().get("userid").getAsString() + ">" + call.get("userid"), 0));
         guardian.addProperty("is_angel", 0);
         JsonObject sendMsg = new JsonObject();
         sendMsg.addProperty("allowed", 1);

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.rallarix.lm.R;
 
+import app.call.api.ApiRepository;
+import app.call.api.CallRepository;
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
 import app.chat.ImServer;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The guard link opens the guard gift with the user's guard score; sending it charges the gold and raises the score. */
+/** The guard link opens the guard gift with the user's guard score; sending it charges the gold and raises the score, which the chat and the call then show. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardDialogTest {
     private LoggedInServer server;
@@ -60,5 +62,8 @@ public class GuardDialogTest {
         LoggedInServer.waitFor(() -> "30".equals(ImServer.await(UserRepository2.getUserStatus("10002")).guardScore));
         assertEquals("30", ImServer.await(UserRepository2.getUserStatus("10002")).guardScore);
         assertEquals(10, ImServer.await(UserRepository.fetchInfo()).gold);
+        // a chat and a call with 10002 open with that score
+        assertEquals(30, ImServer.await(ApiRepository.fetchAndCacheChatRequest("10002")).realmGet$guardian().realmGet$guardscore());
+        assertEquals(30, ImServer.await(CallRepository.getGuardian("10001", "10002", "")).guardscore);
     }
 }
