@@ -221,6 +221,15 @@ public class MessagesTabTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         choice.tvAudio.performClick();
         assertEquals(AudioCallActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // the call's signals (invite, hang-up) are in 10002's chat with 10001, but no unread message on its badge
+        main.destroy();
+        im.login("13800000002");
+        ConversationListLayout list = ((ConversationLayout) openMessages().getView().findViewById(R.id.conversation_layout)).getConversationList();
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("10001", list.getAdapter().getItem(0).getId());
+        assertEquals(0, list.getAdapter().getItem(0).getUnRead());
+        assertEquals(View.GONE, main.get().unreadBadgeView.getVisibility());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class V2TIMConversationManager {
             store.put(id, c);
         }
         c.messages.add(message);
-        if (!message.read) c.unreadCount++;
+        if (!message.read && !message.excludedFromUnreadCount) c.unreadCount++;
         changed(user, c, isNew);
     }
 

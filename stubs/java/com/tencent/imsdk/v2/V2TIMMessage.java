@@ -31,6 +31,8 @@ public class V2TIMMessage {
     long timestamp;
     boolean self;
     boolean read;
+    /** Kept out of the conversation's unread count (e.g. call signalling). */
+    boolean excludedFromUnreadCount;
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMImageElem imageElem;
@@ -58,6 +60,7 @@ public class V2TIMMessage {
         m.videoElem = videoElem;
         m.signalingInfo = signalingInfo;
         m.groupAtUserList = groupAtUserList;
+        m.excludedFromUnreadCount = excludedFromUnreadCount;
         return m;
     }
 
@@ -105,6 +108,10 @@ public class V2TIMMessage {
 
     public boolean isRead() {
         return read;
+    }
+
+    public void setExcludedFromUnreadCount(boolean excludedFromUnreadCount) {
+        this.excludedFromUnreadCount = excludedFromUnreadCount;
     }
 
     public V2TIMTextElem getTextElem() {

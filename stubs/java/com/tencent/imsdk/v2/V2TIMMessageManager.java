@@ -223,7 +223,7 @@ public class V2TIMMessageManager {
                 for (V2TIMMessage d : messages) {
                     if (m.msgID != null && m.msgID.equals(d.msgID)) {
                         m.status = V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED;
-                        if (!m.read && c.unreadCount > 0) c.unreadCount--;
+                        if (!m.read && !m.excludedFromUnreadCount && c.unreadCount > 0) c.unreadCount--;
                         it.remove();
                         break;
                     }

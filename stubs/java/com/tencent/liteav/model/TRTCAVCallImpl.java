@@ -332,9 +332,13 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         send(to, signal);
     }
 
-    /** A signal that the IM service refuses (e.g. the app server's callback) ends an invite it was to start. */
+    /**
+     * A signal that the IM service refuses (e.g. the app server's callback) ends an invite it was to start.
+     * Signals stay in the conversation but count as no unread chat message.
+     */
     private void send(String to, CallModel signal) {
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(signal.toJson().getBytes(StandardCharsets.UTF_8));
+        msg.setExcludedFromUnreadCount(true);
         V2TIMManager.getMessageManager().sendMessage(msg, to, null, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
