@@ -12,13 +12,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Calls: a room per call (video/createroom, join, joinaudio), the pair's guard session (video/session),
- * the end of the call with its charge (video/cdr) and each user's call log (video/cdr/history).
+ * the end of the call (video/cdr) and each user's call log (video/cdr/history).
  * The caller pays the callee's rate (video_rate or audio_rate, coins a minute started) out of the
- * "gold" of its profile. The app asks createroom for audio and video calls alike; the call's type
- * comes with its invite, a call signal that the IM service shows this server (signal).
+ * "gold" of its profile: while the call talks, a timer of the call charges each minute as it starts,
+ * tells the caller from the system account "1000" (COUNT_DOWN) when its coins won't pay the next
+ * one, and ends the call (endcall, 501 to the caller) at a minute that they can't pay. The app asks
+ * createroom for audio and video calls alike; the call's type comes with its invite, a call signal
+ * that the IM service shows this server (signal).
  */
 class CallArea implements Area {
     private static final int AUDIO = 1;
@@ -26,14 +31,19 @@ class CallArea implements Area {
     /** The call signals' actions (the TRTC stand-in's CallModel) that this area acts on. */
     private static final int SIGNAL_DIALING = 1;
     private static final int SIGNAL_ACCEPT = 7;
+    private static final long MINUTE_MS = 60_000;
     /** roomid to {roomid, caller, called, type, rate, state (calling, talking, ended), start} */
     private final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    /** roomid to the timer that charges the call while it talks */
+    private final Map<String, Timer> timers = new HashMap<>();
+    private Routes routes;
     /** userid to its call log rows, newest first */
     private final Map<String, List<JsonObject>> logs = new HashMap<>();
     private int nextRoom = 100001;
 
     @Override
     public void register(Routes routes) {
+        this.routes = routes;
         routes.add("/video/createroom.php", call -> room(call, VIDEO));
         routes.add("/video/join.php", call -> room(call, VIDEO));
         routes.add("/video/joinaudio.php", call -> room(call, AUDIO));
@@ -112,7 +122,7 @@ class CallArea implements Area {
             room.addProperty("type", type);
             room.addProperty("rate", rate);
         } else if (action == SIGNAL_ACCEPT) {
-            start(room);
+            start(store, room);
         } else {
             end(store, room);
         }
@@ -129,7 +139,7 @@ class CallArea implements Area {
         return guardian;
     }
 
-    /** The call ended (either side): the caller pays each minute started, at most its coins. */
+    /** The call ended (either side): its timer stops (the caller has paid each minute as it started). */
     private Object cdr(Call call) {
         String me = call.me().get("userid").getAsString();
         JsonObject room = roomOf(call);
@@ -140,24 +150,79 @@ class CallArea implements Area {
         return new JsonObject();
     }
 
-    private static void start(JsonObject room) {
+    private void start(Store store, JsonObject room) {
         if ("calling".equals(room.get("state").getAsString())) {
             room.addProperty("state", "talking");
             room.addProperty("start", System.currentTimeMillis());
+            minute(store, room);
+            Timer timer = new Timer(true);
+            timers.put(room.get("roomid").getAsString(), timer);
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        minute(store, room);
+                    }
+                }
+            }, MINUTE_MS, MINUTE_MS);
         }
+    }
+
+    /** A minute of talk starts: the caller pays it, or the call ends when its coins can't; COUNT_DOWN when they won't pay the next. */
+    private void minute(Store store, JsonObject room) {
+        if (!"talking".equals(room.get("state").getAsString())) {
+            return;
+        }
+        String roomId = room.get("roomid").getAsString();
+        JsonObject caller = store.user(room.get("caller").getAsString());
+        int rate = room.get("rate").getAsInt();
+        int gold = intOf(caller, "gold");
+        if (gold < rate) {
+            end(store, room);
+            JsonObject info = new JsonObject();
+            info.addProperty("code", 501);
+            info.addProperty("msg", "金币不足，通话已结束");
+            tell(store, room.get("caller").getAsString(), "endcall", roomId, info);
+            info.addProperty("code", 0);
+            info.addProperty("msg", "对方金币不足，通话已结束");
+            tell(store, room.get("called").getAsString(), "endcall", roomId, info);
+            return;
+        }
+        caller.addProperty("gold", gold - rate);
+        if (gold - rate < rate) {
+            JsonObject info = new JsonObject();
+            info.addProperty("content", "金币余额不足一分钟，请尽快充值");
+            info.addProperty("time", MINUTE_MS / 1000);
+            JsonObject button = new JsonObject();
+            button.addProperty("text", "去充值");
+            button.addProperty("tag", "valtaren://payment");
+            info.add("button", button);
+            tell(store, room.get("caller").getAsString(), "COUNT_DOWN", roomId, info);
+        }
+    }
+
+    /** A call event (cmd with the room's channelid) from the system account "1000" over IM. */
+    private void tell(Store store, String to, String cmd, String roomId, JsonObject fields) {
+        JsonObject info = fields.deepCopy();
+        info.addProperty("cmd", cmd);
+        info.addProperty("channelid", roomId);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", 100);
+        msg.add("info", info);
+        routes.get("/im/send.php").handle(new Call(store, "/im/send.php", Map.of("from", "1000",
+                "to", to, "data", msg.toString()), null, null));
     }
 
     private void end(Store store, JsonObject room) {
         if (!"ended".equals(room.get("state").getAsString())) {
             long seconds = room.has("start") ? (System.currentTimeMillis() - room.get("start").getAsLong()) / 1000 : 0;
             room.addProperty("state", "ended");
+            Timer timer = timers.remove(room.get("roomid").getAsString());
+            if (timer != null) {
+                timer.cancel();
+            }
             JsonObject caller = store.user(room.get("caller").getAsString());
             JsonObject called = store.user(room.get("called").getAsString());
-            if (room.has("start")) {
-                long minutes = seconds / 60 + 1;
-                int gold = intOf(caller, "gold");
-                caller.addProperty("gold", gold - (int) Math.min(gold, minutes * room.get("rate").getAsInt()));
-            }
             log(caller, called, room, seconds, "outgoing");
             log(called, caller, room, seconds, "incoming");
         }

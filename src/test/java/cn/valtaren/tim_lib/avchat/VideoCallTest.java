@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallarix.apppublicmodule.AvCountDownDialog;
 import com.rallarix.apppublicmodule.msg.custommsg.CommonTextMsg;
 import com.rallarix.lm.R;
+import com.rallarix.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
@@ -62,10 +63,13 @@ public class VideoCallTest {
         im.stop();
     }
 
+    /** The screen the call was started from. */
+    private Activity profile;
+
     /** 10001 calls 10002, whose device answers. */
     private VideoCallActivity answeredCall() throws Exception {
         im.login("13800000001");
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        profile = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         CallManager.getInstance().startCallWithPermission(profile, 2, "10002");
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -150,11 +154,12 @@ public class VideoCallTest {
         String room = TRTCAVCallImpl.sharedInstance(call).getCurRoomId();
         String channel = "\"channelid\":\"" + room + "\"";
 
-        system("{\"cmd\":\"COUNT_DOWN\"," + channel + ",\"content\":\"余额不足\",\"time\":60,\"button\":{\"text\":\"充值\",\"tag\":\"charge\"}}");
+        // 10001's 40 coins paid the first minute at 10002's video rate (40): the server warns that they won't pay the next
+        ImServer.waitFor(() -> call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AvCountDownDialog));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AvCountDownDialog countDown = (AvCountDownDialog) call.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvCountDownDialog).findFirst().get();
-        assertEquals("余额不足", countDown.tv_tips.getText().toString());
+        assertEquals("金币余额不足一分钟，请尽快充值", countDown.tv_tips.getText().toString());
         assertTrue(countDown.tv_count.getText().toString().matches("00:5[0-9]"));
         countDown.btn_close.performClick();
 
@@ -176,9 +181,22 @@ public class VideoCallTest {
         ImServer.waitFor(call::isFinishing);
         assertTrue(call.isFinishing());
         assertEquals("余额已用完", ShadowToast.getTextOfLatestToast());
-        // the hang-up reached the server: the minute started is charged
-        // the hang-up signal reaches the server on its own thread
-        ImServer.waitFor(() -> ImServer.await(UserRepository.fetchInfo()).gold == 40 - 40);
+        // the minute started is charged
         assertEquals(40 - 40, ImServer.await(UserRepository.fetchInfo()).gold);
+    }
+
+    @Test
+    public void theServerEndsTheCallAtAMinuteTheCoinsCannotPay() throws Exception {
+        VideoCallActivity call = answeredCall();
+        // the first minute took the 40 coins: at the second (a minute on, as the server's timer runs) the server ends the call
+        for (int i = 0; i < 15 && !call.isFinishing(); i++) {
+            ImServer.waitFor(call::isFinishing);
+        }
+        assertTrue(call.isFinishing());
+        // endcall 501: the screen the call came from opens the coin shop
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(profile).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(ChargeCoinActivity.class.getName()));
+        assertEquals(0, ImServer.await(UserRepository.fetchInfo()).gold);
     }
 }
