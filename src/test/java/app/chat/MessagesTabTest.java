@@ -131,6 +131,19 @@ public class MessagesTabTest {
     }
 
     @Test
+    public void theSystemAccountsConversationThatTheAppDeletesIsNotListed() throws Exception {
+        // what waited at login: two notices from the system account "1000" (the app deletes its conversation), then a chat
+        im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TaskAd\",\"gold\":\"10\"}}");
+        im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TaskAd\",\"gold\":\"10\"}}");
+        im.serverSends("10002", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
+        im.login("13800000001");
+        ConversationListLayout list = ((ConversationLayout) openMessages().getView().findViewById(R.id.conversation_layout)).getConversationList();
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 1 && "10002".equals(list.getAdapter().getItem(0).getId()));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("10002", list.getAdapter().getItem(0).getId());
+    }
+
+    @Test
     public void unreadChatsArePinnedFromTheMenuAndOneIsDeletedFromItsLongPress() throws Exception {
         im.serverSends("10002", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
         im.serverSends("10003", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hello\"}}");

@@ -24,7 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -88,6 +90,8 @@ public class ConversationManagerKit {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 setUnreadTotal((int) totalUnreadCount);
+                // a conversation deleted elsewhere (the app deletes the system account's at once) is told only by the count
+                dropDeleted();
             }
         });
     }
@@ -123,6 +127,27 @@ public class ConversationManagerKit {
             else dataSource.add(info);
         }
         changed();
+    }
+
+    /** Drops the rows shown now whose conversation the IM service no longer has. */
+    private void dropDeleted() {
+        final List<ConversationInfo> shown = new ArrayList<>(dataSource);
+        V2TIMManager.getConversationManager().getConversationList(0, Integer.MAX_VALUE, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                Set<String> held = new HashSet<>();
+                for (V2TIMConversation c : result.getConversationList()) held.add(c.getConversationID());
+                boolean dropped = false;
+                for (ConversationInfo info : shown) {
+                    if (!held.contains(info.getConversationId())) dropped |= dataSource.remove(info);
+                }
+                if (dropped) changed();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
     }
 
     private static ConversationInfo toInfo(V2TIMConversation c) {
