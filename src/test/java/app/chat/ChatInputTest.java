@@ -149,6 +149,9 @@ public class ChatInputTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(phrases.isFinishing());
         assertEquals(123, shadowOf(phrases).getResultCode());
+        // the open chat shows what the page sent
+        waitSent();
+        assertEquals(1, ((ChatLayout) chat.findViewById(R.id.chat_layout)).getMessageLayout().getMessages().size());
 
         V2TIMMessage got = lastMessageOf("13800000002");
         JSONObject sent = new JSONObject(new String(got.getCustomElem().getData())).getJSONObject("info");

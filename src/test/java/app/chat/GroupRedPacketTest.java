@@ -1,6 +1,7 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.tencent.qcloud.tim.uikit.base.IMEventListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
 import com.tencent.qcloud.tim.uikit.utils.RedPacketDialog;
@@ -98,7 +100,9 @@ public class GroupRedPacketTest {
         RedPacketMsg sent = (RedPacketMsg) told.get(0);
         assertEquals("9001", sent.scene);
         GroupChatManagerKit.getInstance().sendMessage(MessageInfoUtil.buildCustomMessage(sent.toJson()), false, null);
-        ImServer.waitFor(() -> false);
+        // her open group chat shows it
+        ImServer.waitFor(() -> drawn(room) != null);
+        assertNotNull(drawn(room));
 
         // 小林 sees it in the group and takes a share
         im.login("13800000001");
@@ -125,6 +129,8 @@ public class GroupRedPacketTest {
         });
         ImServer.waitFor(() -> !list.isEmpty());
         assertEquals("抢到了50，谢谢老板@阿悦", list.get(0).getLastMessage().getTextElem().getText());
+        List<MessageInfo> rows = find(chat.getWindow().getDecorView(), ChatLayout.class).getMessageLayout().getMessages();
+        assertEquals("抢到了50，谢谢老板@阿悦", rows.get(rows.size() - 1).getExtra());
 
         // a second tap: the server refuses, the member keeps one share
         drawn(chat).findViewById(R.id.rl_red_packet_up).performClick();

@@ -30,6 +30,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.data.model.UserInfo2;
 import app.module.common.callback.gift.GiftSendListener;
@@ -37,6 +38,8 @@ import cn.valtaren.tim_lib.chat.CustomInputLayout;
 
 /** The chat screen's body: title bar, message list and the app's input; sends and receives over the chat kit. */
 public class ChatLayout extends LinearLayout implements IChatLayout {
+    /** The chats open now: a message sent from elsewhere in the app shows in its conversation's open chat. */
+    private static final List<ChatLayout> open = new CopyOnWriteArrayList<>();
     private final TitleBarLayout titleBar;
     private final MessageLayout messageLayout;
     private final CustomInputLayout inputLayout;
@@ -68,6 +71,18 @@ public class ChatLayout extends LinearLayout implements IChatLayout {
         addView(titleBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(messageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         addView(inputLayout, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    /** A message sent to a user (receiver) or a group: each open chat of that conversation shows it, unless it shows it already. */
+    static void showSent(V2TIMMessage msg, String receiver, String groupID) {
+        for (final ChatLayout chat : open) {
+            ChatInfo info = chat.chatInfo;
+            if (info == null || !TextUtils.equals(info.getType() == 2 ? groupID : receiver, info.getId())) continue;
+            boolean shown = false;
+            for (MessageInfo m : chat.messageLayout.getMessages()) shown |= msg.getMsgID().equals(m.getId());
+            final MessageInfo sent = shown ? null : MessageInfoUtil.createMessageInfo(msg);
+            if (sent != null) chat.post(() -> chat.messageLayout.addMessage(sent));
+        }
     }
 
     public TitleBarLayout getTitleBar() {
@@ -126,6 +141,7 @@ public class ChatLayout extends LinearLayout implements IChatLayout {
             inputLayout.setQuickReplies(info.getQuickReply(), chatUser);
         }
         TUIKit.addIMEventListener(receiver);
+        if (!open.contains(this)) open.add(this);
         manager.loadChatMessages(null, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -197,6 +213,7 @@ public class ChatLayout extends LinearLayout implements IChatLayout {
 
     public void exitChat() {
         TUIKit.removeIMEventListener(receiver);
+        open.remove(this);
         if (manager != null) manager.destroyChat();
     }
 }

@@ -65,6 +65,7 @@ public abstract class ChatManagerKit {
                 message.setMsgTime(msg.getTimestamp());
                 message.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
                 if (callback != null) callback.onSuccess(message);
+                ChatLayout.showSent(msg, receiver, groupID);
                 // a call screen's chat, which is one-to-one, shows what was sent
                 if (groupID == null) CallStateManager.getInstance().notifySendSuccess(ProfileManager.getInstance().getUserModel(), message);
             }
