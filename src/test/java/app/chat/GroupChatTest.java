@@ -1,17 +1,27 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
+import com.tencent.qcloud.tim.uikit.utils.GroupGiftDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Navigator;
 
-/** A group chat opened as the app opens it: text typed and sent reaches the group's other member. */
+/** A group chat opened as the app opens it: text typed and sent reaches the group's other member; a tap on a member's avatar opens that member's card. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private ImServer im;
@@ -73,5 +84,48 @@ public class GroupChatTest {
         ImServer.waitFor(() -> !list.isEmpty());
         assertEquals("group_9001", list.get(0).getConversationID());
         assertEquals("hi all", list.get(0).getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void aTapOnAMembersAvatarOpensTheirCardButNotOnOnesOwn() {
+        im.login("13800000001");
+        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        im.login("13800000002");
+        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        send(open(), "hello");
+        ImServer.waitFor(() -> ImServer.held("10001", "group_9001") > 0);
+
+        im.login("13800000001");
+        GroupChatActivity chat = open();
+        send(chat, "hi all");
+        RecyclerView list = ((ChatLayout) chat.findViewById(R.id.chat_layout)).getMessageLayout();
+        ImServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // one's own row: bubble, then avatar
+        ((ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GroupGiftDialog);
+
+        // 阿悦's row: avatar, then bubble
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof GroupGiftDialog);
+        TextView name = card.findViewById(R.id.tv_name);
+        ImServer.waitFor(() -> "阿悦".contentEquals(name.getText()));
+        assertEquals("阿悦", name.getText().toString());
+        assertEquals("关注", ((TextView) card.findViewById(R.id.btn_focus)).getText().toString());
+    }
+
+    private static GroupChatActivity open() {
+        Navigator.startGroupChat("9001", "Room");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        ImServer.waitFor(() -> chat.findViewById(R.id.et_input) != null);
+        return chat;
+    }
+
+    private static void send(GroupChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_input)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
     }
 }

@@ -326,7 +326,7 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
                 if (messageInfo == null) {
                     return;
                 }
-                UserInfo2 userInfo = DataCache.getInstance().getCurrentUser();
+                UserInfo2 userInfo = DataCache.getInstance().getUserInfo();
                 // Tapping your own avatar does not open the gift dialog.
                 if (userInfo != null && userInfo.userid.equals(messageInfo.getFromUser())) {
                     return;
