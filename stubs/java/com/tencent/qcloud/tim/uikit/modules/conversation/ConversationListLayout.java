@@ -68,7 +68,11 @@ public class ConversationListLayout extends RecyclerView {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            TextView row = new TextView(parent.getContext());
+            int pad = (int) (16 * parent.getResources().getDisplayMetrics().density);
+            row.setPadding(pad, pad, pad, pad);
+            row.setTextSize(16);
+            return new RecyclerView.ViewHolder(row) {
             };
         }
 
