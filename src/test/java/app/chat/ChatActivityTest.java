@@ -7,6 +7,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallarix.apppublicmodule.dialog.gift.GiftPagerItemRecyclerView;
 import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -26,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.call.api.UserRepository;
 
-/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent shows in the message list on a phone-sized screen and reaches the peer's IM store; the gift button opens the gift shop. */
+
+/** A one-to-one chat opened as the app opens it: the peer's data from the server, then text typed and sent shows in the message list on a phone-sized screen and reaches the peer's IM store; the gift button opens the gift shop, whose gift reaches the peer at the shop's price. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private ImServer im;
@@ -43,7 +48,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void typedTextIsSentToThePeer() {
+    public void typedTextIsSentToThePeer() throws Exception {
         im.login("13800000001");
         ChatActivity activity = ImServer.openChat("10002");
 
@@ -63,8 +68,18 @@ public class ChatActivityTest {
         assertTrue(messages.getHeight() > 1920 / 2 && !row.isEmpty() && new Rect(0, 0, messages.getWidth(), messages.getHeight()).contains(row));
         // the gift button opens the gift shop for the peer
         activity.findViewById(R.id.iv_input_gift).performClick();
-        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog));
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog));
+        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
+        GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
+        // the first gift (a rose, 10 coins) picked and sent: the peer gets it, the server takes 10 of the 40 coins
+        ImServer.waitFor(() -> gifts(shop.getView()) != null && gifts(shop.getView()).getAdapter().getItemCount() > 0);
+        RecyclerView gifts = gifts(shop.getView());
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shop.getView().findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 1);
+        assertEquals(2, ImServer.held("10002", "c2c_10001"));
+        assertEquals(30, ImServer.await(UserRepository.fetchInfo()).gold);
 
         im.login("13800000002");
         List<V2TIMConversation> list = new ArrayList<>();
@@ -80,7 +95,19 @@ public class ChatActivityTest {
         });
         ImServer.waitFor(() -> !list.isEmpty());
         assertEquals("c2c_10001", list.get(0).getConversationID());
-        assertEquals(1, list.get(0).getUnreadCount());
-        assertEquals("hello", list.get(0).getLastMessage().getTextElem().getText());
+        assertEquals(2, list.get(0).getUnreadCount());
+        assertTrue(new String(list.get(0).getLastMessage().getCustomElem().getData()).contains("\"cmd\":\"gift\""));
+    }
+
+    /** the gift list of the shop's first page */
+    private static RecyclerView gifts(View view) {
+        if (view instanceof GiftPagerItemRecyclerView) return ((GiftPagerItemRecyclerView) view).rv_list;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = gifts(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -143,6 +143,7 @@ public class ImStartAndRoutingTest {
 
     @Test
     public void giftOnShortBalanceIsRefusedAndReportedAsRechargeNeeded() throws Exception {
+        // the server prices the gift (爱心, 50 coins) by its id, whatever price the message names: more than the 40 coins
         List<Integer> dispatched = new ArrayList<>();
         MessageDispatcher.setHandler(new Handler(Looper.getMainLooper(), m -> dispatched.add(m.what)));
         List<Integer> errors = new ArrayList<>();
@@ -153,7 +154,7 @@ public class ImStartAndRoutingTest {
         gift.from = login.userid;
         gift.number = 1;
         gift.to = Collections.singletonList("10002");
-        gift.gift = new Gson().fromJson("{\"id\":\"7\",\"price\":50}", GiftInMsg.class);
+        gift.gift = new Gson().fromJson("{\"id\":\"2\",\"price\":0}", GiftInMsg.class);
         ChatInfo chat = new ChatInfo();
         chat.setId("10002");
         C2CChatManagerKit chatManager = new C2CChatManagerKit();

@@ -38,7 +38,7 @@ class ImArea implements Area {
         routes.add("/gift/giftshop/getGifts.php", this::gifts);
     }
 
-    /** id, name, price in coins: the gift shop's one page (a gift is charged when it is sent, see charge). */
+    /** id, name, price in coins: the gift shop's one page, every gift one that can be sent (limit "1"; a gift is charged when it is sent, see charge). */
     private static final String[][] GIFTS = {{"1", "玫瑰", "10"}, {"2", "爱心", "50"}, {"3", "跑车", "500"}};
 
     private Object gifts(Call call) {
@@ -49,6 +49,7 @@ class ImArea implements Area {
             gift.addProperty("id", g[0]);
             gift.addProperty("name", g[1]);
             gift.addProperty("price", Integer.parseInt(g[2]));
+            gift.addProperty("limit", "1");
             gift.addProperty("image", "");
             list.add(gift);
         }
@@ -60,8 +61,23 @@ class ImArea implements Area {
         return categories;
     }
 
-    /** The chat rooms of the home page (group chats): roomid, name, ... */
-    private static final JsonArray ROOMS = HomeArea.load("/home.json").getAsJsonArray("rooms");
+    /** The home page's data: its chat rooms (group chats: roomid, name, ...) and the guard gift. */
+    private static final JsonObject HOME = HomeArea.load("/home.json");
+    private static final JsonArray ROOMS = HOME.getAsJsonArray("rooms");
+
+    /** A gift's price in coins from the shop (or the guard gift's), by its id: an unknown gift is refused. */
+    private static int price(String id) {
+        for (String[] g : GIFTS) {
+            if (g[0].equals(id)) {
+                return Integer.parseInt(g[2]);
+            }
+        }
+        JsonObject guard = HOME.getAsJsonObject("guard").getAsJsonObject("gift");
+        if (guard.get("id").getAsString().equals(id)) {
+            return guard.get("price").getAsInt();
+        }
+        throw new Reply(1, "礼物不存在");
+    }
 
     private static boolean isRoom(String id) {
         for (JsonElement room : ROOMS) {
@@ -141,7 +157,7 @@ class ImArea implements Area {
         return reply;
     }
 
-    /** A gift costs price x number for each receiver, taken from the sender's gold; it adds to the sender's guard score on each receiver. */
+    /** A gift costs its price in the shop (by its id, not the price the app sends) x number for each receiver, taken from the sender's gold; it adds to the sender's guard score on each receiver. */
     private void charge(Store store, JsonObject sender, String data) {
         JsonObject info;
         try {
@@ -156,7 +172,7 @@ class ImArea implements Area {
         int receivers = info.has("to") && info.get("to").isJsonArray() ? Math.max(1, info.getAsJsonArray("to").size()) : 1;
         int number = info.has("number") ? Math.max(1, info.get("number").getAsInt()) : 1;
         JsonObject gift = info.getAsJsonObject("gift");
-        int cost = (gift.has("price") ? gift.get("price").getAsInt() : 0) * number * receivers;
+        int cost = price(gift.has("id") ? gift.get("id").getAsString() : "") * number * receivers;
         int gold = sender != null && sender.has("gold") ? sender.get("gold").getAsInt() : 0;
         if (sender == null || gold < cost) {
             JsonObject api = new JsonObject();
