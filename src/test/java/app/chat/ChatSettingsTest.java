@@ -19,9 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
@@ -42,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.ApiRepository;
 import app.call.api.UserRepository2;
@@ -93,22 +91,14 @@ public class ChatSettingsTest {
         ImServer.waitFor(() -> peer().blocked == 1);
         assertEquals(1, peer().blocked);
 
-        // the blocked peer's message is refused at the server's IM callback
+        // the blocked peer's message is refused at the server's IM callback, and the peer is told why
         im.login("13800000002");
-        int[] refused = new int[1];
-        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("hi"), "10001", null,
-                new V2TIMValueCallback<V2TIMMessage>() {
-                    @Override
-                    public void onSuccess(V2TIMMessage message) {
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        refused[0] = code;
-                    }
-                });
-        ImServer.waitFor(() -> refused[0] != 0);
-        assertEquals(120301, refused[0]);
+        ChatActivity blocked = ImServer.openChat("10001");
+        ((EditText) blocked.findViewById(R.id.et_input)).setText("hi");
+        blocked.findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> "对方已将你拉黑，消息发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("对方已将你拉黑，消息发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ImServer.held("10001", "c2c_10002"));
 
         // a chat opened again shows the peer blocked; the sheet unblocks
         im.login("13800000001");

@@ -73,12 +73,12 @@ class ChatSetArea implements Area {
         return status("保存成功");
     }
 
-    /** A message to a user who has blocked its sender is refused; the app shows the reply's msg (code 200). */
+    /** A message to a user who has blocked its sender is refused; the app shows the reply's info (code 200). */
     static void refuseBlocked(Store store, String from, String to) {
         if (store.blocked(to).contains(from)) {
             JsonObject api = new JsonObject();
             api.addProperty("code", 200);
-            api.addProperty("msg", "对方已将你拉黑，消息发送失败");
+            api.addProperty("info", "对方已将你拉黑，消息发送失败");
             throw new Reply(IM_ERR_BLOCKED, api.toString());
         }
     }
