@@ -21,6 +21,7 @@ class HomeArea implements Area {
     final JsonObject data = load("/home.json");
     /** userid to the users that it has greeted */
     final Map<String, Set<String>> greeted = new HashMap<>();
+    private Routes routes;
 
     static JsonObject load(String resource) {
         try (Reader reader = new InputStreamReader(HomeArea.class.getResourceAsStream(resource), StandardCharsets.UTF_8)) {
@@ -32,6 +33,7 @@ class HomeArea implements Area {
 
     @Override
     public void register(Routes routes) {
+        this.routes = routes;
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject profile = user.getAsJsonObject();
             routes.store.users.putIfAbsent(profile.get("userid").getAsString(), profile);
@@ -127,7 +129,7 @@ class HomeArea implements Area {
         return result;
     }
 
-    /** Greet up to limit users that the caller hasn't greeted yet, with one line. */
+    /** Greet up to limit users that the caller hasn't greeted yet, with one line: a one-to-one text from the caller to each, through the IM relay. */
     private Object greetNearby(Call call) {
         String me = call.me().get("userid").getAsString();
         if (call.get("content").isEmpty()) {
@@ -140,6 +142,14 @@ class HomeArea implements Area {
                 break;
             }
             if (!userid.equals(me) && done.add(userid)) {
+                JsonObject info = new JsonObject();
+                info.addProperty("cmd", "TEXT");
+                info.addProperty("from", me);
+                info.addProperty("msg", call.get("content"));
+                JsonObject msg = new JsonObject();
+                msg.addProperty("type", 100);
+                msg.add("info", info);
+                routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", me, "to", userid, "data", msg.toString()), null, null));
                 count++;
             }
         }

@@ -1,20 +1,27 @@
 package com.rallarix.lm.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import api.rx.MessageDispatcher;
 import app.call.api.UserRepository2;
+import app.chat.ImServer;
 import app.data.model.LoginInfo;
-import app.net.LocalServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,16 +35,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** One-key greeting (FindDialog): the lines come from the server, three nearby users are greeted with the chosen one. */
+/** One-key greeting (FindDialog): the lines come from the server, three nearby users are greeted with the chosen one, which reaches them as a message from the greeter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FindDialogTest {
-    private LocalServer server;
+    private ImServer server;
 
     @Before
     public void setUp() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = new LocalServer();
+        server = new ImServer();
         LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
     }
@@ -75,5 +82,23 @@ public class FindDialogTest {
         assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> !dialog.isAdded());
         assertEquals(false, dialog.isAdded());
+        // a greeted user (the first after the greeter) has it from the greeter in the Messages tab's chats
+        String line = lines.getSelectedItem().toString();
+        server.login("13800000002");
+        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
+        List<V2TIMConversation> chats = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult r) {
+                chats.addAll(r.getConversationList());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        waitFor(() -> !chats.isEmpty());
+        assertEquals("c2c_10001", chats.get(0).getConversationID());
+        assertTrue(new String(chats.get(0).getLastMessage().getCustomElem().getData()).contains(line));
     }
 }
