@@ -32,7 +32,7 @@ import app.net.LocalServer;
 import app.session.SessionManager;
 import io.reactivex.Single;
 
-/** The stand-in server on a free loopback port as the app's server and the IM service's callback; logs a seeded account into both. */
+/** The stand-in server on a free loopback port as the app's server (and so the IM service's callback); logs a seeded account into both. */
 public class ImServer extends LocalServer {
     private final ChatEventListener routing = new ChatEventListener();
 
@@ -43,7 +43,6 @@ public class ImServer extends LocalServer {
             held.setAccessible(true);
             ((Map<?, ?>) held.get(null)).clear();
         }
-        System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
         // as RabbitApplication does at a start after the user agreed to the terms (FIRST_START): the kit and the app's routing
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());
         TUIKit.addIMEventListener(routing);
@@ -102,7 +101,6 @@ public class ImServer extends LocalServer {
         super.stop();
         TUIKit.removeIMEventListener(routing);
         TRTCAVCallImpl.destroySharedInstance();
-        System.clearProperty("im.callback.url");
     }
 
     /** The one-to-one chat with peer, opened as the app opens it (a ChatInfo of type 1 in the intent). */

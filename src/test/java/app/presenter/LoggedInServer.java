@@ -31,14 +31,12 @@ public class LoggedInServer extends LocalServer {
 
     /** logs the account into the IM service too, whose sends the server checks (and charges) first */
     public void loginIm() {
-        System.setProperty("im.callback.url", "http://127.0.0.1:" + server.getPort() + "/im/callback.php");
         ImServer.await(ImManager.loginUser(UserRepository2.getCurrentLogin()));
     }
 
     @Override
     public void stop() {
         super.stop();
-        System.clearProperty("im.callback.url");
         MessageDispatcher.setHandler(null);
     }
 

@@ -14,21 +14,24 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import app.net.ApiEndpoints;
+
 /**
- * The IM service's callback to the app server (set up on the IM app, here the system property
- * im.callback.url, e.g. the stand-in server's /im/callback.php): asked at each login and before
- * each message a user sends. A reply code other than 0 refuses the send with that code and info;
- * the reply's "deliver" list holds messages the server sends to this user as other accounts.
- * While a user is logged in the service also asks every second ("sync") and so pushes those at once.
- * Without the property every send is let through.
+ * The IM service's callback to the app server (set up on the IM app): the app server's
+ * /im/callback.php at the app's host (ApiEndpoints.HOST_NAME), or the system property
+ * im.callback.url where it is set. Asked at each login and before each message a user sends. A
+ * reply code other than 0 refuses the send with that code and info; the reply's "deliver" list holds
+ * messages the server sends to this user as other accounts. While a user is logged in the service
+ * also asks every second ("sync") and so pushes those at once.
  */
 class V2TIMCallbackHook {
     interface Done {
         void done(int code, String info, JSONArray deliver);
     }
 
-    static boolean enabled() {
-        return System.getProperty("im.callback.url") != null;
+    static String url() {
+        String url = System.getProperty("im.callback.url");
+        return url != null ? url : ApiEndpoints.redirect("http://" + ApiEndpoints.HOST_NAME + "/im/callback.php");
     }
 
     /** Asks the server off the main thread; done runs on the main looper. */
@@ -71,23 +74,23 @@ class V2TIMCallbackHook {
      * callback is set up no more or elsewhere (a server that has gone away).
      */
     static void push(final String userID) {
-        final String url = System.getProperty("im.callback.url");
+        final String url = url();
         pusher = null;
-        if (userID == null || url == null) return;
+        if (userID == null) return;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
                     try {
                         Thread.sleep(1000);
-                        if (pusher != Thread.currentThread() || !url.equals(System.getProperty("im.callback.url"))) return;
+                        if (pusher != Thread.currentThread() || !url.equals(url())) return;
                         JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
                         final JSONArray list = d == null ? null : d.optJSONArray("deliver");
                         if (list == null || list.length() == 0) continue;
                         V2TIMManager.runOnMain(new Runnable() {
                             @Override
                             public void run() {
-                                if (url.equals(System.getProperty("im.callback.url"))) deliverAll(list);
+                                if (url.equals(url())) deliverAll(list);
                             }
                         });
                     } catch (Exception e) {
@@ -117,7 +120,7 @@ class V2TIMCallbackHook {
     }
 
     private static String post(String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("im.callback.url")).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(url()).openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setConnectTimeout(5000);

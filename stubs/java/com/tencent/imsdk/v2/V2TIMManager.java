@@ -75,8 +75,8 @@ public class V2TIMManager {
 
     /**
      * Logs in with the userSig that the app server issued for this user. An empty id or sig is
-     * refused, and with the server callback set up (V2TIMCallbackHook) so is a sig that the server
-     * did not issue to this user. A login as another user takes the place of the current one.
+     * refused, and so is a sig that the server (V2TIMCallbackHook) did not issue to this user. A
+     * login as another user takes the place of the current one.
      */
     public void login(final String userID, String userSig, final V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID)) {
@@ -85,11 +85,6 @@ public class V2TIMManager {
         }
         if (TextUtils.isEmpty(userSig)) {
             post(callback, ERR_USER_SIG_INVALID, "userSig is invalid");
-            return;
-        }
-        if (!V2TIMCallbackHook.enabled()) {
-            loggedIn(userID);
-            post(callback, 0, null);
             return;
         }
         // the app server that issued the userSig says whether it is good, and hands over what it

@@ -87,11 +87,6 @@ public class V2TIMMessageManager {
             V2TIMManager.postError(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver");
             return;
         }
-        if (!V2TIMCallbackHook.enabled()) {
-            deliver(sender, message, receiver, groupID);
-            V2TIMManager.postValue(callback, message);
-            return;
-        }
         final V2TIMMessage msg = message;
         String data = message.customElem != null ? new String(message.customElem.data)
                 : message.textElem != null ? message.textElem.text : "";
