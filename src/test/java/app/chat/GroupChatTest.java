@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.Navigator;
 
-/** A group chat opened as the app opens it: text typed and sent reaches the group's other member. */
+/** A group chat opened as the app opens it: text typed and sent reaches the group's other member, one who opened the room before. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private ImServer im;
@@ -43,16 +43,12 @@ public class GroupChatTest {
 
     @Test
     public void typedTextReachesTheOtherMember() {
-        // the other member is in the group already
+        // the other member has opened the room: the server counts it a member
         im.login("13800000002");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        open();
 
         im.login("13800000001");
-        Navigator.startGroupChat("9001", "Room");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
-        GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        GroupChatActivity activity = open();
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("hi all");
         activity.findViewById(R.id.btn_send).performClick();
@@ -73,5 +69,14 @@ public class GroupChatTest {
         ImServer.waitFor(() -> !list.isEmpty());
         assertEquals("group_9001", list.get(0).getConversationID());
         assertEquals("hi all", list.get(0).getLastMessage().getTextElem().getText());
+    }
+
+    private static GroupChatActivity open() {
+        Navigator.startGroupChat("9001", "Room");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
+        GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        return activity;
     }
 }

@@ -68,11 +68,11 @@ public class GroupRedPacketTest {
 
     @Test
     public void aMemberTakesTheGroupsPacketOnce() {
+        // both are members of the room, which each has opened
         im.login("13800000001");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        open();
         // 阿悦, in the group's chat, puts 100 coins in two shares into it
         im.login("13800000002");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
         GroupChatActivity room = open();
         room.findViewById(R.id.red_pac_layout).performClick();
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,7 +57,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.call.api.ApiRepository;
 import app.data.model.FriendInfo;
@@ -122,12 +128,34 @@ public class MessagesTabTest {
         ConversationListLayout list = ((ConversationLayout) messages.getView().findViewById(R.id.conversation_layout)).getConversationList();
         ImServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("10002", list.getAdapter().getItem(0).getId());
+        assertEquals("阿悦", list.getAdapter().getItem(0).getTitle());
         assertEquals(1, list.getAdapter().getItem(0).getUnRead());
 
         menu(messages, R.id.msg_pop_allread).performClick();
         ImServer.waitFor(() -> ConversationManagerKit.getInstance().getUnreadTotal() == 0);
         assertEquals(0, ConversationManagerKit.getInstance().getUnreadTotal());
         assertEquals(0, list.getAdapter().getItem(0).getUnRead());
+    }
+
+    @Test
+    public void aPeersMessageIsAnnouncedUnderItsNickname() throws Exception {
+        im.login("13800000001");
+        // from 晴天 (10003), whose chat no screen has open
+        // no screen in front and no drawing over other apps: a notification
+        im.peerSends("10003", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ImServer.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("晴天", String.valueOf(shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // allowed to draw over other apps: the floating bubble
+        ShadowSettings.setCanDrawOverlays(true);
+        im.peerSends("10003", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hello\"}}");
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        ArrayList<View> named = new ArrayList<>();
+        ImServer.waitFor(() -> {
+            for (View window : windows.getViews()) window.findViewsWithText(named, "晴天", View.FIND_VIEWS_WITH_TEXT);
+            return !named.isEmpty();
+        });
+        assertTrue(!named.isEmpty());
     }
 
     @Test

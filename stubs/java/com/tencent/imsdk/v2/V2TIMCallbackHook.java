@@ -21,17 +21,34 @@ import app.net.ApiEndpoints;
  * /im/callback.php at the app's host (ApiEndpoints.HOST_NAME), or the system property
  * im.callback.url where it is set. Asked at each login and before each message a user sends. A
  * reply code other than 0 refuses the send with that code and info; the reply's "deliver" list holds
- * messages the server sends to this user as other accounts. While a user is logged in the service
- * also asks every second ("sync") and so pushes those at once.
+ * messages the server sends to this user as other accounts, and a group send's "members" the room's
+ * members. While a user is logged in the service also asks every second ("sync") and so pushes those
+ * at once. Users' nicknames and faces are the server's profiles ("profile").
  */
 class V2TIMCallbackHook {
     interface Done {
-        void done(int code, String info, JSONArray deliver);
+        void done(int code, String info, JSONObject data);
     }
 
     static String url() {
         String url = System.getProperty("im.callback.url");
         return url != null ? url : ApiEndpoints.redirect("http://" + ApiEndpoints.HOST_NAME + "/im/callback.php");
+    }
+
+    /** A user's profile as the server keeps it; only the id when the server has none (or does not answer). */
+    static V2TIMUserFullInfo profile(String userID) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.userID = userID;
+        try {
+            JSONObject d = new JSONObject(post("event=profile&from=" + enc(userID))).optJSONObject("data");
+            if (d != null) {
+                info.nickName = d.optString("nickname", null);
+                info.faceUrl = d.optString("faceurl", null);
+            }
+        } catch (Exception e) {
+            // no profile: callers show the id
+        }
+        return info;
     }
 
     /** Asks the server off the main thread; done runs on the main looper. */
@@ -41,25 +58,24 @@ class V2TIMCallbackHook {
             public void run() {
                 int code;
                 String info;
-                JSONArray deliver = null;
+                JSONObject d = null;
                 try {
                     JSONObject reply = new JSONObject(post("event=" + enc(event) + "&from=" + enc(from) + "&to=" + enc(to)
                             + "&groupid=" + enc(groupID) + "&data=" + enc(data)));
                     code = reply.optInt("code");
                     info = reply.optString("info");
-                    JSONObject d = reply.optJSONObject("data");
-                    if (d != null) deliver = d.optJSONArray("deliver");
+                    d = reply.optJSONObject("data");
                 } catch (Exception e) {
                     code = V2TIMManager.ERR_SVR_CALLBACK;
                     info = String.valueOf(e);
                 }
                 final int c = code;
                 final String i = info;
-                final JSONArray list = deliver;
+                final JSONObject reply = d;
                 V2TIMManager.runOnMain(new Runnable() {
                     @Override
                     public void run() {
-                        done.done(c, i, list);
+                        done.done(c, i, reply);
                     }
                 });
             }
@@ -84,13 +100,12 @@ class V2TIMCallbackHook {
                     try {
                         Thread.sleep(1000);
                         if (pusher != Thread.currentThread() || !url.equals(url())) return;
-                        JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
-                        final JSONArray list = d == null ? null : d.optJSONArray("deliver");
-                        if (list == null || list.length() == 0) continue;
+                        final JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
+                        if (d == null || d.optJSONArray("deliver") == null || d.optJSONArray("deliver").length() == 0) continue;
                         V2TIMManager.runOnMain(new Runnable() {
                             @Override
                             public void run() {
-                                if (url.equals(url())) deliverAll(list);
+                                if (url.equals(url())) deliverAll(d);
                             }
                         });
                     } catch (Exception e) {
@@ -104,8 +119,9 @@ class V2TIMCallbackHook {
         t.start();
     }
 
-    /** Hands the messages the server sent as other accounts to the IM service's delivery. */
-    static void deliverAll(JSONArray list) {
+    /** Hands the messages the server sent as other accounts (a reply's "deliver") to the IM service's delivery. */
+    static void deliverAll(JSONObject reply) {
+        JSONArray list = reply == null ? null : reply.optJSONArray("deliver");
         if (list == null) return;
         for (int i = 0; i < list.length(); i++) {
             JSONObject m = list.optJSONObject(i);

@@ -17,6 +17,8 @@ public class V2TIMConversation {
     String groupID;
     int unreadCount;
     boolean pinned;
+    /** the peer's profile (one-to-one only) */
+    V2TIMUserFullInfo peer;
     final List<V2TIMMessage> messages = new ArrayList<>();
 
     public String getConversationID() {
@@ -38,8 +40,7 @@ public class V2TIMConversation {
     /** The peer's nickname from its profile, else from its last message, else its id. */
     public String getShowName() {
         if (type == V2TIM_C2C) {
-            V2TIMUserFullInfo info = V2TIMManager.profiles.get(userID);
-            if (info != null && info.nickName != null && !info.nickName.isEmpty()) return info.nickName;
+            if (peer != null && peer.nickName != null && !peer.nickName.isEmpty()) return peer.nickName;
             for (int i = messages.size() - 1; i >= 0; i--) {
                 V2TIMMessage m = messages.get(i);
                 if (!m.self && m.nickName != null && !m.nickName.isEmpty()) return m.nickName;
@@ -50,8 +51,7 @@ public class V2TIMConversation {
     }
 
     public String getFaceUrl() {
-        V2TIMUserFullInfo info = type == V2TIM_C2C ? V2TIMManager.profiles.get(userID) : null;
-        return info == null ? null : info.faceUrl;
+        return peer == null ? null : peer.faceUrl;
     }
 
     public int getUnreadCount() {

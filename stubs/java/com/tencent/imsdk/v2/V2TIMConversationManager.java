@@ -36,6 +36,8 @@ public class V2TIMConversationManager {
             c.groupID = group ? peer : null;
             store.put(id, c);
         }
+        // a one-to-one conversation shows its peer's profile as the app server has it now
+        if (!group) c.peer = V2TIMCallbackHook.profile(peer);
         c.messages.add(message);
         if (!message.read) c.unreadCount++;
         changed(user, c, isNew);

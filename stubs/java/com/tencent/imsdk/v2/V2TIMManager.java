@@ -43,8 +43,8 @@ public class V2TIMManager {
 
     /** user id -> (conversation id -> conversation), the service's storage. */
     static final Map<String, Map<String, V2TIMConversation>> stores = new HashMap<>();
+    /** group id -> its members, as the app server named them at the last send into the group. */
     static final Map<String, Set<String>> groupMembers = new HashMap<>();
-    static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
 
     private String loginUser;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
@@ -92,7 +92,7 @@ public class V2TIMManager {
         loginStatus = V2TIM_STATUS_LOGINING;
         V2TIMCallbackHook.ask("login", userID, null, null, userSig, new V2TIMCallbackHook.Done() {
             @Override
-            public void done(int code, String info, org.json.JSONArray deliver) {
+            public void done(int code, String info, org.json.JSONObject reply) {
                 if (code != 0) {
                     loginStatus = loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
                     if (callback != null) callback.onError(code, info);
@@ -100,7 +100,7 @@ public class V2TIMManager {
                 }
                 loggedIn(userID);
                 if (callback != null) callback.onSuccess();
-                V2TIMCallbackHook.deliverAll(deliver);
+                V2TIMCallbackHook.deliverAll(reply);
                 V2TIMCallbackHook.push(userID);
             }
         });
@@ -127,36 +127,16 @@ public class V2TIMManager {
         return loginStatus;
     }
 
-    public void getUsersInfo(List<String> userIDList, final V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        final List<V2TIMUserFullInfo> list = new ArrayList<>();
-        for (String id : userIDList) {
-            V2TIMUserFullInfo info = profiles.get(id);
-            if (info == null) {
-                info = new V2TIMUserFullInfo();
-                info.userID = id;
+    /** The users' profiles (nickname, face) from the app server, asked off the main thread. */
+    public void getUsersInfo(final List<String> userIDList, final V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<V2TIMUserFullInfo> list = new ArrayList<>();
+                for (String id : userIDList) list.add(V2TIMCallbackHook.profile(id));
+                postValue(callback, list);
             }
-            list.add(info);
-        }
-        postValue(callback, list);
-    }
-
-    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        if (loginUser == null) {
-            post(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        info.userID = loginUser;
-        profiles.put(loginUser, info);
-        post(callback, 0, null);
-    }
-
-    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
-        if (loginUser == null) {
-            post(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        members(groupID).add(loginUser);
-        post(callback, 0, null);
+        }).start();
     }
 
     static Set<String> members(String groupID) {

@@ -92,15 +92,21 @@ public class V2TIMMessageManager {
                 : message.textElem != null ? message.textElem.text : "";
         V2TIMCallbackHook.ask("send", sender, receiver, groupID, data, new V2TIMCallbackHook.Done() {
             @Override
-            public void done(int code, String info, org.json.JSONArray deliver) {
+            public void done(int code, String info, org.json.JSONObject reply) {
                 if (code != 0) {
                     msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     if (callback != null) callback.onError(code, info);
                     return;
                 }
+                org.json.JSONArray room = reply == null ? null : reply.optJSONArray("members");
+                if (room != null) {
+                    // a group's members are the app server's: those of its room
+                    V2TIMManager.members(groupID).clear();
+                    for (int i = 0; i < room.length(); i++) V2TIMManager.members(groupID).add(room.optString(i));
+                }
                 deliver(sender, msg, receiver, groupID);
                 if (callback != null) callback.onSuccess(msg);
-                V2TIMCallbackHook.deliverAll(deliver);
+                V2TIMCallbackHook.deliverAll(reply);
             }
         });
     }
@@ -113,15 +119,13 @@ public class V2TIMMessageManager {
      */
     public void deliver(String sender, V2TIMMessage message, String receiver, String groupID) {
         boolean group = !TextUtils.isEmpty(groupID);
-        V2TIMUserFullInfo profile = V2TIMManager.profiles.get(sender);
+        V2TIMUserFullInfo profile = V2TIMCallbackHook.profile(sender);
         message.msgID = sender + "-" + (++seq);
         message.sender = sender;
         message.userID = group ? null : receiver;
         message.groupID = group ? groupID : null;
-        if (profile != null) {
-            message.nickName = profile.nickName;
-            message.faceUrl = profile.faceUrl;
-        }
+        message.nickName = profile.nickName;
+        message.faceUrl = profile.faceUrl;
         message.timestamp = System.currentTimeMillis() / 1000;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         message.self = true;

@@ -6,14 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app server's side of IM. The IM service (its stand-in in the app) calls /im/callback.php at
  * each login, where the userSig must be one this server issued (AccountArea's imtoken), and before
- * each message a user sends: gifts are charged there and refused when the balance is short. The
- * server sends as another account (replies, the system account "1000") with /im/send.php; the IM
- * service picks those messages up in its next callback for the receiver.
+ * each message a user sends: gifts are charged there and refused when the balance is short, and a
+ * message into a chat room goes to the room's members (those who opened it). The IM service takes
+ * each user's nickname and face from this server's profiles (event "profile"). The server sends as
+ * another account (replies, the system account "1000") with /im/send.php; the IM service picks
+ * those messages up in its next callback for the receiver.
  */
 class ImArea implements Area {
     /** IM error codes 120200-130000 carry an API reply for the app (ImMessageUtils.handleErrorCode). */
@@ -22,6 +26,8 @@ class ImArea implements Area {
 
     /** receiver to the messages waiting for the IM service: {from, to, data} */
     private final Map<String, JsonArray> outbox = new HashMap<>();
+    /** room id to the users who opened it: the room's members */
+    private final Map<String, Set<String>> members = new HashMap<>();
     /** The call signals ride on IM messages: the call area sees each one that is sent. */
     private final CallArea calls;
 
@@ -88,12 +94,13 @@ class ImArea implements Area {
         return false;
     }
 
-    /** What a chat room (group chat) opens with: sending is allowed. */
+    /** What a chat room (group chat) opens with: sending is allowed. The user is a member from then on. */
     private Object initRoom(Call call) {
-        call.me();
+        String me = call.me().get("userid").getAsString();
         if (!isRoom(call.get("roomid"))) {
             throw new Reply(1, "聊天室不存在");
         }
+        members.computeIfAbsent(call.get("roomid"), k -> new LinkedHashSet<>()).add(me);
         JsonObject sendMsg = new JsonObject();
         sendMsg.addProperty("allowed", 1);
         JsonObject request = new JsonObject();
@@ -139,6 +146,18 @@ class ImArea implements Area {
 
     private Object callback(Call call) {
         String from = call.get("from");
+        JsonObject reply = new JsonObject();
+        if ("profile".equals(call.get("event"))) {
+            // a user's nickname and face as the IM service shows them
+            JsonObject user = ServiceArea.ID.equals(from) ? ServiceArea.profile() : call.store.user(from);
+            if (user == null) {
+                throw new Reply(1, "用户不存在");
+            }
+            reply.addProperty("userid", from);
+            reply.add("nickname", user.get("nickname"));
+            reply.add("faceurl", user.get("avatar"));
+            return reply;
+        }
         if ("login".equals(call.get("event"))) {
             // the userSig is the one the login reply handed out: "im-" + a live session token of this user
             String sig = call.get("data");
@@ -150,8 +169,12 @@ class ImArea implements Area {
             charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
             ConvArea.sent(call.store, from, call.get("to"), call.get("data"));
+            if (!call.get("groupid").isEmpty()) {
+                JsonArray room = new JsonArray();
+                members.getOrDefault(call.get("groupid"), Set.of()).forEach(room::add);
+                reply.add("members", room);
+            }
         }
-        JsonObject reply = new JsonObject();
         JsonArray waiting = outbox.remove(from);
         reply.add("deliver", waiting != null ? waiting : new JsonArray());
         return reply;

@@ -17,13 +17,17 @@ class ServiceArea implements Area {
                 return viewInfo.handle(call);
             }
             call.me();
-            JsonObject profile = new JsonObject();
-            profile.addProperty("userid", ID);
-            profile.addProperty("username", ID);
-            profile.addProperty("nickname", "在线客服");
-            profile.addProperty("avatar", "");
-            profile.addProperty("gender", 0);
-            return profile;
+            return profile();
         });
+    }
+
+    static JsonObject profile() {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userid", ID);
+        profile.addProperty("username", ID);
+        profile.addProperty("nickname", "在线客服");
+        profile.addProperty("avatar", "");
+        profile.addProperty("gender", 0);
+        return profile;
     }
 }

@@ -4,10 +4,7 @@
  */
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-
-/** Group chats and chat rooms: opening one joins the group. */
+/** Group chats and chat rooms: the IM service takes a room's members from the app server. */
 public class GroupChatManagerKit extends ChatManagerKit {
     private static final GroupChatManagerKit instance = new GroupChatManagerKit();
 
@@ -18,11 +15,5 @@ public class GroupChatManagerKit extends ChatManagerKit {
     @Override
     protected boolean isGroup() {
         return true;
-    }
-
-    @Override
-    public void setCurrentChatInfo(ChatInfo chatInfo) {
-        super.setCurrentChatInfo(chatInfo);
-        if (chatInfo != null) V2TIMManager.getInstance().joinGroup(chatInfo.getId(), null, null);
     }
 }
