@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Navigator;
 
-/** A group chat opened as the app opens it: text typed and sent reaches the group's other member; a tap on a member's avatar opens that member's card. */
+/** A group chat opened as the app opens it: text typed and sent reaches the group's other member, one who opened the room before; a tap on a member's avatar opens that member's card. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private ImServer im;
@@ -54,16 +54,12 @@ public class GroupChatTest {
 
     @Test
     public void typedTextReachesTheOtherMember() {
-        // the other member is in the group already
+        // the other member has opened the room: the server counts it a member
         im.login("13800000002");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        open();
 
         im.login("13800000001");
-        Navigator.startGroupChat("9001", "Room");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
-        GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
-        ImServer.waitFor(() -> activity.findViewById(R.id.et_input) != null);
+        GroupChatActivity activity = open();
 
         ((EditText) activity.findViewById(R.id.et_input)).setText("hi all");
         activity.findViewById(R.id.btn_send).performClick();
@@ -89,9 +85,8 @@ public class GroupChatTest {
     @Test
     public void aTapOnAMembersAvatarOpensTheirCardButNotOnOnesOwn() {
         im.login("13800000001");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
+        open();
         im.login("13800000002");
-        V2TIMManager.getInstance().joinGroup("9001", null, null);
         send(open(), "hello");
         ImServer.waitFor(() -> ImServer.held("10001", "group_9001") > 0);
 
@@ -119,6 +114,7 @@ public class GroupChatTest {
     private static GroupChatActivity open() {
         Navigator.startGroupChat("9001", "Room");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), intent.getComponent().getClassName());
         GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
         ImServer.waitFor(() -> chat.findViewById(R.id.et_input) != null);
         return chat;

@@ -14,21 +14,41 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import app.net.ApiEndpoints;
+
 /**
- * The IM service's callback to the app server (set up on the IM app, here the system property
- * im.callback.url, e.g. the stand-in server's /im/callback.php): asked at each login and before
- * each message a user sends. A reply code other than 0 refuses the send with that code and info;
- * the reply's "deliver" list holds messages the server sends to this user as other accounts.
- * While a user is logged in the service also asks every second ("sync") and so pushes those at once.
- * Without the property every send is let through.
+ * The IM service's callback to the app server (set up on the IM app): the app server's
+ * /im/callback.php at the app's host (ApiEndpoints.HOST_NAME), or the system property
+ * im.callback.url where it is set. Asked at each login and before each message a user sends. A
+ * reply code other than 0 refuses the send with that code and info; the reply's "deliver" list holds
+ * messages the server sends to this user as other accounts, and a group send's "members" the room's
+ * members. While a user is logged in the service also asks every second ("sync") and so pushes those
+ * at once. Users' nicknames and faces are the server's profiles ("profile").
  */
 class V2TIMCallbackHook {
     interface Done {
-        void done(int code, String info, JSONArray deliver);
+        void done(int code, String info, JSONObject data);
     }
 
-    static boolean enabled() {
-        return System.getProperty("im.callback.url") != null;
+    static String url() {
+        String url = System.getProperty("im.callback.url");
+        return url != null ? url : ApiEndpoints.redirect("http://" + ApiEndpoints.HOST_NAME + "/im/callback.php");
+    }
+
+    /** A user's profile as the server keeps it; only the id when the server has none (or does not answer). */
+    static V2TIMUserFullInfo profile(String userID) {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.userID = userID;
+        try {
+            JSONObject d = new JSONObject(post("event=profile&from=" + enc(userID))).optJSONObject("data");
+            if (d != null) {
+                info.nickName = d.optString("nickname", null);
+                info.faceUrl = d.optString("faceurl", null);
+            }
+        } catch (Exception e) {
+            // no profile: callers show the id
+        }
+        return info;
     }
 
     /** Asks the server off the main thread; done runs on the main looper. */
@@ -38,25 +58,24 @@ class V2TIMCallbackHook {
             public void run() {
                 int code;
                 String info;
-                JSONArray deliver = null;
+                JSONObject d = null;
                 try {
                     JSONObject reply = new JSONObject(post("event=" + enc(event) + "&from=" + enc(from) + "&to=" + enc(to)
                             + "&groupid=" + enc(groupID) + "&data=" + enc(data)));
                     code = reply.optInt("code");
                     info = reply.optString("info");
-                    JSONObject d = reply.optJSONObject("data");
-                    if (d != null) deliver = d.optJSONArray("deliver");
+                    d = reply.optJSONObject("data");
                 } catch (Exception e) {
                     code = V2TIMManager.ERR_SVR_CALLBACK;
                     info = String.valueOf(e);
                 }
                 final int c = code;
                 final String i = info;
-                final JSONArray list = deliver;
+                final JSONObject reply = d;
                 V2TIMManager.runOnMain(new Runnable() {
                     @Override
                     public void run() {
-                        done.done(c, i, list);
+                        done.done(c, i, reply);
                     }
                 });
             }
@@ -71,23 +90,22 @@ class V2TIMCallbackHook {
      * callback is set up no more or elsewhere (a server that has gone away).
      */
     static void push(final String userID) {
-        final String url = System.getProperty("im.callback.url");
+        final String url = url();
         pusher = null;
-        if (userID == null || url == null) return;
+        if (userID == null) return;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
                     try {
                         Thread.sleep(1000);
-                        if (pusher != Thread.currentThread() || !url.equals(System.getProperty("im.callback.url"))) return;
-                        JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
-                        final JSONArray list = d == null ? null : d.optJSONArray("deliver");
-                        if (list == null || list.length() == 0) continue;
+                        if (pusher != Thread.currentThread() || !url.equals(url())) return;
+                        final JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
+                        if (d == null || d.optJSONArray("deliver") == null || d.optJSONArray("deliver").length() == 0) continue;
                         V2TIMManager.runOnMain(new Runnable() {
                             @Override
                             public void run() {
-                                if (url.equals(System.getProperty("im.callback.url"))) deliverAll(list);
+                                if (url.equals(url())) deliverAll(d);
                             }
                         });
                     } catch (Exception e) {
@@ -101,8 +119,9 @@ class V2TIMCallbackHook {
         t.start();
     }
 
-    /** Hands the messages the server sent as other accounts to the IM service's delivery. */
-    static void deliverAll(JSONArray list) {
+    /** Hands the messages the server sent as other accounts (a reply's "deliver") to the IM service's delivery. */
+    static void deliverAll(JSONObject reply) {
+        JSONArray list = reply == null ? null : reply.optJSONArray("deliver");
         if (list == null) return;
         for (int i = 0; i < list.length(); i++) {
             JSONObject m = list.optJSONObject(i);
@@ -117,7 +136,7 @@ class V2TIMCallbackHook {
     }
 
     private static String post(String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("im.callback.url")).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL(url()).openConnection();
         conn.setRequestMethod("POST");
         conn.setDoOutput(true);
         conn.setConnectTimeout(5000);

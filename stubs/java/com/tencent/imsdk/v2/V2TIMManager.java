@@ -43,8 +43,8 @@ public class V2TIMManager {
 
     /** user id -> (conversation id -> conversation), the service's storage. */
     static final Map<String, Map<String, V2TIMConversation>> stores = new HashMap<>();
+    /** group id -> its members, as the app server named them at the last send into the group. */
     static final Map<String, Set<String>> groupMembers = new HashMap<>();
-    static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
 
     private String loginUser;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
@@ -75,8 +75,8 @@ public class V2TIMManager {
 
     /**
      * Logs in with the userSig that the app server issued for this user. An empty id or sig is
-     * refused, and with the server callback set up (V2TIMCallbackHook) so is a sig that the server
-     * did not issue to this user. A login as another user takes the place of the current one.
+     * refused, and so is a sig that the server (V2TIMCallbackHook) did not issue to this user. A
+     * login as another user takes the place of the current one.
      */
     public void login(final String userID, String userSig, final V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID)) {
@@ -87,17 +87,12 @@ public class V2TIMManager {
             post(callback, ERR_USER_SIG_INVALID, "userSig is invalid");
             return;
         }
-        if (!V2TIMCallbackHook.enabled()) {
-            loggedIn(userID);
-            post(callback, 0, null);
-            return;
-        }
         // the app server that issued the userSig says whether it is good, and hands over what it
         // sent to this user meanwhile
         loginStatus = V2TIM_STATUS_LOGINING;
         V2TIMCallbackHook.ask("login", userID, null, null, userSig, new V2TIMCallbackHook.Done() {
             @Override
-            public void done(int code, String info, org.json.JSONArray deliver) {
+            public void done(int code, String info, org.json.JSONObject reply) {
                 if (code != 0) {
                     loginStatus = loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
                     if (callback != null) callback.onError(code, info);
@@ -105,7 +100,7 @@ public class V2TIMManager {
                 }
                 loggedIn(userID);
                 if (callback != null) callback.onSuccess();
-                V2TIMCallbackHook.deliverAll(deliver);
+                V2TIMCallbackHook.deliverAll(reply);
                 V2TIMCallbackHook.push(userID);
             }
         });
@@ -132,36 +127,16 @@ public class V2TIMManager {
         return loginStatus;
     }
 
-    public void getUsersInfo(List<String> userIDList, final V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
-        final List<V2TIMUserFullInfo> list = new ArrayList<>();
-        for (String id : userIDList) {
-            V2TIMUserFullInfo info = profiles.get(id);
-            if (info == null) {
-                info = new V2TIMUserFullInfo();
-                info.userID = id;
+    /** The users' profiles (nickname, face) from the app server, asked off the main thread. */
+    public void getUsersInfo(final List<String> userIDList, final V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<V2TIMUserFullInfo> list = new ArrayList<>();
+                for (String id : userIDList) list.add(V2TIMCallbackHook.profile(id));
+                postValue(callback, list);
             }
-            list.add(info);
-        }
-        postValue(callback, list);
-    }
-
-    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        if (loginUser == null) {
-            post(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        info.userID = loginUser;
-        profiles.put(loginUser, info);
-        post(callback, 0, null);
-    }
-
-    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
-        if (loginUser == null) {
-            post(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        members(groupID).add(loginUser);
-        post(callback, 0, null);
+        }).start();
     }
 
     static Set<String> members(String groupID) {

@@ -6,14 +6,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app server's side of IM. The IM service (its stand-in in the app) calls /im/callback.php at
  * each login, where the userSig must be one this server issued (AccountArea's imtoken), and before
- * each message a user sends: gifts are charged there and refused when the balance is short. The
- * server sends as another account (replies, the system account "1000") with /im/send.php; the IM
- * service picks those messages up in its next callback for the receiver.
+ * each message a user sends: gifts are charged there and refused when the balance is short, and a
+ * message into a chat room goes to the room's members (those who opened it). The IM service takes
+ * each user's nickname and face from this server's profiles (event "profile"). The server sends as
+ * another account (replies, the system account "1000") with /im/send.php; the IM service picks
+ * those messages up in its next callback for the receiver.
  */
 class ImArea implements Area {
     /** IM error codes 120200-130000 carry an API reply for the app (ImMessageUtils.handleErrorCode). */
@@ -22,6 +26,8 @@ class ImArea implements Area {
 
     /** receiver to the messages waiting for the IM service: {from, to, data} */
     private final Map<String, JsonArray> outbox = new HashMap<>();
+    /** room id to the users who opened it: the room's members */
+    private final Map<String, Set<String>> members = new HashMap<>();
     /** The call signals ride on IM messages: the call area sees each one that is sent. */
     private final CallArea calls;
 
@@ -38,7 +44,7 @@ class ImArea implements Area {
         routes.add("/gift/giftshop/getGifts.php", this::gifts);
     }
 
-    /** id, name, price in coins: the gift shop's one page (a gift is charged when it is sent, see charge). */
+    /** id, name, price in coins: the gift shop's one page, every gift one that can be sent (limit "1"; a gift is charged when it is sent, see charge). */
     private static final String[][] GIFTS = {{"1", "玫瑰", "10"}, {"2", "爱心", "50"}, {"3", "跑车", "500"}};
 
     private Object gifts(Call call) {
@@ -49,6 +55,7 @@ class ImArea implements Area {
             gift.addProperty("id", g[0]);
             gift.addProperty("name", g[1]);
             gift.addProperty("price", Integer.parseInt(g[2]));
+            gift.addProperty("limit", "1");
             gift.addProperty("image", "");
             list.add(gift);
         }
@@ -60,8 +67,23 @@ class ImArea implements Area {
         return categories;
     }
 
-    /** The chat rooms of the home page (group chats): roomid, name, ... */
-    private static final JsonArray ROOMS = HomeArea.load("/home.json").getAsJsonArray("rooms");
+    /** The home page's data: its chat rooms (group chats: roomid, name, ...) and the guard gift. */
+    private static final JsonObject HOME = HomeArea.load("/home.json");
+    private static final JsonArray ROOMS = HOME.getAsJsonArray("rooms");
+
+    /** A gift's price in coins from the shop (or the guard gift's), by its id: an unknown gift is refused. */
+    private static int price(String id) {
+        for (String[] g : GIFTS) {
+            if (g[0].equals(id)) {
+                return Integer.parseInt(g[2]);
+            }
+        }
+        JsonObject guard = HOME.getAsJsonObject("guard").getAsJsonObject("gift");
+        if (guard.get("id").getAsString().equals(id)) {
+            return guard.get("price").getAsInt();
+        }
+        throw new Reply(1, "礼物不存在");
+    }
 
     private static boolean isRoom(String id) {
         for (JsonElement room : ROOMS) {
@@ -72,12 +94,13 @@ class ImArea implements Area {
         return false;
     }
 
-    /** What a chat room (group chat) opens with: sending is allowed. */
+    /** What a chat room (group chat) opens with: sending is allowed. The user is a member from then on. */
     private Object initRoom(Call call) {
-        call.me();
+        String me = call.me().get("userid").getAsString();
         if (!isRoom(call.get("roomid"))) {
             throw new Reply(1, "聊天室不存在");
         }
+        members.computeIfAbsent(call.get("roomid"), k -> new LinkedHashSet<>()).add(me);
         JsonObject sendMsg = new JsonObject();
         sendMsg.addProperty("allowed", 1);
         JsonObject request = new JsonObject();
@@ -123,6 +146,18 @@ class ImArea implements Area {
 
     private Object callback(Call call) {
         String from = call.get("from");
+        JsonObject reply = new JsonObject();
+        if ("profile".equals(call.get("event"))) {
+            // a user's nickname and face as the IM service shows them
+            JsonObject user = ServiceArea.ID.equals(from) ? ServiceArea.profile() : call.store.user(from);
+            if (user == null) {
+                throw new Reply(1, "用户不存在");
+            }
+            reply.addProperty("userid", from);
+            reply.add("nickname", user.get("nickname"));
+            reply.add("faceurl", user.get("avatar"));
+            return reply;
+        }
         if ("login".equals(call.get("event"))) {
             // the userSig is the one the login reply handed out: "im-" + a live session token of this user
             String sig = call.get("data");
@@ -134,14 +169,18 @@ class ImArea implements Area {
             charge(call.store, call.store.user(from), call.get("data"));
             calls.signal(call.store, from, call.get("data"));
             ConvArea.sent(call.store, from, call.get("to"), call.get("data"));
+            if (!call.get("groupid").isEmpty()) {
+                JsonArray room = new JsonArray();
+                members.getOrDefault(call.get("groupid"), Set.of()).forEach(room::add);
+                reply.add("members", room);
+            }
         }
-        JsonObject reply = new JsonObject();
         JsonArray waiting = outbox.remove(from);
         reply.add("deliver", waiting != null ? waiting : new JsonArray());
         return reply;
     }
 
-    /** A gift costs price x number for each receiver, taken from the sender's gold; it adds to the sender's guard score on each receiver. */
+    /** A gift costs its price in the shop (by its id, not the price the app sends) x number for each receiver, taken from the sender's gold; it adds to the sender's guard score on each receiver. */
     private void charge(Store store, JsonObject sender, String data) {
         JsonObject info;
         try {
@@ -156,7 +195,7 @@ class ImArea implements Area {
         int receivers = info.has("to") && info.get("to").isJsonArray() ? Math.max(1, info.getAsJsonArray("to").size()) : 1;
         int number = info.has("number") ? Math.max(1, info.get("number").getAsInt()) : 1;
         JsonObject gift = info.getAsJsonObject("gift");
-        int cost = (gift.has("price") ? gift.get("price").getAsInt() : 0) * number * receivers;
+        int cost = price(gift.has("id") ? gift.get("id").getAsString() : "") * number * receivers;
         int gold = sender != null && sender.has("gold") ? sender.get("gold").getAsInt() : 0;
         if (sender == null || gold < cost) {
             JsonObject api = new JsonObject();
