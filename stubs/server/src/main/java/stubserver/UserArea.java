@@ -46,7 +46,31 @@ class UserArea implements Area {
         extension(profile);
         hobbies(profile);
         if (!profile.has("signature_status")) profile.addProperty("signature_status", "0");
-        return call.store.row(profile, me.get("userid").getAsString());
+        JsonObject row = call.store.row(profile, me.get("userid").getAsString());
+        row.add("profile", labels(profile));
+        // the call prices as the call sheet shows them, from the user's rates
+        for (String rate : new String[]{"video_rate", "audio_rate"}) {
+            row.addProperty(rate + "_text", (profile.has(rate) ? profile.get(rate).getAsInt() : 0) + "金币/分钟");
+        }
+        return row;
+    }
+
+    /** The profile's labels (name, value): the city and the extension fields that are set. */
+    private static JsonArray labels(JsonObject profile) {
+        JsonArray labels = new JsonArray();
+        String[][] fields = {{"city", "城市", ""}, {"height", "身高", "cm"}, {"education", "学历", ""},
+                {"bodily_form", "体型", ""}, {"profession", "职业", ""}};
+        for (String[] field : fields) {
+            JsonObject from = profile.has(field[0]) ? profile : profile.getAsJsonObject("extension");
+            String value = from.has(field[0]) ? from.get(field[0]).getAsString() : "";
+            if (!value.isEmpty()) {
+                JsonObject label = new JsonObject();
+                label.addProperty("name", field[1]);
+                label.addProperty("value", value + field[2]);
+                labels.add(label);
+            }
+        }
+        return labels;
     }
 
     private static JsonObject find(Store store, String id) {
