@@ -1,28 +1,55 @@
 package app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.torvatix.data.model.gift.Gift;
 import com.rallarix.baselibs.base.BaseApplication;
+import com.rallarix.lm.R;
+import com.rallarix.lm.module.blogs.BlogOtherActivity;
+import com.rallarix.lm.module.blogs.PostImgDynamicActivity;
+import com.rallarix.lm.module.home.FriendDetailsActivity;
+import com.rallarix.lm.module.mine.PhotoViewActivity;
+import com.rallarix.lm.module.mine.guard.GuardDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import app.call.api.UserRepository2;
 import app.data.model.GiftInfo;
 import app.data.model.UserIdHolder;
 import app.view.GiftUserView;
 import app.data.model.UserInfo2;
+import cn.valtaren.tim_lib.avchat.DraviNoSelectDialog;
+import cn.valtaren.tim_lib.avchat.Microphone;
+import cn.valtaren.tim_lib.avchat.VideoCallActivity;
+import io.reactivex.Single;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Another user's profile as FriendDetailsActivity drives it (BlacklistPresenter), against the stand-in server. */
+/** Another user's profile: BlacklistPresenter as FriendDetailsActivity drives it, then the screen itself, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, shadows = Microphone.class)
 public class ProfilePresenterTest {
     private LoggedInServer server;
     /** what the presenters hand to their views, in order */
@@ -114,5 +141,107 @@ public class ProfilePresenterTest {
         assertEquals("tip 举报成功", next());
         presenter.addToBlack("30002");
         assertEquals("blocked", next());
+    }
+
+    /** a request's answer (it comes on the main looper) */
+    private static <T> T await(Single<T> request) {
+        List<T> done = new ArrayList<>();
+        request.subscribe(done::add, e -> { throw new AssertionError(e); });
+        LoggedInServer.waitFor(() -> !done.isEmpty());
+        return done.get(0);
+    }
+
+    /** the profile screen of friendid, once it shows the user */
+    private static FriendDetailsActivity open(String friendid, String nickname) {
+        FriendDetailsActivity profile = Robolectric.buildActivity(FriendDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class).putExtra("friendid", friendid)).setup().get();
+        LoggedInServer.waitFor(() -> nickname.contentEquals(profile.iv_name.getText()));
+        return profile;
+    }
+
+    private static Fragment shown(FriendDetailsActivity profile, Class<?> type) {
+        LoggedInServer.waitFor(() -> profile.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return profile.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    @Test
+    public void openingAnotherUsersProfileKeepsTheLoggedInUser() {
+        open("10002", "阿悦");
+        assertEquals("10001", UserRepository2.getCurrentUser().realmGet$userid());
+    }
+
+    @Test
+    public void theProfilesPostsAndAlbumOpen() {
+        // 10001 (one post) puts a photo in the album; 10002 opens 10001's profile
+        await(UserRepository2.getPayOrder("[{\"url\":\"https://files.app.example/a.jpg\",\"order\":\"1\",\"status\":\"1\"}]"));
+        await(UserRepository2.loginByPassword("13800000002", "", "pass1234", "").flatMap(login -> {
+            UserRepository2.saveLogin(login);
+            return UserRepository2.refreshUser(login.userid);
+        }));
+        FriendDetailsActivity profile = open("10001", "小林");
+
+        profile.rl_dynamic.performClick();
+        LoggedInServer.waitFor(() -> profile.findViewById(R.id.rv_dynamic) != null);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) profile.findViewById(R.id.rv_dynamic)).getAdapter()).getData().size());
+        profile.findViewById(R.id.ll_blogs).performClick();
+        Intent posts = shadowOf(profile).getNextStartedActivity();
+        assertEquals(BlogOtherActivity.class.getName(), posts.getComponent().getClassName());
+        assertTrue(posts.getStringExtra("data").contains("5001"));
+        profile.findViewById(R.id.ll_album).performClick();
+        Intent album = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), album.getComponent().getClassName());
+        assertTrue(album.getStringExtra("dataList").contains("https://files.app.example/a.jpg"));
+    }
+
+    @Test
+    public void aSecondTapOnFollowUnfollows() {
+        FriendDetailsActivity profile = open("10002", "阿悦");
+        profile.mBtnFollow.performClick();
+        LoggedInServer.waitFor(() -> "已关注".contentEquals(profile.mBtnFollow.getText()));
+        profile.mBtnFollow.performClick();
+        LoggedInServer.waitFor(() -> "关注".contentEquals(profile.mBtnFollow.getText()));
+        assertEquals(0, await(UserRepository2.getUserInfo("10002")).realmGet$isfollowed());
+    }
+
+    @Test
+    public void theTitleBarsMoreEntryReportsTheUser() {
+        FriendDetailsActivity profile = open("10002", "阿悦");
+        View more = profile.findViewById(R.id.tv_title_right);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content);
+        items.getChildAt(1).performClick();
+        LoggedInServer.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVideoButtonCallsTheUserAtTheUsersRates() {
+        FriendDetailsActivity profile = open("10002", "阿悦");
+        profile.btn_video_loog.performClick();
+        DraviNoSelectDialog sheet = (DraviNoSelectDialog) shown(profile, DraviNoSelectDialog.class);
+        LoggedInServer.waitFor(() -> sheet.tvVideo != null);
+        assertEquals("视频通话（40金币/分钟）", sheet.tvVideo.getText().toString());
+        assertEquals("语音通话（20金币/分钟）", sheet.tvAudio.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        sheet.tvVideo.performClick();
+        Intent call = shadowOf(profile).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuardRowOpensTheGuardGiftDialog() {
+        FriendDetailsActivity profile = open("10002", "阿悦");
+        profile.guard_layout.performClick();
+        shown(profile, GuardDialog.class);
+    }
+
+    @Test
+    public void ownProfilePostsWithTheFirstCommitsPostType() {
+        FriendDetailsActivity profile = open("10001", "小林");
+        profile.ll_blog_send.performClick();
+        Intent post = shadowOf(profile).getNextStartedActivity();
+        assertEquals(PostImgDynamicActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(2, post.getIntExtra("type", 0));
     }
 }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.call.api.UserRepository2;
 import app.core.Navigator;
+import app.data.model.CallLogItem;
 import app.data.model.GiftInfo;
 import app.data.model.GrowingItem;
 import app.data.model.UserIdHolder;
@@ -43,6 +44,8 @@ import app.util.ImageLoader2;
 import app.util.ToastUtil2;
 import app.view.GiftUserView;
 import butterknife.BindView;
+import cn.valtaren.tim_lib.avchat.DraviNoSelectDialog;
+import guard.launcher.GuardMsgHandler;
 
 /**
  * Another user's profile (extra "friendid"): the header (avatar or video cover, name, age, guard,
@@ -189,6 +192,14 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
         isMe = me != null && TextUtils.equals(me.realmGet$userid(), friendId);
         mBottomBar.setVisibility(isMe ? View.GONE : View.VISIBLE);
         ll_blog_send.setVisibility(isMe ? View.VISIBLE : View.GONE);
+        guardBar.setVisibility(isMe ? View.GONE : View.VISIBLE);
+        // the title bar's back, and for another user its entry to block and report
+        mTitleBar.titleLeftBtn.setVisibility(View.VISIBLE);
+        if (!isMe) {
+            mTitleBar.rightTextView.setText(R.string.home_more);
+            mTitleBar.rightTextView.setVisibility(View.VISIBLE);
+            guard_layout.setOnClickListener(v -> GuardMsgHandler.showGuardDialog(this, friendId));
+        }
         infoView = new FriendUserInfoView(this);
         honorView = new FriendInfoView(this);
         blogView = new FriendBlogView(this);
@@ -231,7 +242,8 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
             tabs[i].setOnClickListener(v -> vp_content.setCurrentItem(position));
         }
         selectTab(0);
-        presenter.loadFriends(friendId, true);
+        // only one's own profile is saved as the current user
+        presenter.loadFriends(friendId, isMe);
     }
 
     private void selectTab(int position) {
@@ -251,7 +263,7 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
         super.onResume();
         if (needRefresh && presenter != null) {
             needRefresh = false;
-            presenter.loadFriends(friendId, true);
+            presenter.loadFriends(friendId, isMe);
         }
     }
 
@@ -297,8 +309,13 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
         honorView.setGiftSum(String.valueOf(sum));
     }
 
+    /** unfollowed */
     @Override
     public void onGiftListEmpty() {
+        if (user != null) {
+            user.realmSet$isfollowed(0);
+        }
+        mBtnFollow.setText(R.string.home_follow);
     }
 
     /** The greeting (accost) went out: its gift tells what was sent. */
@@ -353,6 +370,8 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
         int id = v.getId();
         if (id == R.id.tv_title_back) {
             finish();
+        } else if (id == R.id.btn_follow && user != null && user.realmGet$isfollowed() == 1) {
+            presenter.unfollowUser(friendId);
         } else if (id == R.id.btn_follow) {
             presenter.followUser(friendId);
         } else if (id == R.id.btn_chat && user != null) {
@@ -360,11 +379,18 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
         } else if (id == R.id.btn_greet || id == R.id.btn_greet_loog_layout) {
             presenter.loadUserSettings(friendId);
         } else if (id == R.id.btn_video_loog && user != null) {
-            Navigator.startFastVideoCall(this, user.realmGet$avatar(), null, 1);
+            // the call sheet, as the chat's call buttons open it
+            CallLogItem info = new CallLogItem();
+            info.realmSet$userid(friendId);
+            info.realmSet$video_rate_text(user.realmGet$videoRateText());
+            info.realmSet$audio_rate_text(user.realmGet$audioRateText());
+            info.realmSet$videoRate(user.realmGet$videoRate());
+            info.realmSet$audioRate(user.realmGet$audioRate());
+            new DraviNoSelectDialog().setCallInfo(info).show(getSupportFragmentManager(), null);
         } else if (id == R.id.fl_video_cover && user != null) {
             Navigator.startFriendVideo(this, friendId, user.realmGet$avatar_video());
         } else if (id == R.id.ll_blog_send) {
-            Navigator.startPostDynamic(this, 0);
+            Navigator.startPostDynamic(this, 2);
         } else if (id == R.id.next_img) {
             vp_content.setCurrentItem(1);
         } else if (id == R.id.tv_title_right || id == R.id.iv_title_right) {
