@@ -192,10 +192,12 @@ class UserArea implements Area {
     private static boolean matches(JsonObject profile, Map<String, String> filter) {
         int age = profile.has("age") ? profile.get("age").getAsInt() : 0;
         String gender = filter.get("gender");
-        // the home list's filter sends the age as "min~max" and "1" for video-verified users only
+        // the home list's filter sends the age as "min~max" and "1" for video-verified users only;
+        // the search sends max_age 0 when no age is chosen: no upper limit
+        int maxAge = parse(filter.get("max_age"), 0);
         String[] range = empty(filter.get("age")) ? new String[0] : filter.get("age").split("~");
         return (gender == null || gender.isEmpty() || "0".equals(gender) || gender.equals(profile.get("gender").getAsString()))
-                && age >= parse(filter.get("min_age"), 0) && age <= parse(filter.get("max_age"), Integer.MAX_VALUE)
+                && age >= parse(filter.get("min_age"), 0) && (maxAge == 0 || age <= maxAge)
                 && (range.length != 2 || age >= parse(range[0], 0) && age <= parse(range[1], Integer.MAX_VALUE))
                 && (!"1".equals(filter.get("video_verify_status")) || profile.has("videoverify") && profile.get("videoverify").getAsInt() == 1)
                 && (empty(filter.get("province")) || profile.has("province") && filter.get("province").equals(profile.get("province").getAsString()))

@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.SparseArray;
 
+import java.util.HashSet;
+
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    private final HashSet<Integer> childClickViewIds = new HashSet<>();
     BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -99,9 +102,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** The ids given to addOnClickListener: a tap on one of them is not a tap on the row. */
+    public HashSet<Integer> getChildClickViewIds() {
+        return childClickViewIds;
+    }
+
     /** Clicks on these child views go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
+            childClickViewIds.add(id);
             View view = getView(id);
             if (view == null) {
                 continue;

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,11 +77,20 @@ public class HomeJobsTest {
 
     /** a tap on a row of a list, as the list's touch listeners see it */
     public static void tapRow(RecyclerView list, int row) {
+        tapIn(list, row, View.NO_ID);
+    }
+
+    /** a tap on the middle of a view of a row (the row itself for NO_ID), as the list and the row see it */
+    public static void tapIn(RecyclerView list, int row, int viewId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View child = list.getChildAt(row);
-        float x = (child.getLeft() + child.getRight()) / 2f;
-        float y = (child.getTop() + child.getBottom()) / 2f;
+        View target = viewId == View.NO_ID ? list.getChildAt(row) : list.getChildAt(row).findViewById(viewId);
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        for (View v = target; v != list; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -112,7 +122,9 @@ public class HomeJobsTest {
         assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
     }
 
+    /** native graphics, as a device: the age bar's thumbs are decoded from their art */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFilterReloadsTheListWithinTheAgeRangeAndVerifiedOnly() {
         MainActivity main = startMain();
         LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(firstPage(main)) != null
@@ -158,7 +170,13 @@ public class HomeJobsTest {
         // the server took the tap's greeting: a second one today is refused
         assertEquals("今天已经打过招呼了", again[0]);
 
+        // with no age chosen, a search by id finds the user
         search.reset_text.performClick();
+        search.etUserid.setText("30002");
+        search.btnSearch.performClick();
+        LoggedInServer.waitFor(() -> adapter.getData().size() == 1 && "30002".equals(((Friend) adapter.getData().get(0)).realmGet$userid()));
+        assertEquals("30002", ((Friend) adapter.getData().get(0)).realmGet$userid());
+
         search.etUserid.setText("99999");
         search.btnSearch.performClick();
         LoggedInServer.waitFor(() -> "未搜索到用户".equals(ShadowToast.getTextOfLatestToast()));
@@ -166,11 +184,26 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theGuessListShowsUsersAndCanBeTurnedOff() {
-        startMain();
-        GuessActivity guess = Robolectric.buildActivity(GuessActivity.class).setup().get();
+    public void theHomeQuickRowOpensTheGuessListWhoseRowGreetsAndWhichCanBeTurnedOff() {
+        MainActivity main = startMain();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.home_quick_btn).findViewById(R.id.iv_rank).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuessActivity.class.getName(), next.getComponent().getClassName());
+        GuessActivity guess = Robolectric.buildActivity(GuessActivity.class, next).setup().get();
         LoggedInServer.waitFor(() -> GuessActivity.getAdapter(guess).getData().size() > 0);
         assertTrue(GuessActivity.getAdapter(guess).getData().size() > 0);
+
+        // a tap on a row's say-hello greets the user there and opens no profile
+        String first = GuessActivity.getAdapter(guess).getData().get(0).content.realmGet$userid();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        tapIn(guess.mFriendRecycleView, 0, R.id.say_hello_lay);
+        String[] again = new String[1];
+        UserRepository2.getUserProfile(first).subscribe(ok -> again[0] = "sent", e -> again[0] = e.getMessage());
+        RxJavaPlugins.reset();
+        LoggedInServer.waitFor(() -> again[0] != null);
+        assertEquals("今天已经打过招呼了", again[0]);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
         guess.disableGuess();
         LoggedInServer.waitFor(guess::isFinishing);
         assertTrue(guess.isFinishing());

@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), not served by Maven Central:
 // a touch listener for RecyclerView.addOnItemTouchListener that reports a tap on a data row of a
-// BaseQuickAdapter (header rows left out) as onSimpleItemClick.
+// BaseQuickAdapter (header rows left out) as onSimpleItemClick; a tap on one of the row's child
+// click views (addOnClickListener) is that view's click only.
 package com.chad.library.adapter.base.listener;
 
 import android.view.GestureDetector;
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
@@ -30,7 +32,7 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
                     }
                     BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
                     int position = recyclerView.getChildLayoutPosition(child) - adapter.getHeaderLayoutCount();
-                    if (position < 0 || position >= adapter.getData().size()) {
+                    if (position < 0 || position >= adapter.getData().size() || onChildClickView(child, ev)) {
                         return false;
                     }
                     onSimpleItemClick(adapter, child, position);
@@ -39,6 +41,28 @@ public abstract class OnItemClickListener implements RecyclerView.OnItemTouchLis
             });
         }
         gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    private static boolean onChildClickView(View row, MotionEvent ev) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        if (!(holder instanceof BaseViewHolder)) {
+            return false;
+        }
+        for (int id : ((BaseViewHolder) holder).getChildClickViewIds()) {
+            View view = row.findViewById(id);
+            if (view == null || !view.isShown() || !view.isEnabled()) {
+                continue;
+            }
+            float x = ev.getX() - row.getLeft(), y = ev.getY() - row.getTop();
+            for (View v = view; v != row; v = (View) v.getParent()) {
+                x -= v.getLeft();
+                y -= v.getTop();
+            }
+            if (x >= 0 && y >= 0 && x < view.getWidth() && y < view.getHeight()) {
+                return true;
+            }
+        }
         return false;
     }
 
