@@ -4,6 +4,7 @@
 package com.luck.picture.lib.config;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -84,12 +85,21 @@ public final class PictureMimeType {
         }
     }
 
-    /** The video's first frame, or null when the file can't be read. */
+    /**
+     * The video's first frame, or null when the file can't be read. Where the retriever decodes no
+     * picture (a desktop JVM has no codecs), a plain grey cover of the video's size stands for it.
+     */
     public static Bitmap getLocalVideoFirstPic(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(videoPath);
-            return retriever.getFrameAtTime();
+            Bitmap frame = retriever.getFrameAtTime();
+            if (frame == null && new File(videoPath).isFile()) {
+                frame = Bitmap.createBitmap(size(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH),
+                        size(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT), Bitmap.Config.RGB_565);
+                frame.eraseColor(Color.GRAY);
+            }
+            return frame;
         } catch (RuntimeException e) {
             return null;
         } finally {
@@ -105,6 +115,11 @@ public final class PictureMimeType {
         }
         File out = new File(videoPath + "_cover.jpg");
         return PictureFileUtils.saveBitmapFile(frame, out) ? out.getAbsolutePath() : null;
+    }
+
+    private static int size(MediaMetadataRetriever retriever, int key) {
+        String value = retriever.extractMetadata(key);
+        return value == null || Integer.parseInt(value) <= 0 ? 64 : Integer.parseInt(value);
     }
 
     private static void release(MediaMetadataRetriever retriever) {

@@ -1,5 +1,6 @@
 package com.rallarix.lm.module.blogs;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import app.call.api.UserRepository2;
 import app.core.Navigator;
 import app.data.model.UserInfo2;
 import app.data.model.dynamic.BlogWrapper;
+import app.util.GsonUtils;
 import app.presenter.DynamicPresenter;
 import app.util.ToastUtil2;
 import app.view.DynamicListView;
@@ -65,7 +67,7 @@ public class BlogMineActivity extends BaseActivity<DynamicPresenter> implements 
         adapter.setOnItemChildClickListener(this);
         rv_list.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
-        ll_blog_send.setOnClickListener(v -> Navigator.startPostDynamic(this, 0));
+        ll_blog_send.setOnClickListener(v -> Navigator.startPostDynamic(this, 2));
         onRefresh();
     }
 
@@ -78,6 +80,15 @@ public class BlogMineActivity extends BaseActivity<DynamicPresenter> implements 
         super.onResume();
         if (needsReload) {
             needsReload = false;
+            onRefresh();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the detail screen hands the post back (deleted, or its counts changed): the list reloads
+        if (requestCode == 101 && data != null) {
             onRefresh();
         }
     }
@@ -133,6 +144,8 @@ public class BlogMineActivity extends BaseActivity<DynamicPresenter> implements 
 
     @Override
     public void showDynamicDetail(BlogWrapper blog, int position) {
+        // the post opens in its detail screen, which hands it back under request 101
+        startActivityForResult(new Intent(this, BlogDetailActivity.class).putExtra("data", GsonUtils.toJson(blog.blog)).putExtra("from_tag", position), 101);
     }
 
     @Override

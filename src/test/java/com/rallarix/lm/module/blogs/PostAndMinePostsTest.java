@@ -3,19 +3,26 @@ package com.rallarix.lm.module.blogs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.presenter.LoggedInServer;
+import app.util.GsonUtils;
+import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
+import com.rallarix.lm.R;
+import com.rallarix.lm.module.home.HomeJobsTest;
 import com.luck.picture.lib.tools.MediaSelectorUtil;
 
 import org.junit.After;
@@ -26,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Posting a picture from one's own post list, which then lists the new post first. */
+/** Posting a picture or a video from one's own post list, which then lists the new post first and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAndMinePostsTest {
     private LoggedInServer server;
@@ -76,5 +85,45 @@ public class PostAndMinePostsTest {
         assertEquals(before + 1, list.getData().size());
         assertEquals("海边的早晨", list.getData().get(0).realmGet$description());
         assertEquals(1, list.getData().get(0).realmGet$picturelist().size());
+
+        // a tap on the new post opens it in its detail screen
+        shadowOf(app).clearNextStartedActivities();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        HomeJobsTest.tapRow(mine.rv_list, 0);
+        LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("海边的早晨", GsonUtils.fromJson(detail.getStringExtra("data"), DynamicModel.class).realmGet$description());
+
+        // the next post starts afresh: only the add cell, not the picture just posted
+        mine.ll_blog_send.performClick();
+        PostImgDynamicActivity again = Robolectric.buildActivity(PostImgDynamicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(1, again.rv_pic.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLocalVideoPickedOnThePostScreenOfMyPostsIsPosted() throws Exception {
+        ActivityController<BlogMineActivity> mineScreen = Robolectric.buildActivity(BlogMineActivity.class).setup();
+        mineScreen.get().ll_blog_send.performClick();
+        PostImgDynamicActivity post = Robolectric.buildActivity(PostImgDynamicActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the grid's add cell opens the sheet, whose "local video" opens the picker
+        post.rv_pic.getChildAt(0).findViewById(R.id.iv_picture).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        sheet.findViewsWithText(found, "本地视频", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        File video = new File(app.getCacheDir(), "walk.mp4");
+        try (OutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        post.et_content.setText("散步");
+        post.tv_send.performClick();
+        LoggedInServer.waitFor(() -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发布成功，等待后台审核", ShadowToast.getTextOfLatestToast());
+        mineScreen.pause().stop().destroy();
     }
 }
