@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallarix.lm.module.MainActivity;
 import com.rallarix.lm.module.StartActivity;
+import com.rallarix.lm.module.blogs.BlogNewsActivity;
+import com.rallarix.lm.module.blogs.PostImgDynamicActivity;
 import com.rallarix.lm.module.home.HomeJobsTest;
 
 import java.util.List;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The Dynamic tab's video list from the app's start: a tap on a user with a video opens the full-screen player on that video. */
+/** The Dynamic tab's video list from the app's start: it shows its users, and a tap on a user with a video opens the full-screen player on that video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
     private LoggedInServer server;
@@ -56,16 +60,44 @@ public class VideoPlayTest {
         return null;
     }
 
-    @Test
-    public void aTapOnAUsersVideoPlaysItFullScreen() {
+    /** the launcher, routed to the main screen, opened on the Dynamic tab (second) once its list has loaded */
+    private MainActivity startOnDynamicTab() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartActivity.class, launch).setup();
         LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        // the main screen opened on the Dynamic tab (second)
         Intent toMain = shadowOf(app).getNextStartedActivity().putExtra(MainActivity.EXTRA_TAB_POSITION, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         LoggedInServer.waitFor(() -> videoPage(main) != null && NewFriendVideoListFragment.adapterOf(videoPage(main)) != null
                 && !NewFriendVideoListFragment.adapterOf(videoPage(main)).getData().isEmpty());
+        return main;
+    }
+
+    @Test
+    public void theDynamicTabShowsItsUsersAndItsButtonsOpenThePostAndNewsScreens() {
+        MainActivity main = startOnDynamicTab();
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        // the list fills the page under the tabs, its first users drawn
+        RecyclerView list = videoPage(main).mFriendRecycleView;
+        assertTrue(list.getHeight() > 960);
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(0).getHeight() > 0);
+
+        VideoFragment tab = (VideoFragment) videoPage(main).getParentFragment();
+        shadowOf(app).clearNextStartedActivities();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tab.btn_send.performClick();
+        Intent post = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostImgDynamicActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(2, post.getIntExtra("type", -1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tab.ll_news_tips.performClick();
+        assertEquals(BlogNewsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnAUsersVideoPlaysItFullScreen() {
+        MainActivity main = startOnDynamicTab();
         NewFriendVideoListFragment page = videoPage(main);
         List<MultiItem> users = NewFriendVideoListFragment.adapterOf(page).getData();
         int row = 0;
