@@ -86,10 +86,10 @@ public class PostAndMinePostsTest {
         assertEquals("海边的早晨", list.getData().get(0).realmGet$description());
         assertEquals(1, list.getData().get(0).realmGet$picturelist().size());
 
-        // a tap on the new post opens it in its detail screen
+        // a tap on the new post's words opens it in its detail screen (a tap on its picture opens the picture)
         shadowOf(app).clearNextStartedActivities();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        HomeJobsTest.tapRow(mine.rv_list, 0);
+        HomeJobsTest.tapIn(mine.rv_list, 0, R.id.tv_desc);
         LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
