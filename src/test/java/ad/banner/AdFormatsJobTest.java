@@ -59,7 +59,6 @@ public class AdFormatsJobTest {
     @After
     public void tearDown() throws Exception {
         TTAdNative.answer = TTAdNative.Answer.FILL;
-        KsLoadManager.answer = KsLoadManager.Answer.FILL;
         app.net.LocalServer.resetTapGuards();
     }
 

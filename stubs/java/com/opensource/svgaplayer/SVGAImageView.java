@@ -24,15 +24,11 @@ public class SVGAImageView extends AppCompatImageView {
         this.videoItem = videoItem;
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
     public void startAnimation() {
         animating = videoItem != null;
     }
 
-    public void stopAnimation() {
+    private void stopAnimation() {
         animating = false;
     }
 

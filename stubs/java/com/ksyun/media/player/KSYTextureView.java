@@ -113,10 +113,6 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
         return prepared;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     public void setLooping(boolean looping) {
         this.looping = looping;
     }

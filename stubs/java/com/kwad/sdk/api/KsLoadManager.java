@@ -12,8 +12,6 @@ import java.util.function.Consumer;
  * main looper through the listener handed in, with StandInKsAd placeholders.
  */
 public class KsLoadManager {
-    static final int NO_FILL = 40003;
-
     /** The error callback every load listener has. */
     public interface ErrorListener {
         void onError(int code, String msg);
@@ -58,22 +56,12 @@ public class KsLoadManager {
     KsLoadManager() {
     }
 
-    /** How the stand-in answers a load; FILL unless a test sets it. */
-    public enum Answer { FILL, NO_FILL, SILENT }
-
-    public static volatile Answer answer = Answer.FILL;
-
-    /** Answers on the main looper: an error when a test asked for no fill, nothing when it asked for silence. */
-    private static void load(KsScene scene, ErrorListener listener, Consumer<List<StandInKsAd>> loaded) {
-        Answer now = answer;
+    /** Answers on the main looper: every load fills. */
+    private static void load(KsScene scene, Consumer<List<StandInKsAd>> loaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (now == Answer.NO_FILL) {
-                listener.onError(NO_FILL, "no ad");
-            } else if (now == Answer.FILL) {
-                List<StandInKsAd> ads = new ArrayList<>();
-                for (int i = 0; i < Math.max(1, scene.adNum); i++) ads.add(new StandInKsAd());
-                loaded.accept(ads);
-            }
+            List<StandInKsAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, scene.adNum); i++) ads.add(new StandInKsAd());
+            loaded.accept(ads);
         });
     }
 
@@ -83,42 +71,42 @@ public class KsLoadManager {
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        load(scene, listener, ads -> {
+        load(scene, ads -> {
             listener.onRequestResult(1);
             listener.onSplashScreenAdLoad(ads.get(0));
         });
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        load(scene, listener, ads -> {
+        load(scene, ads -> {
             listener.onRequestResult(ads.size());
             listener.onInterstitialAdLoad(new ArrayList<>(ads));
         });
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        load(scene, listener, ads -> {
+        load(scene, ads -> {
             listener.onFullScreenVideoResult(new ArrayList<>(ads));
             listener.onFullScreenVideoAdLoad(new ArrayList<>(ads));
         });
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        load(scene, listener, ads -> {
+        load(scene, ads -> {
             listener.onRewardVideoResult(new ArrayList<>(ads));
             listener.onRewardVideoAdLoad(new ArrayList<>(ads));
         });
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        load(scene, listener, ads -> listener.onNativeAdLoad(new ArrayList<>(ads)));
+        load(scene, ads -> listener.onNativeAdLoad(new ArrayList<>(ads)));
     }
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) {
-        load(scene, listener, ads -> listener.onDrawAdLoad(new ArrayList<>(ads)));
+        load(scene, ads -> listener.onDrawAdLoad(new ArrayList<>(ads)));
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        load(scene, listener, ads -> listener.onFeedAdLoad(new ArrayList<>(ads)));
+        load(scene, ads -> listener.onFeedAdLoad(new ArrayList<>(ads)));
     }
 }

@@ -18,10 +18,6 @@ public class V2TIMConversationManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeConversationListener(V2TIMConversationListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Stores a message in a user's conversation with peer (a user or a group). */
     void add(String user, V2TIMMessage message, String peer, boolean group) {
         Map<String, V2TIMConversation> store = V2TIMManager.store(user);
@@ -124,14 +120,5 @@ public class V2TIMConversationManager {
         c.pinned = isPinned;
         changed(user, c, false);
         V2TIMManager.post(callback, 0, null);
-    }
-
-    public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
-        String user = V2TIMManager.getInstance().getLoginUser();
-        if (user == null) {
-            V2TIMManager.postError(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        V2TIMManager.postValue(callback, total(user));
     }
 }

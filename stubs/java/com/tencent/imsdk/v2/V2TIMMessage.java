@@ -133,8 +133,4 @@ public class V2TIMMessage {
     public V2TIMVideoElem getVideoElem() {
         return videoElem;
     }
-
-    public List<String> getGroupAtUserList() {
-        return groupAtUserList;
-    }
 }

@@ -9,8 +9,4 @@ public class V2TIMOfflinePushManager {
     public void doForeground(V2TIMCallback callback) {
         V2TIMManager.post(callback, 0, null);
     }
-
-    public void doBackground(int unreadCount, V2TIMCallback callback) {
-        V2TIMManager.post(callback, 0, null);
-    }
 }

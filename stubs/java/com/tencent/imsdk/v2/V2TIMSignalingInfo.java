@@ -14,10 +14,6 @@ public class V2TIMSignalingInfo {
         return actionType;
     }
 
-    public String getInviteID() {
-        return inviteID;
-    }
-
     public String getData() {
         return data;
     }

@@ -20,12 +20,4 @@ public class V2TIMUserFullInfo {
     public String getFaceUrl() {
         return faceUrl;
     }
-
-    public void setNickname(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
 }

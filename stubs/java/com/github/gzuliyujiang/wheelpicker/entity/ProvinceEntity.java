@@ -11,8 +11,4 @@ public class ProvinceEntity extends AddressEntity {
     public List<CityEntity> getCityList() {
         return cityList;
     }
-
-    public void setCityList(List<CityEntity> cityList) {
-        this.cityList = cityList;
-    }
 }

@@ -15,16 +15,8 @@ public class GeneralConfig {
         this.showRead = showRead;
     }
 
-    public boolean isShowRead() {
-        return showRead;
-    }
-
     public void setTestEnv(boolean testEnv) {
         this.testEnv = testEnv;
-    }
-
-    public boolean isTestEnv() {
-        return testEnv;
     }
 
     public int getSDKAppId() {

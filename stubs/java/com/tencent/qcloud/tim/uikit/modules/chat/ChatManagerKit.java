@@ -32,10 +32,6 @@ public abstract class ChatManagerKit {
         currentChatInfo = chatInfo;
     }
 
-    public ChatInfo getCurrentChatInfo() {
-        return currentChatInfo;
-    }
-
     public void destroyChat() {
         currentChatInfo = null;
     }

@@ -102,11 +102,6 @@ public class MessageInfo implements Serializable {
         this.read = read;
     }
 
-    /** Seconds. */
-    public long getMsgTime() {
-        return msgTime;
-    }
-
     public void setMsgTime(long msgTime) {
         this.msgTime = msgTime;
     }
@@ -128,24 +123,12 @@ public class MessageInfo implements Serializable {
         this.dataPath = dataPath;
     }
 
-    public Uri getDataUri() {
-        return dataUri;
-    }
-
     public void setDataUri(Uri dataUri) {
         this.dataUri = dataUri;
     }
 
-    public int getImgWidth() {
-        return imgWidth;
-    }
-
     public void setImgWidth(int imgWidth) {
         this.imgWidth = imgWidth;
-    }
-
-    public int getImgHeight() {
-        return imgHeight;
     }
 
     public void setImgHeight(int imgHeight) {

@@ -48,24 +48,12 @@ public class ChatInfo implements Serializable {
         this.type = type;
     }
 
-    public int getIntimacy() {
-        return intimacy;
-    }
-
     public void setIntimacy(int intimacy) {
         this.intimacy = intimacy;
     }
 
-    public List<String> getRemind() {
-        return remind;
-    }
-
     public void setRemind(List<String> remind) {
         this.remind = remind;
-    }
-
-    public List<String> getRemindcolor() {
-        return remindcolor;
     }
 
     public void setRemindcolor(List<String> remindcolor) {
@@ -86,10 +74,6 @@ public class ChatInfo implements Serializable {
 
     public void setQuickReply(List<String> quickReply) {
         this.quickReply = quickReply;
-    }
-
-    public String getSend_card() {
-        return send_card;
     }
 
     public void setSend_card(String send_card) {
