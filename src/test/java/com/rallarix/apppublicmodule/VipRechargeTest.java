@@ -62,7 +62,8 @@ public class VipRechargeTest {
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         plans.layout(0, 0, 1080, 1920);
         assertEquals(2, plans.getAdapter().getItemCount() - 1);
-        plans.findViewById(R.id.btn_pay).performClick();
+        // the screen's one pay button, under the plans
+        activity.findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
 
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
