@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.torvatix.data.model.Product;
 
 import org.junit.After;
@@ -30,7 +35,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Buying coins: the pay-way screen orders on the stand-in server and pays through Alipay, which answers unpaid. */
+/** Buying coins: the buy-coins screen with the balance and products; the pay-way screen orders on the stand-in server and pays through Alipay, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCoinsTest {
     private LocalServer server;
@@ -59,6 +64,25 @@ public class BuyCoinsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theBuyCoinsScreenShowsTheBalanceAndAProductOpensItsPayWays() {
+        ChargeCoinActivity screen = Robolectric.buildActivity(ChargeCoinActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("40", screen.tvRestMoney.getText().toString());
+
+        RecyclerView products = screen.rcyclvProduct;
+        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        products.layout(0, 0, 1080, 1920);
+        View row = products.getLayoutManager().findViewByPosition(((BaseQuickAdapter<?, ?>) products.getAdapter()).getHeaderLayoutCount());
+        long now = SystemClock.uptimeMillis();
+        products.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 10, row.getTop() + 10, 0));
+        products.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getLeft() + 10, row.getTop() + 10, 0));
+
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectChargeWayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c60", ((Product) next.getSerializableExtra(SelectChargeWayActivity.EXTRA_PRODUCT)).id);
     }
 
     @Test
