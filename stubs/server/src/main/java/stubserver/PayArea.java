@@ -17,9 +17,8 @@ import java.util.stream.Collectors;
 
 /**
  * Coins and VIP: the products, orders, the coin balance and the VIP level; red packets; the coins for a
- * watched reward video. An order is unpaid
- * until the billing provider settles it; the provider is a stand-in, so only a test settles it
- * (/stub/pay/settle.php), and only then is the balance credited or the VIP granted.
+ * watched reward video. An order is unpaid until the billing provider settles it; the provider is a
+ * stand-in that settles none, so no order is paid.
  */
 class PayArea implements Area {
     /** id, title, price (yuan), coins; vip products grant a VIP level for 30 days instead */
@@ -62,7 +61,6 @@ class PayArea implements Area {
         routes.add("/pay/order.php", this::order);
         routes.add("/pay/notify.php", this::notifyPaid);
         routes.add("/pay/myaccount.php", this::account);
-        routes.add("/stub/pay/settle.php", this::settle);
         routes.add("/pay/shop/opengoods.php", this::openGoods);
         routes.add("/pay/web_order.php", this::webOrder);
         // WeChat's H5 cashier (a billing service; its stand-in): the link into WeChat for an order, which stays unpaid
@@ -362,22 +360,6 @@ class PayArea implements Area {
             throw new Reply(1, "订单未支付");
         }
         return account(call);
-    }
-
-    /** The billing provider's settlement (test only): marks the order paid and credits it once. */
-    private Object settle(Call call) {
-        JsonObject order = find(call, call.get("orderid"));
-        if (!order.get("paid").getAsBoolean()) {
-            order.addProperty("paid", true);
-            JsonObject me = call.me();
-            String[] product = product(order.get("productid").getAsString());
-            if (product[0].startsWith("vip")) {
-                me.addProperty("vip", Integer.parseInt(product[3]));
-            } else {
-                me.addProperty("gold", gold(me) + Integer.parseInt(product[3]));
-            }
-        }
-        return order;
     }
 
     private Object account(Call call) {
