@@ -12,6 +12,7 @@ import com.open.ad.cloooud.api.CAdView;
 import com.open.ad.cloooud.api.listener.CRewardVideoListener;
 import com.open.ad.cloooud.view.CRewardVideoActivity;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
-/** The house (cloooud) rewarded video: bid from the SSP, the reward screen, the reward on completion. */
+/** The house (cloooud) rewarded video: bid from the SSP, its video fetched, the reward screen, the reward on completion. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdTest {
     final List<String> heard = new CopyOnWriteArrayList<>();
@@ -59,6 +60,8 @@ public class HouseAdTest {
             assertEquals(CRewardVideoActivity.class.getName(), started.getComponent().getClassName());
             CRewardVideoActivity screen = Robolectric.buildActivity(CRewardVideoActivity.class, started).setup().get();
             awaitHeard("show");
+            // the bid's video was fetched from the ad host into the cache, and the screen plays that file
+            assertTrue(new File(shadowOf(screen.videoView).getVideoPath()).isFile());
             assertTrue(heard.toString(), !heard.contains("reward"));
 
             shadowOf(screen.videoView).getOnCompletionListener().onCompletion(null);

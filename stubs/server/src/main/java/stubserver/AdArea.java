@@ -3,6 +3,15 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
+
 /**
  * The ad layer's hosts (*.adnet.example): the placement waterfall, and the event and material
  * uploads, which are taken and answered (their bodies are AES-encoded by the client), and the
@@ -16,6 +25,27 @@ class AdArea implements Area {
         routes.add("/jvhe_log/upload", call -> new JsonObject());
         routes.add("/ydsdk", call -> houseBid());
         routes.add("/adx/ssptest", call -> houseBid());
+        // the house ad's media: a plain grey picture and an MP4 header with no picture
+        for (String icon : new String[]{"/media/icon.png", "/media/cover.png"}) {
+            routes.store.uploads.put(icon, new Call.Upload(icon.substring(7), "image/png", solidPng()));
+        }
+        routes.store.uploads.put("/media/video.mp4", new Call.Upload("video.mp4", "video/mp4",
+                new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0}));
+    }
+
+    private static byte[] solidPng() {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /**

@@ -47,7 +47,7 @@ public class Store {
     final Map<String, Set<String>> friends = new HashMap<>();
     /** "viewer>userid" to the name that viewer has given userid */
     final Map<String, String> remarks = new HashMap<>();
-    /** path under /uploads/ to the file uploaded there, which the server serves */
+    /** path under /uploads/ to the file uploaded there (and the house ad's /media/ files), which the server serves */
     final Map<String, Call.Upload> uploads = new HashMap<>();
     private int nextId;
     /** how many users one without VIP may follow */
