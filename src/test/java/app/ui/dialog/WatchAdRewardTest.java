@@ -24,8 +24,9 @@ import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
 import app.chat.ImServer;
 import app.data.model.ResultStatus;
+import app.scheme.SchemeRouter;
 
-/** A watched reward video is reported to the server, which credits the coins and tells the user, who sees them in the watch-ad dialog. */
+/** A watched reward video is reported to the server (by the app, or by Pangle's server for the watch_ad link), which credits the coins and tells the user, who sees them in the watch-ad dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdRewardTest {
     private ImServer im;
@@ -38,6 +39,20 @@ public class WatchAdRewardTest {
     @After
     public void tearDown() throws Exception {
         im.stop();
+        System.clearProperty("tt.reward.callback.url");
+    }
+
+    @Test
+    public void theWatchAdLinkPlaysThePangleVideoWhoseServerCallbackCreditsTheCoins() {
+        // the reward callback set up in Pangle's console: the app server's
+        System.setProperty("tt.reward.callback.url", "http://127.0.0.1:" + im.server.getPort() + "/ad/task/pangle_reward.php");
+        im.login("13800000001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeRouter.route(host, "valtaren://watch_ad?adid=9001");
+
+        ImServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdDialog);
+        assertEquals("10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_num)).getText().toString());
+        assertEquals(50, ImServer.await(UserRepository.fetchInfo()).gold);
     }
 
     @Test

@@ -15,15 +15,22 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the Pangle (CSJ) SDK's loaded ads (ads are a service not rebuilt here): every kind
  * in one plain placeholder, a solid block with the network's name at the requested size, a fixed
  * eCPM, and the listener calls in the order the SDK makes them: shown when the view is attached
  * (or the full-screen page opens), clicked on a click, closed when the page is dismissed; a
- * rewarded video plays through at once: shown, complete, reward, closed on dismiss.
+ * rewarded video plays through at once: shown, complete, reward (after the server-side verification
+ * when one is set up), closed on dismiss.
  */
 class StandInTtAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVideoAd, TTFullScreenVideoAd, TTDrawFeedAd,
         MediationNativeManager, MediationNativeManager.EcpmInfo {
@@ -236,10 +243,39 @@ class StandInTtAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVideoAd, TT
             rewardListener.onAdShow();
             handler.post(() -> {
                 rewardListener.onVideoComplete();
-                rewardListener.onRewardVerify(true, 1, "reward", 0, "");
-                rewardListener.onRewardArrived(true, 0, reward());
+                verifyReward(valid -> {
+                    rewardListener.onRewardVerify(valid, 1, "reward", 0, "");
+                    rewardListener.onRewardArrived(valid, 0, reward());
+                });
             });
         }, v -> rewardListener.onAdVideoBarClick()), () -> rewardListener.onAdClose());
+    }
+
+    /**
+     * Server-side reward verification: with a reward callback set up in the network's console (here
+     * the system property tt.reward.callback.url) and the slot's user id, the network's server calls
+     * the app's server with the reward (user_id, trans_id, reward_amount, reward_name) and the reward
+     * is valid when that answers; without a callback it is valid at once.
+     */
+    private void verifyReward(Consumer<Boolean> verified) {
+        String url = System.getProperty("tt.reward.callback.url");
+        if (url == null || slot.userId == null) {
+            verified.accept(true);
+            return;
+        }
+        new Thread(() -> {
+            boolean valid;
+            try {
+                HttpURLConnection call = (HttpURLConnection) new URL(url + "?user_id=" + URLEncoder.encode(slot.userId, "UTF-8")
+                        + "&trans_id=" + UUID.randomUUID() + "&reward_amount=1&reward_name=reward").openConnection();
+                valid = call.getResponseCode() == 200;
+                call.disconnect();
+            } catch (IOException e) {
+                valid = false;
+            }
+            boolean answer = valid;
+            handler.post(() -> verified.accept(answer));
+        }).start();
     }
 
     /** The facts of the reward, under the keys the SDK hands them in. */

@@ -80,20 +80,27 @@ class PayArea implements Area {
             result.addProperty("url", link.group());
             return result;
         });
-        // a watched reward video: the coins, then the system account tells the user (TaskAd)
-        routes.add("/ad/task/adreward.php", call -> {
-            JsonObject me = call.me();
-            me.addProperty("gold", gold(me) + AD_REWARD);
-            JsonObject info = new JsonObject();
-            info.addProperty("cmd", "TaskAd");
-            info.addProperty("gold", String.valueOf(AD_REWARD));
-            JsonObject msg = new JsonObject();
-            msg.addProperty("type", 100);
-            msg.add("info", info);
-            routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", "1000",
-                    "to", me.get("userid").getAsString(), "data", msg.toString()), null, null));
-            return new JsonObject();
+        // a watched reward video, as the app reports it and as Pangle's server calls back (its console's reward callback)
+        routes.add("/ad/task/adreward.php", call -> adReward(call, call.me()));
+        routes.add("/ad/task/pangle_reward.php", call -> {
+            JsonObject user = call.store.user(call.get("user_id"));
+            if (user == null) throw new Reply(1, "用户不存在");
+            return adReward(call, user);
         });
+    }
+
+    /** The coins for a watched reward video, then the system account tells the user (TaskAd). */
+    private Object adReward(Call call, JsonObject me) {
+        me.addProperty("gold", gold(me) + AD_REWARD);
+        JsonObject info = new JsonObject();
+        info.addProperty("cmd", "TaskAd");
+        info.addProperty("gold", String.valueOf(AD_REWARD));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", 100);
+        msg.add("info", info);
+        routes.get("/im/send.php").handle(new Call(call.store, "/im/send.php", Map.of("from", "1000",
+                "to", me.get("userid").getAsString(), "data", msg.toString()), null, null));
+        return new JsonObject();
     }
 
     /** The buy-coins sheet: the coin products and the pay ways, the first of each preselected. */
