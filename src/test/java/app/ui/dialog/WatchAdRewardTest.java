@@ -39,13 +39,10 @@ public class WatchAdRewardTest {
     @After
     public void tearDown() throws Exception {
         im.stop();
-        System.clearProperty("tt.reward.callback.url");
     }
 
     @Test
     public void theWatchAdLinkPlaysThePangleVideoWhoseServerCallbackCreditsTheCoins() {
-        // the reward callback set up in Pangle's console: the app server's
-        System.setProperty("tt.reward.callback.url", "http://127.0.0.1:" + im.server.getPort() + "/ad/task/pangle_reward.php");
         im.login("13800000001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeRouter.route(host, "valtaren://watch_ad?adid=9001");

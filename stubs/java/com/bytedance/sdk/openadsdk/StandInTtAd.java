@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
+import app.net.ApiEndpoints;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -252,14 +254,15 @@ class StandInTtAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVideoAd, TT
     }
 
     /**
-     * Server-side reward verification: with a reward callback set up in the network's console (here
-     * the system property tt.reward.callback.url) and the slot's user id, the network's server calls
-     * the app's server with the reward (user_id, trans_id, reward_amount, reward_name) and the reward
-     * is valid when that answers; without a callback it is valid at once.
+     * Server-side reward verification: with the slot's user id, the network's server calls the reward
+     * callback set up in its console (/ad/task/pangle_reward.php at the app's host, ApiEndpoints.HOST_NAME,
+     * or the system property tt.reward.callback.url where it is set) with the reward (user_id, trans_id,
+     * reward_amount, reward_name) and the reward is valid when that answers; without a user it is valid at once.
      */
     private void verifyReward(Consumer<Boolean> verified) {
-        String url = System.getProperty("tt.reward.callback.url");
-        if (url == null || slot.userId == null) {
+        String url = System.getProperty("tt.reward.callback.url",
+                ApiEndpoints.redirect("http://" + ApiEndpoints.HOST_NAME + "/ad/task/pangle_reward.php"));
+        if (slot.userId == null) {
             verified.accept(true);
             return;
         }
