@@ -1,7 +1,7 @@
 // Stand-in for Realm Java: its runtime is an AAR of native libraries that can't load on a desktop
 // JVM. This keeps each configuration's objects in memory tables (RealmStore) with write
-// transactions, field queries, primary-key upsert, delete and change streams. Async work runs at
-// once on the calling thread.
+// transactions, field queries, primary-key upsert, delete and change streams. Async transactions run
+// at once on the calling thread; change streams deliver on a later turn of the caller's looper.
 package io.realm;
 
 import android.content.Context;

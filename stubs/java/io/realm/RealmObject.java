@@ -2,8 +2,12 @@
 // either unmanaged (a plain object) or a row of an in-memory store, returned by queries.
 package io.realm;
 
+import android.os.Looper;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public abstract class RealmObject {
     transient RealmStore realm$store;
@@ -33,18 +37,28 @@ public abstract class RealmObject {
         realm$store.delete(this);
     }
 
-    /** Emits this object now and again after each commit to its store. */
+    /** Emits this object on a later turn of the caller's looper, as Realm does, and again after each commit to its store. */
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> Flowable<E> asFlowable() {
         final RealmStore store = realm$store;
         if (store == null) {
             throw new IllegalArgumentException("Cannot create Observables from unmanaged Realm objects");
         }
-        return Flowable.create(emitter -> {
+        Scheduler scheduler = looperScheduler();
+        return Flowable.<E>create(emitter -> {
             Runnable listener = () -> emitter.onNext((E) this);
             store.addListener(listener);
             emitter.setCancellable(() -> store.removeListener(listener));
             emitter.onNext((E) this);
-        }, BackpressureStrategy.LATEST);
+        }, BackpressureStrategy.LATEST).subscribeOn(scheduler).unsubscribeOn(scheduler);
+    }
+
+    /** Realm's change streams subscribe on the caller's looper. */
+    static Scheduler looperScheduler() {
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            throw new IllegalStateException("No looper found");
+        }
+        return AndroidSchedulers.from(looper);
     }
 }

@@ -3,6 +3,7 @@ package io.realm;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
@@ -35,9 +36,11 @@ public class RealmResults<E extends RealmObject> extends ArrayList<E> {
         return any;
     }
 
+    /** Emits these rows on a later turn of the caller's looper, as Realm does, and again after each commit. */
     public Flowable<RealmResults<E>> asFlowable() {
         final RealmStore store = query.realm.store;
-        return Flowable.create(emitter -> {
+        Scheduler scheduler = RealmObject.looperScheduler();
+        return Flowable.<RealmResults<E>>create(emitter -> {
             Runnable listener = () -> {
                 if (!query.realm.isClosed()) {
                     emitter.onNext(new RealmResults<>(query));
@@ -46,6 +49,6 @@ public class RealmResults<E extends RealmObject> extends ArrayList<E> {
             store.addListener(listener);
             emitter.setCancellable(() -> store.removeListener(listener));
             emitter.onNext(this);
-        }, BackpressureStrategy.LATEST);
+        }, BackpressureStrategy.LATEST).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 }

@@ -61,7 +61,8 @@ public class ChargeDialogTest {
         MessageDispatcher.dispatch(Message.obtain(null, 207, info));
         LoggedInServer.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         View sheet = shadowOf(app).getLatestPopupWindow().getContentView();
-        LoggedInServer.waitFor(() -> sheet.findViewById(R.id.content_ll).getVisibility() == View.VISIBLE);
+        LoggedInServer.waitFor(() -> sheet.findViewById(R.id.content_ll).getVisibility() == View.VISIBLE
+                && ((TextView) sheet.findViewById(R.id.charge_tv)).length() > 0);
         sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         sheet.layout(0, 0, 1080, 1920);
         return sheet;
