@@ -14,7 +14,11 @@ import com.rallarix.baselibs.base.BaseApplication;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import app.call.api.UserRepository2;
+import app.chat.ImServer;
+import app.common.business.blog.focus.BlogFocusManager;
 import app.data.model.UserInfo2;
+import com.rallarix.apppublicmodule.msg.custommsg.ToolTipsMsg;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,6 +153,32 @@ public class BlogPresentersTest {
         assertEquals("deleted", next());
         dynamics.loadDynamicList("blogs", 0);
         assertEquals("5002", ((DynamicModel) ((List<?>) next()).get(0)).realmGet$blogid());
+    }
+
+    /** The Dynamic tab's badge: the new posts of the users one follows, until the list of all posts has shown them. */
+    @Test
+    public void theNewPostsBadgeCountsTheFollowedUsersPostsNotYetListed() throws Exception {
+        ImServer.await(UserRepository2.getCheckResult("30002"));
+        BlogFocusManager.getInstance().addCallback(new BlogFocusManager.BlogFocusCallback() {
+            @Override
+            public void onBlogFocusRefresh() {
+            }
+
+            @Override
+            public boolean onBlogFocusUnread(int num) {
+                return seen.add(num);
+            }
+
+            @Override
+            public void onBlogNewsUnread(ToolTipsMsg tipsMsg) {
+            }
+        });
+        assertEquals(1, next());
+        new DynamicPresenter(views).loadDynamicList("blogs", 0);
+        next();
+        BlogFocusManager.getInstance().refreshUnread();
+        assertEquals(0, next());
+        BlogFocusManager.getInstance().release();
     }
 
     @Test

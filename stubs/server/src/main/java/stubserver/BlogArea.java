@@ -13,7 +13,8 @@ import java.util.Set;
 
 /**
  * Posts (blogs): list (all, or one user's), detail, add, upload, comments and replies, praise (of a
- * post or a comment: once per user), delete (a post or a comment of the caller's own).
+ * post or a comment: once per user), delete (a post or a comment of the caller's own), and the count
+ * of new posts of followed users since the caller last listed all posts.
  */
 class BlogArea implements Area {
     private final List<JsonObject> blogs = new ArrayList<>();
@@ -22,6 +23,8 @@ class BlogArea implements Area {
     /** post or comment id to the users that praised it */
     private final Map<String, Set<String>> praises = new HashMap<>();
     private int nextId = 6000;
+    /** userid to the newest blogid that user's list of all posts showed */
+    private final Map<String, Integer> seen = new HashMap<>();
 
     @Override
     public void register(Routes routes) {
@@ -70,6 +73,22 @@ class BlogArea implements Area {
         routes.add("/nearby/blogs/add_comments.php", this::comment);
         routes.add("/nearby/blogs/praise.php", this::praise);
         routes.add("/nearby/blogs/delete.php", this::delete);
+        routes.add("/nearby/blogs/new_blogs", this::newBlogs);
+    }
+
+    /** Posts of the users the caller follows that are newer than what its last list of all posts showed. */
+    private Object newBlogs(Call call) {
+        String me = call.me().get("userid").getAsString();
+        int count = 0;
+        for (JsonObject blog : blogs) {
+            if (call.store.following(me).contains(blog.get("userid").getAsString())
+                    && blog.get("blogid").getAsInt() > seen.getOrDefault(me, 0)) {
+                count++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("number", count);
+        return result;
     }
 
     private JsonObject blog(String blogid) {
@@ -100,6 +119,9 @@ class BlogArea implements Area {
             if (userid.isEmpty() || userid.equals(blog.get("userid").getAsString())) {
                 rows.add(row(call, blog));
             }
+        }
+        if (userid.isEmpty() && !blogs.isEmpty()) {
+            seen.put(call.me().get("userid").getAsString(), blogs.get(blogs.size() - 1).get("blogid").getAsInt());
         }
         JsonObject result = new JsonObject();
         result.addProperty("tab", call.get("tab"));
