@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,12 @@ import com.rallarix.lm.module.StartActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallarix.lm.R;
 import com.rallarix.lm.dialog.VideoScreenDialog;
+import com.rallarix.lm.module.mine.VipCenterActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
+import com.youth.banner.Banner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.call.api.UserRepository2;
@@ -110,6 +116,38 @@ public class HomeJobsTest {
         tapRow(list, headers);
         Intent profile = shadowOf(app).getNextStartedActivity();
         assertEquals(FriendDetailsActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    private static List<Banner> banners(View view, List<Banner> found) {
+        if (view instanceof Banner) {
+            found.add((Banner) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) banners(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    @Test
+    public void theBannersAndTheChatRoomsOpenWhereTheirLinksLead() {
+        MainActivity main = startMain();
+        LoggedInServer.waitFor(() -> banners(firstPage(main).mFriendRecycleView, new ArrayList<>()).size() == 2
+                && main.findViewById(R.id.rl_team_one).getVisibility() == View.VISIBLE);
+        RecyclerView list = firstPage(main).mFriendRecycleView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(app).clearNextStartedActivities();
+        List<String> opened = new ArrayList<>();
+        for (Banner banner : banners(list, new ArrayList<>())) {
+            ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            opened.add(next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+        }
+        assertTrue(opened.toString(), opened.contains(VipCenterActivity.class.getName()) && opened.contains(Intent.ACTION_CHOOSER));
+
+        main.findViewById(R.id.rl_team_one).performClick();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("9001", ((ChatInfo) room.getSerializableExtra("chatInfo")).getId());
     }
 
     @Test
