@@ -18,6 +18,7 @@ class MainArea implements Area {
             ad.addProperty("target", "http://" + call.store.address + "/web/welcome.html");
             return ad;
         });
+        routes.add("/web/welcome.html", call -> SystemArea.page("欢迎", "欢迎来到这里，去认识新朋友吧。"));
         routes.add("/nearby/fullscreen/say_hello.php", call -> {
             call.me();
             return new JsonObject();

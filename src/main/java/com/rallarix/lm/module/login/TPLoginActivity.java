@@ -55,10 +55,14 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
         presenter = new LoginPresenter(this);
         presenter.loadAppConfig(this);
         if (!PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false)) {
-            AgreementTipsDialog dialog = new AgreementTipsDialog();
-            dialog.setResultListener(this);
-            dialog.show(getSupportFragmentManager(), null);
+            askTerms();
         }
+    }
+
+    private void askTerms() {
+        AgreementTipsDialog dialog = new AgreementTipsDialog();
+        dialog.setResultListener(this);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -79,6 +83,9 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
         int id = v.getId();
         if (id == R.id.tv_phone_login) {
             Navigator.startLoginPhone(this);
+        } else if (!PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false)) {
+            // WeChat and QQ are set up on consent: without it the terms are asked first, as the phone login asks for its agreement
+            askTerms();
         } else if (id == R.id.tv_wx_login) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";

@@ -2,6 +2,7 @@ package com.rallarix.lm.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import com.dalretec.torvatix.data.model.QQUserInfo;
 import com.rallarix.baselibs.utils.PropertiesUtil;
@@ -60,7 +64,7 @@ public class TPLoginActivityTest {
     }
 
     @Test
-    public void theTermsAreAskedOnceAndTheirLinkOpensTheInAppBrowser() {
+    public void theTermsAreAskedOnceAndTheirLinksOpenTheirPagesInTheInAppBrowser() throws Exception {
         // the chooser's background scrolls without end: no animation frames in the test
         ShadowChoreographer.setPaused(true);
         TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
@@ -75,12 +79,35 @@ public class TPLoginActivityTest {
         ShadowLooper.idleMainLooper();
         WebView web = (WebView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(ApiEndpoints.redirect("https://app.example/help/policy"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(read(shadowOf(web).getLastLoadedUrl()).contains("用户协议"));
+        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(clause);
+        assertTrue(read(ApiEndpoints.redirect(shadowOf(chooser).getNextStartedActivity().getStringExtra("url"))).contains("隐私权政策"));
 
         assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
         dialog.getView().findViewById(R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false));
         assertNull(terms(Robolectric.buildActivity(TPLoginActivity.class).setup().get()));
+    }
+
+    /** the page at url as a browser gets it (the line break that Base64 ends the privacy link with, escaped) */
+    private static String read(String url) throws Exception {
+        return new String(new URL(url.replace("\n", "%0A")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void declinedTermsAreAskedAgainAtAWeChatOrQqLogin() {
+        TPLoginActivity chooser = Robolectric.buildActivity(TPLoginActivity.class).create().start().resume().get();
+        terms(chooser).getView().findViewById(R.id.tv_disagree).performClick();
+        ShadowLooper.idleMainLooper();
+        chooser.findViewById(R.id.tv_wx_login).performClick();
+        ShadowLooper.idleMainLooper();
+        terms(chooser).getView().findViewById(R.id.tv_disagree).performClick();
+        ShadowLooper.idleMainLooper();
+        chooser.findViewById(R.id.tv_qq_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(terms(chooser));
+        assertNull(shadowOf(chooser).getNextStartedActivity());
     }
 
     @Test
