@@ -68,9 +68,10 @@ class V2TIMCallbackHook {
     /**
      * The service's push: asks the server every second for what it sent to userID meanwhile and
      * delivers it on the main looper, until another login or logout (userID null) or until the
-     * callback is set up no more or elsewhere (a server that has gone away).
+     * callback is set up no more or elsewhere (a server that has gone away). When the server says
+     * the account logged in elsewhere (6208), this login is pushed offline.
      */
-    static void push(final String userID) {
+    static void push(final String userID, final String userSig) {
         final String url = System.getProperty("im.callback.url");
         pusher = null;
         if (userID == null || url == null) return;
@@ -81,7 +82,19 @@ class V2TIMCallbackHook {
                     try {
                         Thread.sleep(1000);
                         if (pusher != Thread.currentThread() || !url.equals(System.getProperty("im.callback.url"))) return;
-                        JSONObject d = new JSONObject(post("event=sync&from=" + enc(userID))).optJSONObject("data");
+                        JSONObject reply = new JSONObject(post("event=sync&from=" + enc(userID) + "&data=" + enc(userSig)));
+                        if (reply.optInt("code") == V2TIMManager.ERR_LOGIN_KICKED_OFF_BY_OTHER) {
+                            final Thread self = Thread.currentThread();
+                            V2TIMManager.runOnMain(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // not while this login is being replaced by another of this app
+                                    if (pusher == self && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) V2TIMManager.getInstance().kickedOffline();
+                                }
+                            });
+                            return;
+                        }
+                        JSONObject d = reply.optJSONObject("data");
                         final JSONArray list = d == null ? null : d.optJSONArray("deliver");
                         if (list == null || list.length() == 0) continue;
                         V2TIMManager.runOnMain(new Runnable() {

@@ -33,6 +33,7 @@ public class V2TIMManager {
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     public static final int ERR_USER_SIG_INVALID = 70001;
     public static final int ERR_SVR_CALLBACK = 80002;
+    public static final int ERR_LOGIN_KICKED_OFF_BY_OTHER = 6208;
 
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
@@ -48,6 +49,7 @@ public class V2TIMManager {
 
     private String loginUser;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
+    private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -73,12 +75,24 @@ public class V2TIMManager {
         return true;
     }
 
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (!sdkListeners.contains(listener)) sdkListeners.add(listener);
+    }
+
+    /** The account logged in elsewhere (the server said so at a sync): this login ends and the listeners hear it. */
+    void kickedOffline() {
+        loginUser = null;
+        loginStatus = V2TIM_STATUS_LOGOUT;
+        V2TIMCallbackHook.push(null, null);
+        for (V2TIMSDKListener l : sdkListeners) l.onKickedOffline();
+    }
+
     /**
      * Logs in with the userSig that the app server issued for this user. An empty id or sig is
      * refused, and with the server callback set up (V2TIMCallbackHook) so is a sig that the server
      * did not issue to this user. A login as another user takes the place of the current one.
      */
-    public void login(final String userID, String userSig, final V2TIMCallback callback) {
+    public void login(final String userID, final String userSig, final V2TIMCallback callback) {
         if (TextUtils.isEmpty(userID)) {
             post(callback, ERR_INVALID_PARAMETERS, "userID is empty");
             return;
@@ -106,7 +120,7 @@ public class V2TIMManager {
                 loggedIn(userID);
                 if (callback != null) callback.onSuccess();
                 V2TIMCallbackHook.deliverAll(deliver);
-                V2TIMCallbackHook.push(userID);
+                V2TIMCallbackHook.push(userID, userSig);
             }
         });
     }
@@ -120,7 +134,7 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         loginStatus = V2TIM_STATUS_LOGOUT;
-        V2TIMCallbackHook.push(null);
+        V2TIMCallbackHook.push(null, null);
         post(callback, 0, null);
     }
 

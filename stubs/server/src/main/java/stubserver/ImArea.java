@@ -13,15 +13,19 @@ import java.util.Map;
  * each login, where the userSig must be one this server issued (AccountArea's imtoken), and before
  * each message a user sends: gifts are charged there and refused when the balance is short. The
  * server sends as another account (replies, the system account "1000") with /im/send.php; the IM
- * service picks those messages up in its next callback for the receiver.
+ * service picks those messages up in its next callback for the receiver. A login of the account
+ * elsewhere pushes the older one offline: its next sync is answered 6208.
  */
 class ImArea implements Area {
     /** IM error codes 120200-130000 carry an API reply for the app (ImMessageUtils.handleErrorCode). */
     static final int IM_ERR_BALANCE = 120501;
     static final int IM_ERR_USER_SIG = 70001;
+    static final int IM_ERR_KICKED = 6208;
 
     /** receiver to the messages waiting for the IM service: {from, to, data} */
     private final Map<String, JsonArray> outbox = new HashMap<>();
+    /** user to the userSig of its newest IM login: a sync with another sig comes from an older login, pushed offline */
+    private final Map<String, String> logins = new HashMap<>();
     /** The call signals ride on IM messages: the call area sees each one that is sent. */
     private final CallArea calls;
 
@@ -129,6 +133,9 @@ class ImArea implements Area {
             if (!sig.startsWith("im-") || !from.equals(call.store.sessions.get(sig.substring(3)))) {
                 throw new Reply(IM_ERR_USER_SIG, "userSig invalid");
             }
+            logins.put(from, sig);
+        } else if ("sync".equals(call.get("event")) && logins.containsKey(from) && !logins.get(from).equals(call.get("data"))) {
+            throw new Reply(IM_ERR_KICKED, "the account logged in elsewhere");
         } else if ("send".equals(call.get("event"))) {
             ChatSetArea.refuseBlocked(call.store, from, call.get("to"));
             charge(call.store, call.store.user(from), call.get("data"));

@@ -1,5 +1,6 @@
 package com.rallarix.lm.dialog;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -161,6 +162,17 @@ public class GreetTJDialog extends BaseDialogFragment implements DataView, BaseQ
                 dismiss();
                 break;
         }
+    }
+
+    /**
+     * Every close reports 104, on which the opener's dialog queue goes on.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (resultListener != null) {
+            resultListener.onDialogResult(104, null);
+        }
+        super.onDismiss(dialog);
     }
 
     @Override

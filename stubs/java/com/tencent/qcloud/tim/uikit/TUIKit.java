@@ -10,6 +10,7 @@ import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.liteav.login.ProfileManager;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
@@ -50,10 +51,19 @@ public class TUIKit {
         }
     };
 
+    /** The service logged the account in elsewhere: the listeners hear onForceOffline. */
+    private static final V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
+        @Override
+        public void onKickedOffline() {
+            for (IMEventListener l : listeners) l.onForceOffline();
+        }
+    };
+
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
         appContext = context.getApplicationContext();
         configs.getGeneralConfig().setSDKAppId(sdkAppID);
         V2TIMManager.getInstance().initSDK(context, sdkAppID, configs.getSdkConfig());
+        V2TIMManager.getInstance().addIMSDKListener(sdkListener);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(router);
         ConversationManagerKit.getInstance().init();
     }

@@ -7,10 +7,11 @@ import com.rallarix.lm.R;
 
 import app.core.Navigator;
 import app.session.SessionManager;
+import app.ui.ActivityStack;
 
 /**
  * Settings (Navigator.startSettings, from the mine tab and the settings link): notifications, teen
- * mode, feedback, about, and logout, which ends the session and returns to the login chooser.
+ * mode, feedback, about, and logout, which ends the session and every screen and returns to the login chooser.
  */
 public class SettingsActivity extends BaseActivity {
 
@@ -46,7 +47,8 @@ public class SettingsActivity extends BaseActivity {
         } else if (id == R.id.tv_set_logout) {
             SessionManager.logout();
             Navigator.startTpLoginWithLogout(this, 0);
-            finish();
+            // every screen of the account ends, the main screen and its IM listeners too, as MainActivity.exitApp does
+            ActivityStack.getInstance().finishAll();
         }
     }
 }
