@@ -77,19 +77,19 @@ public class Realm {
         }
     }
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         checkOpen();
         store.begin();
         writing = true;
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         checkOpen();
         writing = false;
         store.commit();
     }
 
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         checkOpen();
         writing = false;
         store.cancel();
