@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallarix.apppublicmodule.dialog.gift.GiftPagerItemRecyclerView;
 import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
@@ -82,18 +79,7 @@ public class ChatActivityTest {
         assertEquals(30, ImServer.await(UserRepository.fetchInfo()).gold);
 
         im.login("13800000002");
-        List<V2TIMConversation> list = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) {
-                list.addAll(r.getConversationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        ImServer.waitFor(() -> !list.isEmpty());
+        List<V2TIMConversation> list = ImServer.conversations();
         assertEquals("c2c_10001", list.get(0).getConversationID());
         assertEquals(2, list.get(0).getUnreadCount());
         assertTrue(new String(list.get(0).getLastMessage().getCustomElem().getData()).contains("\"cmd\":\"gift\""));

@@ -22,10 +22,7 @@ import cn.valtaren.tim_lib.SelectPhotoDialog2;
 
 import com.dalretec.torvatix.net.ApiGenerator;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -33,7 +30,6 @@ import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -242,20 +238,7 @@ public class ChatInputTest {
     /** The newest message of the account's newest conversation, once it has one. */
     private V2TIMMessage lastMessageOf(String mobile) {
         im.login(mobile);
-        List<V2TIMConversation> list = new ArrayList<>();
-        ImServer.waitFor(() -> {
-            V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-                @Override
-                public void onSuccess(V2TIMConversationResult r) {
-                    list.addAll(r.getConversationList());
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-                }
-            });
-            return !list.isEmpty();
-        });
+        List<V2TIMConversation> list = ImServer.conversations();
         assertEquals("c2c_10001", list.get(0).getConversationID());
         return list.get(0).getLastMessage();
     }

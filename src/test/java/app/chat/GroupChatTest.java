@@ -15,15 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.ui.chat.GroupChatActivity;
 import com.tencent.qcloud.tim.uikit.utils.GroupGiftDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -66,18 +62,7 @@ public class GroupChatTest {
         ImServer.waitFor(() -> ImServer.held("10002", "group_9001") > 0);
 
         im.login("13800000002");
-        List<V2TIMConversation> list = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) {
-                list.addAll(r.getConversationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        ImServer.waitFor(() -> !list.isEmpty());
+        List<V2TIMConversation> list = ImServer.conversations();
         assertEquals("group_9001", list.get(0).getConversationID());
         assertEquals("hi all", list.get(0).getLastMessage().getTextElem().getText());
     }

@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.rallarix.apppublicmodule.msg.custommsg.RedPacketMsg;
@@ -120,14 +118,7 @@ public class GroupRedPacketTest {
         assertEquals("小林", details.userList.get(0).nickname);
         assertEquals("50", details.userList.get(0).goldNum);
         // the thanks to the sender goes into the group
-        List<V2TIMConversation> list = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new Got<V2TIMConversationResult>(null) {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) {
-                list.addAll(r.getConversationList());
-            }
-        });
-        ImServer.waitFor(() -> !list.isEmpty());
+        List<V2TIMConversation> list = ImServer.conversations();
         assertEquals("抢到了50，谢谢老板@阿悦", list.get(0).getLastMessage().getTextElem().getText());
         List<MessageInfo> rows = find(chat.getWindow().getDecorView(), ChatLayout.class).getMessageLayout().getMessages();
         assertEquals("抢到了50，谢谢老板@阿悦", rows.get(rows.size() - 1).getExtra());

@@ -2,8 +2,11 @@ package app.chat;
 
 import android.content.Intent;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -65,6 +68,26 @@ public class ImServer extends LocalServer {
         int before = held(to, "c2c_" + from);
         messages.deliver(from, messages.createCustomMessage(data.getBytes(StandardCharsets.UTF_8)), to, null);
         waitFor(() -> held(to, "c2c_" + from) > before);
+    }
+
+    /** The logged-in user's conversations, newest first, once the IM service lists any (it answers on the main looper). */
+    public static List<V2TIMConversation> conversations() {
+        List<V2TIMConversation> list = new ArrayList<>();
+        waitFor(() -> {
+            V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+                @Override
+                public void onSuccess(V2TIMConversationResult r) {
+                    list.clear();
+                    list.addAll(r.getConversationList());
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            return !list.isEmpty();
+        });
+        return list;
     }
 
     /** How many messages the IM service holds in one of a user's conversations ("c2c_" + peer, "group_" + group): it grows at each delivery. */

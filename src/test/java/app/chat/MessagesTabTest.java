@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,9 +25,6 @@ import com.rallarix.lm.module.msg.fragment.Conversation_fragment;
 import com.rallarix.lm.module.msg.fragment.Intimate_fragment;
 import com.rallarix.lm.module.msg.fragment.Visitor_fragment;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
@@ -189,18 +185,7 @@ public class MessagesTabTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.del_message).performClick();
         ImServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
         // the IM service keeps the other one, still pinned
-        List<V2TIMConversation> left = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                left.addAll(result.getConversationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        ImServer.waitFor(() -> !left.isEmpty());
+        List<V2TIMConversation> left = ImServer.conversations();
         assertEquals(1, left.size());
         assertTrue(!deleted.equals(left.get(0).getUserID()) && left.get(0).isPinned());
     }

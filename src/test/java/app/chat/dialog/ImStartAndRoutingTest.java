@@ -15,10 +15,8 @@ import com.rallarix.apppublicmodule.msg.custommsg.GiftChatMsg;
 import com.rallarix.apppublicmodule.msg.custommsg.PaymentMsg;
 import com.dalretec.torvatix.data.model.gift.GiftInMsg;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -46,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import api.rx.MessageDispatcher;
+import app.chat.ImServer;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 import app.data.model.LoginInfo;
@@ -127,17 +126,7 @@ public class ImStartAndRoutingTest {
         assertEquals("10002", text.from);
         // the system account's conversation is removed, the user's stays
         List<String> ids = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) {
-                for (V2TIMConversation c : r.getConversationList()) ids.add(c.getConversationID());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
+        for (V2TIMConversation c : ImServer.conversations()) ids.add(c.getConversationID());
         assertEquals(Collections.singletonList("c2c_10002"), ids);
     }
 

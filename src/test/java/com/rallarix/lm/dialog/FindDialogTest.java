@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -14,9 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import api.rx.MessageDispatcher;
 import app.call.api.UserRepository2;
@@ -86,18 +82,7 @@ public class FindDialogTest {
         String line = lines.getSelectedItem().toString();
         server.login("13800000002");
         ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
-        List<V2TIMConversation> chats = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 10, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult r) {
-                chats.addAll(r.getConversationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        waitFor(() -> !chats.isEmpty());
+        List<V2TIMConversation> chats = ImServer.conversations();
         assertEquals("c2c_10001", chats.get(0).getConversationID());
         assertTrue(new String(chats.get(0).getLastMessage().getCustomElem().getData()).contains(line));
     }
