@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.rallarix.apppublicmodule.msg.custommsg.BaseCustomMsg;
 import com.rallarix.apppublicmodule.msg.custommsg.RedPacketMsg;
 import com.tencent.liteav.login.UserModel;
@@ -168,22 +167,5 @@ public class GroupRedPacketTest {
             }
         }
         return null;
-    }
-
-    private static class Got<T> implements V2TIMValueCallback<T> {
-        private final List<T> into;
-
-        Got(List<T> into) {
-            this.into = into;
-        }
-
-        @Override
-        public void onSuccess(T value) {
-            into.add(value);
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-        }
     }
 }
