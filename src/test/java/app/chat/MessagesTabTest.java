@@ -224,7 +224,8 @@ public class MessagesTabTest {
         CallManager.getInstance().startCallWithPermission(profile, 1, "10002");
         ActivityController<AudioCallActivity> screen = Robolectric.buildActivity(AudioCallActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
         AudioCallActivity call = screen.get();
-        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
+        // the room, and the invite delivered to the callee, who can only answer it then
+        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null && ImServer.held("10002", "c2c_10001") > 0);
         im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, TRTCAVCallImpl.sharedInstance(call).getCurRoomId(), 1).toJson());
         ImServer.waitFor(() -> call.v_control.isShown());
         call.findViewById(R.id.btn_endcall).performClick();

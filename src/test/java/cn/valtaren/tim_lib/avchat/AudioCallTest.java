@@ -59,7 +59,8 @@ public class AudioCallTest {
         assertEquals(AudioCallActivity.class.getName(), next.getComponent().getClassName());
         screen = Robolectric.buildActivity(AudioCallActivity.class, next).setup();
         AudioCallActivity call = screen.get();
-        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
+        // the room, and the invite delivered to the callee, who can only answer it then
+        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null && ImServer.held("10002", "c2c_10001") > 0);
         return call;
     }
 

@@ -106,7 +106,8 @@ public class FloatWindowTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, shadowOf(profile).getNextStartedActivity()).setup();
         screen = controller;
         T call = controller.get();
-        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
+        // the room, and the invite delivered to the callee, who can only answer it then
+        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null && ImServer.held("10002", "c2c_10001") > 0);
         im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, TRTCAVCallImpl.sharedInstance(call).getCurRoomId(), callType).toJson());
         ImServer.waitFor(() -> call.findViewById(R.id.v_control).isShown());
         return call;

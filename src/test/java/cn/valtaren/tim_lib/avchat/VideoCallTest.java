@@ -76,7 +76,8 @@ public class VideoCallTest {
         assertEquals(VideoCallActivity.class.getName(), next.getComponent().getClassName());
         screen = Robolectric.buildActivity(VideoCallActivity.class, next).setup();
         VideoCallActivity call = screen.get();
-        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null);
+        // the room, and the invite delivered to the callee, who can only answer it then
+        ImServer.waitFor(() -> TRTCAVCallImpl.sharedInstance(call).getCurRoomId() != null && ImServer.held("10002", "c2c_10001") > 0);
 
         im.peerSends("10002", "10001", new CallModel(CallModel.ACTION_ACCEPT, TRTCAVCallImpl.sharedInstance(call).getCurRoomId(), 2).toJson());
         ImServer.waitFor(() -> call.v_control.isShown());
