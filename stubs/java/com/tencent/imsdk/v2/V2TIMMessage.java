@@ -4,8 +4,6 @@
  */
 package com.tencent.imsdk.v2;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
@@ -39,7 +37,6 @@ public class V2TIMMessage {
     V2TIMSoundElem soundElem;
     V2TIMVideoElem videoElem;
     V2TIMSignalingInfo signalingInfo;
-    List<String> groupAtUserList = new ArrayList<>();
 
     /** The copy that lands in another user's store. */
     V2TIMMessage copy() {
@@ -59,7 +56,6 @@ public class V2TIMMessage {
         m.soundElem = soundElem;
         m.videoElem = videoElem;
         m.signalingInfo = signalingInfo;
-        m.groupAtUserList = groupAtUserList;
         m.excludedFromUnreadCount = excludedFromUnreadCount;
         return m;
     }

@@ -34,9 +34,7 @@ public class V2TIMMessageManager {
     }
 
     public V2TIMMessage createTextAtMessage(String text, List<String> atUserList) {
-        V2TIMMessage m = createTextMessage(text);
-        if (atUserList != null) m.groupAtUserList = new ArrayList<>(atUserList);
-        return m;
+        return createTextMessage(text);
     }
 
     public V2TIMMessage createCustomMessage(byte[] data) {
