@@ -244,8 +244,7 @@ class CallArea implements Area {
         row.addProperty("direction", direction);
         row.addProperty("video_rate", intOf(peer, "video_rate"));
         row.addProperty("audio_rate", intOf(peer, "audio_rate"));
-        row.addProperty("video_rate_text", intOf(peer, "video_rate") + "金币/分钟");
-        row.addProperty("audio_rate_text", intOf(peer, "audio_rate") + "金币/分钟");
+        rateTexts(row, peer);
         logs.computeIfAbsent(owner.get("userid").getAsString(), k -> new ArrayList<>()).add(0, row);
     }
 
@@ -255,6 +254,12 @@ class CallArea implements Area {
             throw new Reply(1, "通话不存在");
         }
         return room;
+    }
+
+    /** A user's call prices as the call sheet and the call log show them, from its rates. */
+    static void rateTexts(JsonObject row, JsonObject user) {
+        row.addProperty("video_rate_text", intOf(user, "video_rate") + "金币/分钟");
+        row.addProperty("audio_rate_text", intOf(user, "audio_rate") + "金币/分钟");
     }
 
     private static int intOf(JsonObject o, String field) {

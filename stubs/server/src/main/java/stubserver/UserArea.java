@@ -48,10 +48,7 @@ class UserArea implements Area {
         if (!profile.has("signature_status")) profile.addProperty("signature_status", "0");
         JsonObject row = call.store.row(profile, me.get("userid").getAsString());
         row.add("profile", labels(profile));
-        // the call prices as the call sheet shows them, from the user's rates
-        for (String rate : new String[]{"video_rate", "audio_rate"}) {
-            row.addProperty(rate + "_text", (profile.has(rate) ? profile.get(rate).getAsInt() : 0) + "金币/分钟");
-        }
+        CallArea.rateTexts(row, profile);
         return row;
     }
 
