@@ -63,6 +63,10 @@ public class ChatActivityTest {
         Rect row = new Rect(0, 0, sent.get(0).getWidth(), sent.get(0).getHeight());
         messages.offsetDescendantRectToMyCoords(sent.get(0), row);
         assertTrue(messages.getHeight() > 1920 / 2 && !row.isEmpty() && new Rect(0, 0, messages.getWidth(), messages.getHeight()).contains(row));
+        // the row is labelled with the sender's nickname, not its id
+        ArrayList<View> named = new ArrayList<>();
+        messages.findViewsWithText(named, "小林", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, named.size());
         // the gift button opens the gift shop for the peer
         activity.findViewById(R.id.iv_input_gift).performClick();
         ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));

@@ -1,9 +1,12 @@
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,10 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
+
+import java.util.Date;
 
 /**
- * Stand-in for the TUIKit conversation list: one text row per conversation of
- * ConversationManagerKit (title and unread count), with click and long-click listeners.
+ * Stand-in for the TUIKit conversation list: one row per conversation of ConversationManagerKit
+ * (title and unread count, the last message and its time), with click and long-click listeners.
  */
 public class ConversationListLayout extends RecyclerView {
 
@@ -68,18 +75,17 @@ public class ConversationListLayout extends RecyclerView {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            int pad = (int) (16 * parent.getResources().getDisplayMetrics().density);
-            row.setPadding(pad, pad, pad, pad);
-            row.setTextSize(16);
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return new RowHolder(parent.getContext());
         }
 
         @Override
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
             final ConversationInfo info = getItem(position);
-            ((TextView) holder.itemView).setText(info.getTitle() + (info.getUnRead() > 0 ? " (" + info.getUnRead() + ")" : ""));
+            RowHolder row = (RowHolder) holder;
+            row.title.setText(info.getTitle() + (info.getUnRead() > 0 ? " (" + info.getUnRead() + ")" : ""));
+            MessageInfo last = info.getLastMessage();
+            row.message.setText(last == null ? "" : summary(last));
+            row.time.setText(last == null ? "" : DateTimeUtil.getTimeFormatText(new Date(info.getLastMessageTime() * 1000)));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -93,6 +99,55 @@ public class ConversationListLayout extends RecyclerView {
                     return true;
                 }
             });
+        }
+    }
+
+    /** The last message as a row shows it: a text's text, a word for any other kind. */
+    private static String summary(MessageInfo last) {
+        switch (last.getMsgType()) {
+            case MessageInfo.MSG_TYPE_TEXT:
+                return String.valueOf(last.getExtra());
+            case MessageInfo.MSG_TYPE_IMAGE:
+                return "[图片]";
+            case MessageInfo.MSG_TYPE_AUDIO:
+                return "[语音]";
+            case MessageInfo.MSG_TYPE_VIDEO:
+                return "[视频]";
+            case MessageInfo.MSG_TYPE_CUSTOM_FACE:
+                return "[表情]";
+            default:
+                return "[自定义消息]";
+        }
+    }
+
+    /** Title (with the unread count) and the last message's time above the last message. */
+    private static class RowHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+        final TextView time;
+        final TextView message;
+
+        RowHolder(Context context) {
+            super(new LinearLayout(context));
+            LinearLayout row = (LinearLayout) itemView;
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+            row.setPadding(pad, pad, pad, pad);
+            LinearLayout top = new LinearLayout(context);
+            title = new TextView(context);
+            title.setTextSize(16);
+            time = new TextView(context);
+            time.setTextSize(12);
+            time.setTextColor(Color.GRAY);
+            top.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            top.addView(time);
+            message = new TextView(context);
+            message.setTextSize(14);
+            message.setTextColor(Color.GRAY);
+            message.setSingleLine(true);
+            message.setEllipsize(TextUtils.TruncateAt.END);
+            row.addView(top);
+            row.addView(message);
         }
     }
 }

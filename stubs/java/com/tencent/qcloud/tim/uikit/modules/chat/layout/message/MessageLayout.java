@@ -5,6 +5,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.againmsg.AgainSendMsg;
@@ -134,7 +136,10 @@ public class MessageLayout extends RecyclerView {
             content.removeAllViews();
             row.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
             content.setBackgroundColor(info.isSelf() ? 0xFFD6E4FF : 0xFFEEEEEE);
-            icon.setText(info.getFromUser() == null ? "" : info.getFromUser());
+            // the sender's nickname as the IM service gives it, its id while it has none
+            V2TIMMessage tim = info.getTimMessage();
+            String name = tim != null && !TextUtils.isEmpty(tim.getNickName()) ? tim.getNickName() : info.getFromUser();
+            icon.setText(name == null ? "" : name);
             icon.setOnClickListener(v -> {
                 if (itemClickListener != null) itemClickListener.onUserIconClick(v, position, info);
             });
