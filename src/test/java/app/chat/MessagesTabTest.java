@@ -126,9 +126,9 @@ public class MessagesTabTest {
         assertEquals("10002", list.getAdapter().getItem(0).getId());
         assertEquals("阿悦", list.getAdapter().getItem(0).getTitle());
         assertEquals(1, list.getAdapter().getItem(0).getUnRead());
-        // under the name, the last message: a custom one by the kit's word for it
+        // under the name, the last message: a custom text by its words
         ArrayList<View> last = new ArrayList<>();
-        row(list, 0).findViewsWithText(last, "[自定义消息]", View.FIND_VIEWS_WITH_TEXT);
+        row(list, 0).findViewsWithText(last, "hi", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, last.size());
 
         menu(messages, R.id.msg_pop_allread).performClick();

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.dialog.ImMessageUtils;
+
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
@@ -102,7 +104,7 @@ public class ConversationListLayout extends RecyclerView {
         }
     }
 
-    /** The last message as a row shows it: a text's text, a word for any other kind. */
+    /** The last message as a row shows it: a text's text, a word for a media kind, the app's summary of a custom one. */
     private static String summary(MessageInfo last) {
         switch (last.getMsgType()) {
             case MessageInfo.MSG_TYPE_TEXT:
@@ -116,7 +118,7 @@ public class ConversationListLayout extends RecyclerView {
             case MessageInfo.MSG_TYPE_CUSTOM_FACE:
                 return "[表情]";
             default:
-                return "[自定义消息]";
+                return ImMessageUtils.getV2TimMessageSummary(last.getTimMessage());
         }
     }
 
