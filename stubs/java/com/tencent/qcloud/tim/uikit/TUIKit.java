@@ -123,9 +123,4 @@ public class TUIKit {
     public static void removeIMEventListener(IMEventListener listener) {
         listeners.remove(listener);
     }
-
-    /** The registered listeners, for the kit's message routing. */
-    public static List<IMEventListener> getIMEventListeners() {
-        return listeners;
-    }
 }
