@@ -81,7 +81,6 @@ public class TUIKit {
         V2TIMManager.getInstance().login(userid, usersig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                getConfigs().getGeneralConfig().setUserId(userid);
                 getConfigs().getGeneralConfig().setUserSig(usersig);
                 UserModel model = new UserModel();
                 model.userId = userid;

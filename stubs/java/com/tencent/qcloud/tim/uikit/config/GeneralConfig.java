@@ -8,7 +8,6 @@ public class GeneralConfig {
     private boolean showRead;
     private boolean testEnv;
     private int sdkAppId;
-    private String userId;
     private String userSig;
 
     public void setShowRead(boolean showRead) {
@@ -25,14 +24,6 @@ public class GeneralConfig {
 
     public void setSDKAppId(int sdkAppId) {
         this.sdkAppId = sdkAppId;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getUserSig() {
