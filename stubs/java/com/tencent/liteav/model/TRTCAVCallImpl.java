@@ -260,7 +260,6 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
 
     @Override
     public void startRemoteView(String userId, TXCloudVideoView view) {
-        view.setUserId(userId);
         remoteViews.put(userId, view);
     }
 

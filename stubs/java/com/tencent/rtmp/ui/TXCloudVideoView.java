@@ -7,22 +7,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
-    private String userId;
-
     public TXCloudVideoView(Context context) {
         super(context);
     }
 
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** The user whose stream is bound to this view, or null. */
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 }

@@ -41,7 +41,6 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
         TRTCVideoLayout layout = layouts.get(userId);
         if (layout == null) {
             layout = new TRTCVideoLayout(getContext());
-            layout.getVideoView().setUserId(userId);
             layouts.put(userId, layout);
             addView(layout, 0);
         }
