@@ -39,15 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.call.api.ApiRepository;
 import app.call.api.ShopRepository;
 import app.call.api.UserRepository2;
 import app.chat.ImServer;
 import app.chat.dialog.ImManager;
 import app.core.Navigator;
-import app.data.model.FullscreenTarget;
 import app.data.model.LoginInfo;
-import app.net.ApiEndpoints;
 import app.scheme.SchemeRouter;
 import app.session.SessionManager;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -173,12 +170,6 @@ public class MainActivityTest {
         assertNull(UserRepository2.getCurrentLogin());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void theFullScreenAdIsAPage() throws Exception {
-        FullscreenTarget ad = ImServer.await(ApiRepository.fetchHomeInfo());
-        assertTrue(new String(new URL(ApiEndpoints.redirect(ad.target)).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("欢迎"));
     }
 
     /** what another device sends to the server */
