@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.presenter.LoggedInServer;
+
 /** The ad formats through the AdView facade, filled by the Pangle and Kuaishou stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFormatsJobTest {
@@ -63,10 +65,7 @@ public class AdFormatsJobTest {
     }
 
     void awaitHeard(String event) throws InterruptedException {
-        for (int i = 0; i < 400 && !heard.contains(event); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LoggedInServer.waitFor(() -> heard.contains(event));
         assertTrue(heard + " lacks " + event, heard.contains(event));
     }
 
@@ -119,6 +118,9 @@ public class AdFormatsJobTest {
             AdView adView = new AdView(host, new AdRequestConfig.Builder().setVersion(20151019).setPlacementCode("7")
                     .setContainer(container).build());
             adView.setListener(listener);
+            // the waterfall first: the server has its request and the client is done with the answer
+            LoggedInServer.waitFor(() -> server.bodies.stream().anyMatch(b -> b.startsWith("/jvhe_data/appconfig/signal"))
+                    && HttpClient.getClient().dispatcher().runningCallsCount() == 0);
             for (int i = 0; i < 10 && heard.isEmpty(); i++) {
                 // Pangle's wait (2 s by default) runs on the looper's clock.
                 ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);

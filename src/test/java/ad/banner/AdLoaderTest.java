@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.presenter.LoggedInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
@@ -52,10 +53,7 @@ public class AdLoaderTest {
     }
 
     void awaitHeard(int n) throws InterruptedException {
-        for (int i = 0; i < 400 && heard.size() < n; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LoggedInServer.waitFor(() -> heard.size() >= n);
         assertEquals(n, heard.size());
     }
 

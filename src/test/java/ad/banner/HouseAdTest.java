@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import app.presenter.LoggedInServer;
 import stubserver.StubServer;
 
 /** The house (cloooud) rewarded video: bid from the SSP, its video fetched, the reward screen, the reward on completion. */
@@ -30,10 +30,7 @@ public class HouseAdTest {
     final List<String> heard = new CopyOnWriteArrayList<>();
 
     void awaitHeard(String event) throws InterruptedException {
-        for (int i = 0; i < 400 && !heard.contains(event); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LoggedInServer.waitFor(() -> heard.contains(event));
         assertTrue(heard + " lacks " + event, heard.contains(event));
     }
 

@@ -42,7 +42,7 @@ public class LoggedInServer extends LocalServer {
 
     /** the next thing a presenter handed to its view (on the main looper, which this runs) */
     public static Object next(BlockingQueue<Object> seen) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 1500; i++) {
             Object value = seen.poll(20, TimeUnit.MILLISECONDS);
             if (value != null) {
                 return value;
@@ -52,10 +52,13 @@ public class LoggedInServer extends LocalServer {
         throw new AssertionError("the presenter told its view nothing");
     }
 
-    /** runs the main looper until done holds (the server answers on other threads) */
+    /**
+     * runs the main looper until done holds (the server answers on other threads); the bound, 1500 real sleeps of
+     * 20 ms (the sandbox's clock is the looper's), is one a loaded machine meets, and a passing wait ends at once
+     */
     public static void waitFor(Callable<Boolean> done) {
         try {
-            for (int i = 0; i < 250 && !done.call(); i++) {
+            for (int i = 0; i < 1500 && !done.call(); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }

@@ -33,7 +33,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import api.rx.MessageDispatcher;
 import app.chat.ImServer;
@@ -111,12 +109,12 @@ public class ImStartAndRoutingTest {
                 refused.add(errCode);
             }
         });
-        waitFor(() -> !refused.isEmpty());
+        ImServer.waitFor(() -> !refused.isEmpty());
         assertEquals(Collections.singletonList(V2TIMManager.ERR_USER_SIG_INVALID), refused);
         DataCache.getInstance().saveInitConfig(login);
 
         ImManager.initTUIKit(RuntimeEnvironment.getApplication());
-        waitFor(() -> seen.size() >= 4);
+        ImServer.waitFor(() -> seen.size() >= 4);
 
         assertEquals("login", seen.get(0));
         assertEquals(600, ((PaymentMsg) seen.get(1)).goldcoin);
@@ -138,7 +136,7 @@ public class ImStartAndRoutingTest {
         List<Integer> errors = new ArrayList<>();
         LoginInfo login = serverLogin();
         TUIKit.login(login.userid, login.imtoken, null);
-        waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        ImServer.waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         GiftChatMsg gift = new GiftChatMsg();
         gift.from = login.userid;
         gift.number = 1;
@@ -158,7 +156,7 @@ public class ImStartAndRoutingTest {
                 errors.add(errCode);
             }
         });
-        waitFor(() -> !dispatched.isEmpty());
+        ImServer.waitFor(() -> !dispatched.isEmpty());
         assertEquals(Collections.singletonList(501), dispatched);
         assertTrue(errors.get(0) >= 120200 && errors.get(0) <= 130000);
         MessageDispatcher.setHandler(null);
@@ -185,14 +183,5 @@ public class ImStartAndRoutingTest {
         try (java.util.Scanner in = new java.util.Scanner(conn.getInputStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
-    }
-
-    /** Runs the main looper until the condition holds (the IM callback answers on its own thread). */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -52,13 +52,6 @@ public class FindDialogTest {
         MessageDispatcher.setHandler(null);
     }
 
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void greetsThreeWithALineFromTheServerThenCloses() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -66,7 +59,7 @@ public class FindDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "find");
         ShadowLooper.idleMainLooper();
         Spinner lines = dialog.getView().findViewById(R.id.sp_content);
-        waitFor(() -> lines.getAdapter() != null);
+        ImServer.waitFor(() -> lines.getAdapter() != null);
         assertEquals(3, lines.getAdapter().getCount());
 
         lines.setSelection(1);
@@ -74,9 +67,9 @@ public class FindDialogTest {
         // past the dialog's double-click guard and the binding's click debouncer
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         dialog.getView().findViewById(R.id.find_text).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ImServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> !dialog.isAdded());
+        ImServer.waitFor(() -> !dialog.isAdded());
         assertEquals(false, dialog.isAdded());
         // a greeted user (the first after the greeter) has it from the greeter in the Messages tab's chats
         String line = lines.getSelectedItem().toString();

@@ -140,7 +140,8 @@ public class HomeJobsTest {
     @Test
     public void theBannersAndTheChatRoomsOpenWhereTheirLinksLead() {
         MainActivity main = startMain();
-        LoggedInServer.waitFor(() -> banners(firstPage(main).mFriendRecycleView, new ArrayList<>()).size() == 2
+        LoggedInServer.waitFor(() -> NewFriendListFragment.getAdapter(firstPage(main)) != null
+                && banners(NewFriendListFragment.getAdapter(firstPage(main)).getHeaderLayout(), new ArrayList<>()).size() == 2
                 && main.findViewById(R.id.rl_team_one).getVisibility() == View.VISIBLE);
         RecyclerView list = firstPage(main).mFriendRecycleView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
