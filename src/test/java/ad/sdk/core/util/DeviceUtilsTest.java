@@ -18,7 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+
+import app.presenter.LoggedInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilsTest {
@@ -64,10 +65,7 @@ public class DeviceUtilsTest {
             @Override public void onSuccess(String id) { heard.add(id); }
             @Override public void onError(Exception e) { heard.add("error: " + e.getMessage()); }
         });
-        for (int i = 0; i < 250 && heard.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LoggedInServer.waitFor(() -> !heard.isEmpty());
         assertEquals(List.of("error: java.io.IOException: HMS core is not installed"), heard);
     }
 }

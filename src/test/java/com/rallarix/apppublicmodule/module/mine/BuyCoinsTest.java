@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.call.api.UserRepository;
 import app.call.api.UserRepository2;
 import app.net.LocalServer;
+import app.presenter.LoggedInServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -102,10 +103,7 @@ public class BuyCoinsTest {
         assertNotNull(pay);
 
         pay.performClick();
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        LoggedInServer.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
