@@ -81,7 +81,6 @@ public class TUIKit {
         V2TIMManager.getInstance().login(userid, usersig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                getConfigs().getGeneralConfig().setUserId(userid);
                 getConfigs().getGeneralConfig().setUserSig(usersig);
                 UserModel model = new UserModel();
                 model.userId = userid;
@@ -122,10 +121,5 @@ public class TUIKit {
 
     public static void removeIMEventListener(IMEventListener listener) {
         listeners.remove(listener);
-    }
-
-    /** The registered listeners, for the kit's message routing. */
-    public static List<IMEventListener> getIMEventListeners() {
-        return listeners;
     }
 }
