@@ -165,11 +165,12 @@ public class GreetTJDialog extends BaseDialogFragment implements DataView, BaseQ
     }
 
     /**
-     * Every close reports 104, on which the opener's dialog queue goes on.
+     * Every close by the user reports 104, on which the opener's dialog queue goes on; the dismiss
+     * made while the opener is going away (its state saved) reports nothing.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (resultListener != null) {
+        if (resultListener != null && !isStateSaved()) {
             resultListener.onDialogResult(104, null);
         }
         super.onDismiss(dialog);

@@ -136,6 +136,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void turningTheScreenWhileTheGreetListIsUpBuildsItAgain() {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
+        AccountServer.waitFor(() -> shown(main, GreetTJDialog.class) != null);
+        controller.recreate();
+        assertTrue(controller.get() != main);
+    }
+
+    @Test
     public void theLogoutLinkAndAForcedOfflineReturnToTheLoginChooser() throws Exception {
         ActivityController<MainActivity> controller = launch();
         MainActivity main = controller.get();
