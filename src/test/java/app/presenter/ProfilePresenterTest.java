@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.torvatix.data.model.gift.Gift;
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
+import com.rallarix.lm.module.blogs.BlogDetailActivity;
 import com.rallarix.lm.module.blogs.BlogOtherActivity;
 import com.rallarix.lm.module.blogs.PostImgDynamicActivity;
 import com.rallarix.lm.module.home.FriendDetailsActivity;
@@ -182,7 +183,14 @@ public class ProfilePresenterTest {
 
         profile.rl_dynamic.performClick();
         LoggedInServer.waitFor(() -> profile.findViewById(R.id.rv_dynamic) != null);
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) profile.findViewById(R.id.rv_dynamic)).getAdapter()).getData().size());
+        RecyclerView list = profile.findViewById(R.id.rv_dynamic);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        // a tap on the post opens it once its detail has come
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoggedInServer.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(profile).getNextStartedActivity();
+        assertEquals(BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("data").contains("5001"));
         profile.findViewById(R.id.ll_blogs).performClick();
         Intent posts = shadowOf(profile).getNextStartedActivity();
         assertEquals(BlogOtherActivity.class.getName(), posts.getComponent().getClassName());

@@ -186,7 +186,7 @@ public class FriendBlogView extends BaseFrameView implements BaseQuickAdapter.On
 
 	@Override
 	public void showDynamicDetail(BlogWrapper wrapper, int position) {
-
+		activity.startActivityForResult(new Intent(activity, BlogDetailActivity.class).putExtra("data", GsonUtils.toJson(wrapper.blog)).putExtra("from_tag", position), 101);
 	}
 
 	@Override
