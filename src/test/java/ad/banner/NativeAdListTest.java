@@ -56,6 +56,26 @@ public class NativeAdListTest {
     }
 
     @Test
+    public void aTemplateFeedAdIsAsTallAsAskedFor() throws Exception {
+        List<NativeAdsResponse> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String pangle = WATERFALL.replace("\"channel\":2", "\"channel\":1");
+        try (AdServer server = new AdServer(path -> path.contains("signal") ? pangle : "{}")) {
+            AdRequestConfig config = new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setHeight(180).setCount(1).build();
+            new NativeAdLoader(activity, config).setListener(new NativeAdsListener() {
+                @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.addAll(ads); }
+                @Override public void onAdFailed(String reason) { }
+            });
+            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        }
+        View ad = heard.get(0).getmTTExpressResponse().getExpressAdView();
+        assertEquals((int) (180 * activity.getResources().getDisplayMetrics().density), ad.getLayoutParams().height);
+    }
+
+    @Test
     public void theNativeInterstitialRendersTheTemplateAdAndShowsItInThePopup() throws Exception {
         List<String> heard = new CopyOnWriteArrayList<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -109,7 +109,7 @@ public abstract class NativeAdLoader2 {
         this.multiLoad = multiLoad;
         this.config = adConfig;
         this.adSlot = adSource;
-        this.height = adConfig.getCount();
+        this.height = adConfig.getHeight();
         this.width = adConfig.getWidth();
         this.autoPlayPolicy = adConfig.getAutoPlayPolicy();
         this.adCount = adConfig.getAdCount();
