@@ -190,8 +190,13 @@ class PayArea implements Area {
         JsonArray rights = new JsonArray();
         for (String right : new String[]{"专属标识", "免费私信", "访客记录"}) {
             JsonObject item = new JsonObject();
-            item.addProperty("title", right);
+            item.addProperty("copywriting", right);
             item.addProperty("icon", "");
+            // what a tap on the privilege shows
+            JsonObject open = new JsonObject();
+            open.addProperty("title", right);
+            open.addProperty("describe", "开通VIP后享有" + right);
+            item.add("open_info", open);
             rights.add(item);
         }
         tab.add("legal_right_list", rights);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The VIP center shows the server's plans; buying the picked one opens its pay page. */
+/** The VIP center shows the server's plans and privileges; buying the picked one opens its pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
     private LocalServer server;
@@ -58,6 +59,15 @@ public class VipCenterActivityTest {
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         plans.layout(0, 0, 1080, 1920);
         assertEquals(2, plans.getAdapter().getItemCount());
+        // the privileges show their words; a tap shows what the privilege is
+        RecyclerView rights = activity.action_rv;
+        rights.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rights.layout(0, 0, 1080, 1920);
+        View right = rights.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("专属标识", ((TextView) right.findViewById(R.id.tv_vip_action)).getText().toString());
+        right.performClick();
+        View info = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("专属标识", ((TextView) info.findViewById(R.id.title_tv)).getText().toString());
 
         plans.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("￥78", activity.price_tv.getText().toString());
