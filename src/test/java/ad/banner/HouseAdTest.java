@@ -13,8 +13,15 @@ import com.open.ad.cloooud.api.listener.CRewardVideoListener;
 import com.open.ad.cloooud.view.CRewardVideoActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.scheme.SchemeRouter;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +77,27 @@ public class HouseAdTest {
             RewardVideoManager.release();
             server.stop();
             AdServer.route(AdServer.DEFAULT_HOST);
+        }
+    }
+
+    /** watch_ad_two on the stand-in server's waterfall: the house network is asked for its bid beside the SDK networks. */
+    @Test
+    public void watchAdTwoAsksTheHouseNetworkForItsBidFromTheServersWaterfall() throws Exception {
+        StubServer stub = new StubServer(0);
+        OkHttpClient client = new OkHttpClient();
+        // the ad hosts are answered by the stand-in server, through a recorder of the paths asked
+        try (AdServer server = new AdServer(path -> {
+            try (Response answer = client.newCall(new Request.Builder().url("http://127.0.0.1:" + stub.getPort() + path).build()).execute()) {
+                return answer.body().string();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        })) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            assertTrue(SchemeRouter.route(host, "valtaren://watch_ad_two"));
+            AdEventQueueTest.await(() -> server.bodies.stream().anyMatch(b -> b.startsWith("/ydsdk ")));
+        } finally {
+            stub.stop();
         }
     }
 }

@@ -50,14 +50,16 @@ class AdArea implements Area {
 
     /**
      * The same waterfall for every slot: one entry per network of the layer (channel = AdSource
-     * code, price in cents), both as the flat list and as three groups of three by price, which the
-     * splash, banner and interstitial loaders try in turn (position 1: the flat list stays apart).
+     * code, price in cents). The SDK networks come in three groups by price, which the splash,
+     * banner, interstitial and rewarded loaders try in turn; the house network (3) bids, so it is the
+     * bidding list (ads), whose entries carry their SSP's address (host) and join the first group
+     * (position 2).
      */
     static JsonObject waterfall() {
         JsonObject data = new JsonObject();
         data.addProperty("slotId", "10001");
         data.addProperty("slotType", "1");
-        data.addProperty("position", 1);
+        data.addProperty("position", 2);
         JsonArray ads = new JsonArray();
         JsonArray groups = new JsonArray();
         int[][] entries = {{1, 300}, {2, 280}, {4, 260}, {6, 240}, {5, 220}, {7, 200}, {9, 180}, {10, 160}, {3, 150}};
@@ -68,7 +70,11 @@ class AdArea implements Area {
             ad.addProperty("slotId", "9" + e[0]);
             ad.addProperty("channel", e[0]);
             ad.addProperty("price", e[1]);
-            ads.add(ad);
+            if (e[0] == 3) {
+                ad.addProperty("host", "https://ssp.adnet.example/ydsdk");
+                ads.add(ad);
+                continue;
+            }
             if (i % 3 == 0) {
                 groups.add(new JsonArray());
             }
