@@ -217,11 +217,12 @@ public class ProfilePresenterTest {
 
     @Test
     public void theVideoButtonCallsTheUserAtTheUsersRates() {
-        FriendDetailsActivity profile = open("10002", "阿悦");
+        // a user of the home list
+        FriendDetailsActivity profile = open("30002", "小雨2");
         profile.btn_video_loog.performClick();
         DraviNoSelectDialog sheet = (DraviNoSelectDialog) shown(profile, DraviNoSelectDialog.class);
         LoggedInServer.waitFor(() -> sheet.tvVideo != null);
-        assertEquals("视频通话（40金币/分钟）", sheet.tvVideo.getText().toString());
+        assertEquals("视频通话（50金币/分钟）", sheet.tvVideo.getText().toString());
         assertEquals("语音通话（20金币/分钟）", sheet.tvAudio.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         sheet.tvVideo.performClick();

@@ -50,16 +50,16 @@ class BlogArea implements Area {
         });
         routes.add("/nearby/blogs/detail.php", call -> wrap(row(call, blog(call.get("blogid")))));
         routes.add("/nearby/blogs/add.php", this::add);
-        // the picture upload that the post screen (and the profile's picture pages) use: the file's address
+        // the picture or video upload that the post screen (and the profile's picture pages) use: the file's address
         routes.add("/user/dating_verify/upload.php", call -> {
             call.me();
             JsonObject file = new JsonObject();
-            file.addProperty("iconurl", "https://files.app.example/uploads/" + (nextId++) + ".jpg");
+            file.addProperty("iconurl", call.saveFile("image"));
             return file;
         });
         routes.add("/nearby/blogs/upload.php", call -> {
             JsonObject file = new JsonObject();
-            file.addProperty("iconurl", "https://files.app.example/blogs/" + (nextId++) + ".jpg");
+            file.addProperty("iconurl", call.saveFile("image"));
             return file;
         });
         routes.add("/nearby/blogs/comments.php", call -> {

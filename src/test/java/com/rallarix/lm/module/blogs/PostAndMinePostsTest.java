@@ -1,6 +1,7 @@
 package com.rallarix.lm.module.blogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -124,6 +125,11 @@ public class PostAndMinePostsTest {
         post.tv_send.performClick();
         LoggedInServer.waitFor(() -> "发布成功，等待后台审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发布成功，等待后台审核", ShadowToast.getTextOfLatestToast());
+        // my posts list it first, its video kept as the video file that was picked
+        BlogAdapter list = (BlogAdapter) mineScreen.get().rv_list.getAdapter();
+        mineScreen.get().onRefresh();
+        LoggedInServer.waitFor(() -> !list.getData().isEmpty() && "散步".equals(list.getData().get(0).realmGet$description()));
+        assertTrue(list.getData().get(0).realmGet$video_url(), list.getData().get(0).realmGet$video_url().endsWith("/walk.mp4"));
         mineScreen.pause().stop().destroy();
     }
 }
