@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.torvatix.data.model.gift.Gift;
 import com.rallarix.baselibs.base.BaseApplication;
 import com.rallarix.lm.R;
+import com.dalretec.torvatix.data.model.dynamic.DynamicModel;
 import com.rallarix.lm.module.blogs.BlogDetailActivity;
 import com.rallarix.lm.module.blogs.BlogOtherActivity;
 import com.rallarix.lm.module.blogs.PostImgDynamicActivity;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import app.call.api.UserRepository2;
+import app.util.GsonUtils;
 import app.data.model.GiftInfo;
 import app.data.model.UserIdHolder;
 import app.view.GiftUserView;
@@ -191,6 +194,12 @@ public class ProfilePresenterTest {
         Intent detail = shadowOf(profile).getNextStartedActivity();
         assertEquals(BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data").contains("5001"));
+        // what the detail hands back (a new comment count here) replaces the post in the list
+        DynamicModel seen = GsonUtils.fromJson(detail.getStringExtra("data"), DynamicModel.class);
+        seen.comments = "7";
+        shadowOf(profile).receiveResult(detail, Activity.RESULT_OK,
+                new Intent().putExtra("from_tag", 0).putExtra("data", GsonUtils.toJson(seen)));
+        assertEquals("7", ((DynamicModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).comments);
         profile.findViewById(R.id.ll_blogs).performClick();
         Intent posts = shadowOf(profile).getNextStartedActivity();
         assertEquals(BlogOtherActivity.class.getName(), posts.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.rallarix.lm.module.home;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -404,6 +405,14 @@ public class FriendDetailsActivity extends BaseActivity<BlacklistPresenter> impl
                 .addItem(getString(R.string.home_block), ActionSheetDialog.SheetItemColor.PINK, which -> presenter.addToBlack(friendId))
                 .addItem(getString(R.string.home_report), ActionSheetDialog.SheetItemColor.BLUE, which -> presenter.startReport(friendId, 1))
                 .show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (blogView != null) {
+            blogView.handleActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
