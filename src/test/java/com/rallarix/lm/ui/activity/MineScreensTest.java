@@ -21,6 +21,7 @@ import com.rallarix.lm.module.mine.NotifySettingActivity;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Collections;
@@ -214,6 +215,7 @@ public class MineScreensTest {
         List<LocalMedia> photos = new ArrayList<>();
         for (String side : new String[]{"front", "back"}) {
             File file = File.createTempFile(side, ".png");
+            Files.write(file.toPath(), side.getBytes());
             photos.add(new LocalMedia(file.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
         }
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, GsonUtils.toJson(photos));
