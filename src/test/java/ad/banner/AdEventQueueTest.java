@@ -44,11 +44,14 @@ public class AdEventQueueTest {
     static void await(BooleanSupplier done) throws InterruptedException {
         // Counted in real sleeps: the sandbox's clock is the looper's, not the wall's. The bound is
         // generous, for a loaded machine; a passing wait ends as soon as it is done.
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        // The last reading is the one asserted: a second reading could see work that came after.
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 1500 && !held; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
+            held = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(held);
     }
 
     /** Waits for the reporter's worker, so the test reads the store only when nothing writes it. */
