@@ -229,13 +229,15 @@ public class HomeJobsTest {
         main.findViewById(R.id.home_quick_btn).findViewById(R.id.iv_rank).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GuessActivity.class.getName(), next.getComponent().getClassName());
+        // the screen's loads (it starts two) and the tap's greeting go out on the calling thread, so the list has
+        // both loads when the wait ends (a later one would renew the rows under the tap) and the server has the greeting when the tap returns
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         GuessActivity guess = Robolectric.buildActivity(GuessActivity.class, next).setup().get();
         LoggedInServer.waitFor(() -> GuessActivity.getAdapter(guess).getData().size() > 0);
         assertTrue(GuessActivity.getAdapter(guess).getData().size() > 0);
 
         // a tap on a row's say-hello greets the user there and opens no profile
         String first = GuessActivity.getAdapter(guess).getData().get(0).content.realmGet$userid();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         tapIn(guess.mFriendRecycleView, 0, R.id.say_hello_lay);
         String[] again = new String[1];
         UserRepository2.getUserProfile(first).subscribe(ok -> again[0] = "sent", e -> again[0] = e.getMessage());
