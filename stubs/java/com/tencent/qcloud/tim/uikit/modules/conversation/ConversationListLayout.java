@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.dialog.ImMessageUtils;
 
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
@@ -104,22 +105,10 @@ public class ConversationListLayout extends RecyclerView {
         }
     }
 
-    /** The last message as a row shows it: a text's text, a word for a media kind, the app's summary of a custom one. */
+    /** The last message as a row shows it: as its bubble does, but a custom one by the app's own summary. */
     private static String summary(MessageInfo last) {
-        switch (last.getMsgType()) {
-            case MessageInfo.MSG_TYPE_TEXT:
-                return String.valueOf(last.getExtra());
-            case MessageInfo.MSG_TYPE_IMAGE:
-                return "[图片]";
-            case MessageInfo.MSG_TYPE_AUDIO:
-                return "[语音]";
-            case MessageInfo.MSG_TYPE_VIDEO:
-                return "[视频]";
-            case MessageInfo.MSG_TYPE_CUSTOM_FACE:
-                return "[表情]";
-            default:
-                return ImMessageUtils.getV2TimMessageSummary(last.getTimMessage());
-        }
+        return last.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM
+                ? ImMessageUtils.getV2TimMessageSummary(last.getTimMessage()) : MessageLayout.describe(last);
     }
 
     /** Title (with the unread count) and the last message's time above the last message. */

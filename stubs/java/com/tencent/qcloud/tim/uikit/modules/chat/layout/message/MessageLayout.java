@@ -114,6 +114,22 @@ public class MessageLayout extends RecyclerView {
         menu.show();
     }
 
+    /** A message as text: a word for a media kind, else its text (the kit's extra). */
+    public static String describe(MessageInfo info) {
+        switch (info.getMsgType()) {
+            case MessageInfo.MSG_TYPE_IMAGE:
+                return "[图片]";
+            case MessageInfo.MSG_TYPE_AUDIO:
+                return "[语音]";
+            case MessageInfo.MSG_TYPE_VIDEO:
+                return "[视频]";
+            case MessageInfo.MSG_TYPE_CUSTOM_FACE:
+                return "[表情]";
+            default:
+                return String.valueOf(info.getExtra());
+        }
+    }
+
     private class RowHolder extends ViewHolder implements ICustomMessageViewGroup {
         final LinearLayout row;
         final TextView icon;
@@ -165,21 +181,6 @@ public class MessageLayout extends RecyclerView {
             } else {
                 row.addView(icon);
                 row.addView(content);
-            }
-        }
-
-        private String describe(MessageInfo info) {
-            switch (info.getMsgType()) {
-                case MessageInfo.MSG_TYPE_IMAGE:
-                    return "[图片]";
-                case MessageInfo.MSG_TYPE_AUDIO:
-                    return "[语音]";
-                case MessageInfo.MSG_TYPE_VIDEO:
-                    return "[视频]";
-                case MessageInfo.MSG_TYPE_CUSTOM_FACE:
-                    return "[表情]";
-                default:
-                    return String.valueOf(info.getExtra());
             }
         }
 
