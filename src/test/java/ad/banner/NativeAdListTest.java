@@ -1,6 +1,7 @@
 package ad.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
 
 /** The native (feed) ad list: the waterfall from the server, one network's ads, handed to the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,33 @@ public class NativeAdListTest {
         }
         View ad = heard.get(0).getmTTExpressResponse().getExpressAdView();
         assertEquals((int) (180 * activity.getResources().getDisplayMetrics().density), ad.getLayoutParams().height);
+    }
+
+    /** On the stand-in server's waterfall the house bid answers too; with no height asked its big picture layout is built. */
+    @Test
+    public void theHouseBidFromTheServersWaterfallBuildsItsPictureLayout() throws Exception {
+        List<NativeAdsResponse> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StubServer stub = new StubServer(0);
+        NativeAdLoader loader = new NativeAdLoader(activity, new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setCount(1).build());
+        try {
+            AdServer.route(stub.getPort());
+            loader.setListener(new NativeAdsListener() {
+                @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.addAll(ads); }
+                @Override public void onAdFailed(String reason) { }
+            });
+            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } finally {
+            stub.stop();
+            AdServer.route(AdServer.DEFAULT_HOST);
+        }
+        NativeAdsResponse house = loader.cachedResponses.values().stream().flatMap(List::stream)
+                .filter(ad -> ad.getAdSource() == AdSource.CLOOOUD).findFirst().get();
+        assertEquals(1, house.getCloooudResponse().getNative_type());
+        assertNotNull(house.getExpressAdView(activity));
     }
 
     @Test

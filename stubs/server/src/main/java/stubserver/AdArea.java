@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 /**
  * The ad layer's hosts (*.adnet.example): the placement waterfall, and the event and material
  * uploads, which are taken and answered (their bodies are AES-encoded by the client), and the
- * house network's (SSP) bid: one placeholder app ad with a video, whatever the slot.
+ * house network's (SSP) bid: one placeholder app ad with a video and a picture, whatever the slot.
  */
 class AdArea implements Area {
     @Override
@@ -23,8 +23,8 @@ class AdArea implements Area {
         routes.add("/jvhe_data/appconfig/signal", call -> waterfall());
         routes.add("/jvhe_log/log", call -> new JsonObject());
         routes.add("/jvhe_log/upload", call -> new JsonObject());
-        routes.add("/ydsdk", call -> houseBid());
-        routes.add("/adx/ssptest", call -> houseBid());
+        routes.add("/ydsdk", call -> houseBid(call.store.address));
+        routes.add("/adx/ssptest", call -> houseBid(call.store.address));
         // the house ad's media: a plain grey picture and an MP4 header with no picture
         for (String icon : new String[]{"/media/icon.png", "/media/cover.png"}) {
             routes.store.uploads.put(icon, new Call.Upload(icon.substring(7), "image/png", solidPng()));
@@ -88,8 +88,12 @@ class AdArea implements Area {
         return data;
     }
 
-    /** One seat with one bid (price in cents); the media URLs are on this server's host. */
-    static JsonObject houseBid() {
+    /**
+     * One seat with one bid (price in cents); the media URLs are on the ad host that the app's
+     * client routes here. The picture (creatives), which the image layouts load with Glide and so
+     * not through that client, is at this server's own address.
+     */
+    static JsonObject houseBid(String address) {
         JsonObject app = new JsonObject();
         app.addProperty("name", "House app");
         app.addProperty("description", "A placeholder house ad");
@@ -101,6 +105,10 @@ class AdArea implements Area {
         video.addProperty("url", "https://ssp.adnet.example/media/video.mp4");
         video.addProperty("image_url", "https://ssp.adnet.example/media/cover.png");
         video.addProperty("duration", 15);
+        JsonObject creative = new JsonObject();
+        creative.addProperty("url", "http://" + address + "/media/cover.png");
+        JsonArray creatives = new JsonArray();
+        creatives.add(creative);
         JsonObject bid = new JsonObject();
         bid.addProperty("adid", 1);
         bid.addProperty("price", 150);
@@ -111,6 +119,7 @@ class AdArea implements Area {
         bid.addProperty("clickurl", "https://ssp.adnet.example/landing");
         bid.add("app", app);
         bid.add("video", video);
+        bid.add("creatives", creatives);
         JsonArray bids = new JsonArray();
         bids.add(bid);
         JsonObject seat = new JsonObject();
