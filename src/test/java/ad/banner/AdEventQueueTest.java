@@ -54,10 +54,25 @@ public class AdEventQueueTest {
         assertTrue(held);
     }
 
-    /** Waits for the reporter's worker, so the test reads the store only when nothing writes it. */
+    /**
+     * Waits for the reporter's worker, so the test reads the store only when nothing writes it.
+     * A worker that has taken a task but not begun it is seen neither in the queue nor in the pool's
+     * active or task counts, so the queue is read while each of the pool's threads (at most the core
+     * size: the queue is unbounded) is parked in one of these tasks; each task taken before them is done.
+     */
     static void drain() throws InterruptedException {
         java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) ThreadUtils.EXECUTOR;
-        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        boolean idle;
+        do {
+            java.util.concurrent.Phaser parked = new java.util.concurrent.Phaser(pool.getCorePoolSize() + 1);
+            for (int i = 0; i < pool.getCorePoolSize(); i++) pool.execute(parked::arriveAndAwaitAdvance);
+            try {
+                await(() -> parked.getArrivedParties() == pool.getCorePoolSize());
+                idle = pool.getQueue().isEmpty();
+            } finally {
+                parked.arrive();
+            }
+        } while (!idle);
     }
 
     int stored() {
