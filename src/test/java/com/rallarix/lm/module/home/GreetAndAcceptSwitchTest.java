@@ -27,6 +27,8 @@ import app.call.api.ShopRepository;
 import app.chat.ImServer;
 import app.data.model.ReportInfo;
 import app.presenter.LoggedInServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,7 @@ public class GreetAndAcceptSwitchTest {
     @After
     public void tearDown() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     private MainActivity startMain() {
@@ -111,6 +114,9 @@ public class GreetAndAcceptSwitchTest {
     @Test
     public void theBannerTurnsCallsBackOn() {
         ImServer.await(ShopRepository.updateSettings(2, 2, null, null));
+        // the main screen loads the settings twice (the home tab's show and its resume): its loads go out on the calling
+        // thread, so both have answered when the banner shows, and none can show it again after the tap's update
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MainActivity main = startMain();
         View banner = main.findViewById(R.id.rl_video_setting);
         LoggedInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE);
