@@ -64,6 +64,8 @@ import app.dravino.CallManager;
 import cn.valtaren.tim_lib.avchat.AudioCallActivity;
 import cn.valtaren.tim_lib.avchat.DraviNoSelectDialog;
 import cn.valtaren.tim_lib.avchat.Microphone;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** The Messages tab of the main screen and its pages: chats (unread, all read, pin, delete), close friends, call log and visitors. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,10 +207,14 @@ public class MessagesTabTest {
         ImServer.waitFor(() -> "已关注".contentEquals(profile.mBtnFollow.getText()));
         im.peerSends("10002", "10001", "{\"type\":100,\"info\":{\"cmd\":\"TEXT\",\"msg\":\"hi\"}}");
 
+        // the page loads its rows twice (as it is built and as its tab is selected); the loads go out on the calling thread, so
+        // both have answered when the rows are there (one answering after the tap would bring its unread count back)
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ConversationFragment messages = openMessages();
         Intimate_fragment friends = page(messages, 1, Intimate_fragment.class);
         BaseQuickAdapter<FriendInfo, ?> rows = (BaseQuickAdapter<FriendInfo, ?>) friends.mConversationList.getAdapter();
         ImServer.waitFor(() -> rows.getData().size() == 1);
+        RxJavaPlugins.reset();
         assertEquals("10002", rows.getItem(0).to_userid);
         assertEquals("1", rows.getItem(0).unreadmsgnum);
         assertEquals("hi", rows.getItem(0).lastmsg);
