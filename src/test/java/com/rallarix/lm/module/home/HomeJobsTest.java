@@ -69,7 +69,12 @@ public class HomeJobsTest {
         LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        // the screen's loads go out on the calling thread, so it has all their answers when it is set up: the home list
+        // shows a page cached by an earlier test first, and its own answer coming later would renew the rows under the next step
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        RxJavaPlugins.reset();
+        return activity;
     }
 
     private static NewFriendListFragment firstPage(MainActivity main) {
