@@ -10,7 +10,7 @@ import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
 import stubserver.StubServer;
 
-/** The stand-in server on a free loopback port as the app's server, over a fresh cache; the test helpers build on it. Its start and stop reset the tap guards. */
+/** The stand-in server on a free loopback port as the app's server, with no login, user or config cached (list pages and banners that earlier tests cached stay, as on a device); the test helpers build on it. Its start and stop reset the tap guards. */
 public class LocalServer {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     public final StubServer server;
