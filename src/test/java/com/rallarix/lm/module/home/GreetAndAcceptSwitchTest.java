@@ -2,10 +2,7 @@ package com.rallarix.lm.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallarix.lm.R;
 import com.rallarix.lm.dialog.GreetTJDialog;
 import com.rallarix.lm.module.MainActivity;
-import com.rallarix.lm.module.StartActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -27,23 +23,18 @@ import app.call.api.ShopRepository;
 import app.chat.ImServer;
 import app.data.model.ReportInfo;
 import app.presenter.LoggedInServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Quick actions from the main screen's start: the recommended greet list, and the home banner that turns calls back on. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetAndAcceptSwitchTest {
     private LoggedInServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
@@ -54,14 +45,6 @@ public class GreetAndAcceptSwitchTest {
     @After
     public void tearDown() {
         server.stop();
-        RxJavaPlugins.reset();
-    }
-
-    private MainActivity startMain() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(StartActivity.class, launch).setup();
-        LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** the greetings in the chat with a user (other tests may have sent the user other things) */
@@ -88,7 +71,7 @@ public class GreetAndAcceptSwitchTest {
 
     @Test
     public void theGreetListGreetsTheCheckedUsersOnly() {
-        MainActivity main = startMain();
+        MainActivity main = HomeJobsTest.startMain();
         GreetTJDialog[] dialog = {null};
         LoggedInServer.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -114,10 +97,9 @@ public class GreetAndAcceptSwitchTest {
     @Test
     public void theBannerTurnsCallsBackOn() {
         ImServer.await(ShopRepository.updateSettings(2, 2, null, null));
-        // the main screen loads the settings twice (the home tab's show and its resume): its loads go out on the calling
-        // thread, so both have answered when the banner shows, and none can show it again after the tap's update
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MainActivity main = startMain();
+        // the main screen loads the settings twice (the home tab's show and its resume); both have answered when it is
+        // set up (HomeJobsTest.startMain), so none can show the banner again after the tap's update
+        MainActivity main = HomeJobsTest.startMain();
         View banner = main.findViewById(R.id.rl_video_setting);
         LoggedInServer.waitFor(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, banner.getVisibility());

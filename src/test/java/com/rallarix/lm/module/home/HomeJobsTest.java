@@ -63,7 +63,8 @@ public class HomeJobsTest {
     }
 
     /** the launcher, routed to the main screen with the first account logged in */
-    private MainActivity startMain() {
+    static MainActivity startMain() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartActivity.class, launch).setup();
         LoggedInServer.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
