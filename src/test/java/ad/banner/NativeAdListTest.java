@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.presenter.LoggedInServer;
 import stubserver.StubServer;
 
 /** The native (feed) ad list: the waterfall from the server, one network's ads, handed to the app. */
@@ -47,10 +48,7 @@ public class NativeAdListTest {
                 @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.add(ads); }
                 @Override public void onAdFailed(String reason) { heard.add(reason); }
             });
-            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            LoggedInServer.waitFor(() -> !heard.isEmpty());
         }
         assertEquals(1, heard.size());
         assertTrue(String.valueOf(heard), heard.get(0) instanceof List);
@@ -69,10 +67,7 @@ public class NativeAdListTest {
                 @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.addAll(ads); }
                 @Override public void onAdFailed(String reason) { }
             });
-            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            LoggedInServer.waitFor(() -> !heard.isEmpty());
         }
         View ad = heard.get(0).getmTTExpressResponse().getExpressAdView();
         assertEquals((int) (180 * activity.getResources().getDisplayMetrics().density), ad.getLayoutParams().height);
@@ -91,10 +86,7 @@ public class NativeAdListTest {
                 @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.addAll(ads); }
                 @Override public void onAdFailed(String reason) { }
             });
-            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            LoggedInServer.waitFor(() -> !heard.isEmpty());
         } finally {
             stub.stop();
             AdServer.route(AdServer.DEFAULT_HOST);
@@ -121,10 +113,7 @@ public class NativeAdListTest {
                 @Override public void onAdFailed(String message) { heard.add("failed " + message); }
                 @Override public void onError(String message) { heard.add("error " + message); }
             });
-            for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            LoggedInServer.waitFor(() -> !heard.isEmpty());
         }
         assertEquals(List.of("ready"), heard);
         ad.show();
