@@ -39,16 +39,17 @@ public class FindDialogTest {
 
     @Before
     public void setUp() throws Exception {
+        // the login's answer comes on the main thread: here, at once; the dialog's come on the main looper, as on a device
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new ImServer();
         LoginInfo login = UserRepository2.loginByPassword("13800000001", "", "pass1234", "").blockingGet();
         UserRepository2.saveLogin(login);
+        RxAndroidPlugins.reset();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        RxAndroidPlugins.reset();
         MessageDispatcher.setHandler(null);
     }
 
