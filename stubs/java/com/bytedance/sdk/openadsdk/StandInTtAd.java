@@ -62,9 +62,9 @@ class StandInTtAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVideoAd, TT
     private View placeholder(Runnable onShown, View.OnClickListener onClick) {
         TextView label = new TextView(context);
         label.setText("Pangle ad");
-        label.setTextColor(Color.WHITE);
+        label.setTextColor(Color.rgb(0x1f, 0x6e, 0x43));
         label.setGravity(Gravity.CENTER);
-        label.setBackgroundColor(Color.rgb(0x1f, 0x6e, 0x43));
+        label.setBackgroundColor(Color.rgb(0xd4, 0xee, 0xdd));
         float density = context.getResources().getDisplayMetrics().density;
         int width = slot.expressWidth > 0 ? (int) (slot.expressWidth * density) : slot.imageWidth;
         int height = slot.expressHeight > 0 ? (int) (slot.expressHeight * density) : slot.imageHeight;

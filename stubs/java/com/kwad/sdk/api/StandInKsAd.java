@@ -41,10 +41,10 @@ class StandInKsAd implements KsSplashScreenAd, KsInterstitialAd, KsFullScreenVid
     private static View placeholder(Context context, Runnable onShown, View.OnClickListener onClick) {
         TextView label = new TextView(context);
         label.setText("Kuaishou ad");
-        label.setTextColor(Color.WHITE);
+        label.setTextColor(Color.rgb(0x8a, 0x3a, 0x0e));
         label.setGravity(Gravity.CENTER);
         label.setMinHeight(120);
-        label.setBackgroundColor(Color.rgb(0xb3, 0x4a, 0x12));
+        label.setBackgroundColor(Color.rgb(0xfb, 0xdc, 0xc8));
         label.setOnClickListener(onClick);
         whenShown(label, onShown);
         return label;

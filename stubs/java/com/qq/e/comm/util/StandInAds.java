@@ -1,5 +1,5 @@
 // Part of the GDT ad SDK stand-in (com.qq.e, an ad service not rebuilt here): what the stand-in ads
-// share. A load answers on the main thread with a placeholder ad, a solid blue view that says
+// share. A load answers on the main thread with a placeholder ad, a solid pale blue view that says
 // "GDT ad", priced at ECPM cents; a splash closes itself after its countdown.
 package com.qq.e.comm.util;
 
@@ -32,8 +32,8 @@ public final class StandInAds {
         TextView view = new TextView(context);
         view.setText("GDT ad");
         view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.rgb(0x1e, 0x5a, 0xc8));
+        view.setTextColor(Color.rgb(0x1e, 0x5a, 0xc8));
+        view.setBackgroundColor(Color.rgb(0xd2, 0xe1, 0xf8));
         view.setMinimumHeight(100);
         return view;
     }
