@@ -3,8 +3,10 @@ package ad.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import ad.sdk.callback.AdInteractionListener;
 import app.ad.natives.NativeAdLoader;
 import app.ad.natives.NativeInterstitialAd;
 
+import com.open.ad.R;
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.listener.NativeAdsListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
@@ -76,10 +79,37 @@ public class NativeAdListTest {
     /** On the stand-in server's waterfall the house bid answers too; with no height asked its big picture layout is built. */
     @Test
     public void theHouseBidFromTheServersWaterfallBuildsItsPictureLayout() throws Exception {
-        List<NativeAdsResponse> heard = new CopyOnWriteArrayList<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdsResponse house = houseAd(activity, new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setCount(1).build());
+        assertEquals(1, house.getCloooudResponse().getNative_type());
+        assertNotNull(house.getExpressAdView(activity));
+    }
+
+    /** At an asked height the house bid builds its video layout, whose button and close mark lie within that height. */
+    @Test
+    public void theHouseVideoAdKeepsItsButtonAndCloseMarkWithinTheAskedHeight() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdsResponse house = houseAd(activity, new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setHeight(180).setCount(1).build());
+        assertEquals(4, house.getCloooudResponse().getNative_type());
+        View ad = house.getExpressAdView(activity);
+        int height = ad.getLayoutParams().height;
+        ad.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        ad.layout(0, 0, 320, height);
+        for (int id : new int[]{R.id.native_video_down_btn, R.id.c_native_close}) {
+            View part = ad.findViewById(id);
+            Rect at = new Rect(0, 0, part.getWidth(), part.getHeight());
+            ((ViewGroup) ad).offsetDescendantRectToMyCoords(part, at);
+            assertTrue(at.toShortString(), !at.isEmpty() && new Rect(0, 0, 320, height).contains(at));
+        }
+        ad.findViewById(R.id.native_video_down_btn).performClick();
+        assertEquals("https://ssp.adnet.example/landing", shadowOf(activity).getNextStartedActivity().getStringExtra("WEB_URL_KEY"));
+    }
+
+    /** The house network's ad from the stand-in server's waterfall, as the loader keeps it. */
+    static NativeAdsResponse houseAd(Activity activity, AdRequestConfig config) throws Exception {
+        List<NativeAdsResponse> heard = new CopyOnWriteArrayList<>();
         StubServer stub = new StubServer(0);
-        NativeAdLoader loader = new NativeAdLoader(activity, new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setCount(1).build());
+        NativeAdLoader loader = new NativeAdLoader(activity, config);
         try {
             AdServer.route(stub.getPort());
             loader.setListener(new NativeAdsListener() {
@@ -91,10 +121,8 @@ public class NativeAdListTest {
             stub.stop();
             AdServer.route(AdServer.DEFAULT_HOST);
         }
-        NativeAdsResponse house = loader.cachedResponses.values().stream().flatMap(List::stream)
+        return loader.cachedResponses.values().stream().flatMap(List::stream)
                 .filter(ad -> ad.getAdSource() == AdSource.CLOOOUD).findFirst().get();
-        assertEquals(1, house.getCloooudResponse().getNative_type());
-        assertNotNull(house.getExpressAdView(activity));
     }
 
     @Test
