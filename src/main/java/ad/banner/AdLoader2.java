@@ -342,56 +342,58 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, Rewa
     if (finished) {
       return;
     }
-    // Work moves off the caller's thread; itemIndex and maxPrice are then touched from pool
-    // threads without the lock held.
+    // Work moves off the caller's thread; the task holds this loader's lock, so answers are
+    // counted and the choice is made one at a time.
     ThreadUtils.execute(new Runnable()
     {
       @Override
       public void run()
       {
-        // Late or timed-out callbacks still count towards itemIndex so the completion check stays
-        // reachable.
-        if (itemList == null || loadingState.isTimedOut()) {
-          itemIndex += 1;
-          return;
-        }
-        // Only type 0 callbacks advance itemIndex here; other types report readiness without
-        // consuming an item slot.
-        if (type == 0) {
-          itemIndex = itemIndex + 1;
-        }
-
-        try {
-          if (maxPrice > AdLoader2.this.maxPrice) {
-            AdLoader2.this.maxPrice = maxPrice;
-          }
-          if (best != null) {
-            if (best.getManager().isAdReady()) {
-              if (adManager != null) {
-                adManager.cacheAd(cacheMap, cachedResult, best, config.getExtra(), maxPrice);
-              }
-            }
-          }
-          // Decides only after every item of the current list has answered: pick from the pool, or
-          // move to the next group.
-          if (itemIndex >= itemList.size()) {
-            if (checkTimeout()) {
-              //超时
-              onLoadFailed("40001 Timeout or empty request data");
-              return;
-            }
-            AdCacheEntry result = cacheMap.get(config.getExtra());
-            if (result != null && result.getResults() != null && result.getResults().size() > 0) {
-
-              selectCachedAd();
-            } else {
-              tryNextItem(message);
-            }
+        synchronized (AdLoader2.this) {
+          // Late or timed-out callbacks still count towards itemIndex so the completion check stays
+          // reachable.
+          if (itemList == null || loadingState.isTimedOut()) {
+            itemIndex += 1;
             return;
           }
-        }
-        catch (Exception e) {
-          e.printStackTrace();
+          // Only type 0 callbacks advance itemIndex here; other types report readiness without
+          // consuming an item slot.
+          if (type == 0) {
+            itemIndex = itemIndex + 1;
+          }
+
+          try {
+            if (maxPrice > AdLoader2.this.maxPrice) {
+              AdLoader2.this.maxPrice = maxPrice;
+            }
+            if (best != null) {
+              if (best.getManager().isAdReady()) {
+                if (adManager != null) {
+                  adManager.cacheAd(cacheMap, cachedResult, best, config.getExtra(), maxPrice);
+                }
+              }
+            }
+            // Decides only after every item of the current list has answered: pick from the pool, or
+            // move to the next group.
+            if (itemIndex >= itemList.size()) {
+              if (checkTimeout()) {
+                //超时
+                onLoadFailed("40001 Timeout or empty request data");
+                return;
+              }
+              AdCacheEntry result = cacheMap.get(config.getExtra());
+              if (result != null && result.getResults() != null && result.getResults().size() > 0) {
+
+                selectCachedAd();
+              } else {
+                tryNextItem(message);
+              }
+              return;
+            }
+          }
+          catch (Exception e) {
+            e.printStackTrace();
+          }
         }
       }
     });
