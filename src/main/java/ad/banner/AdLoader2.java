@@ -233,6 +233,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, Rewa
       // No new items: the already held cached ad is reported instead, and itemList becomes null so
       // late onAdReady callbacks just count and return.
       itemList = null;
+      maxPrice = cachedResult.getMaxPrice();
       if (loadingState != null) {
         loadingState.cancelTimer();
       }
@@ -576,6 +577,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, Rewa
       }
       loadItems();
     } else if (response.getPosition() == 2 && response.getAdItems() != null && response.getAdItems().size() > 0) {
+      itemList = new ArrayList<>();
       itemList.addAll(response.getAdItems());
       loadItems();
     } else {
