@@ -604,7 +604,7 @@ public class AdWrapper {
         if (loadManager != null) {
             SplashAdExtraData splashAdExtraData = new SplashAdExtraData();
             // 设置splash摇一摇是否打开  true 关闭，false 开启
-            splashAdExtraData.setDisableShakeStatus(adInfo.isExpose());
+            splashAdExtraData.setDisableShakeStatus(!adInfo.isExpose());
             // The slot id must be numeric. Long.parseLong otherwise throws NumberFormatException,
             // which initView swallows, leaving the timer to report.
             KsScene splashScene = new KsScene.Builder(Long.parseLong(adInfo.getSlotId()))
