@@ -447,7 +447,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
 
 
     /**
-     * Runs on ThreadPool; listener is used without a null check.
+     * Runs on ThreadPool; listener is checked for null before use.
      */
     public void notifyFailure(final String errorMessage) {
         ThreadUtils.runOnUiThread(new Runnable() {
@@ -459,8 +459,10 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                 if (requestManager != null) {
                     requestManager.cancelTimer();
                 }
-                listener.onAdFailed(errorMessage);
-                listener.onAdMessage("");
+                if (listener != null) {
+                    listener.onAdFailed(errorMessage);
+                    listener.onAdMessage("");
+                }
             }
         });
     }
@@ -544,10 +546,9 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
                         groupPrice = key;
                     }
                 }
-                // Placed inside the loop, so the map is cleared after the first key has been
-                // handled.
-                pendingAds.clear();
             }
+            // Placed after the loop, so the map is cleared once every key has been handled.
+            pendingAds.clear();
         }
     }
 
