@@ -100,7 +100,9 @@ public class CloooudListener implements CAdViewListener {
         holder.setView(wrapper.splashContainer);
         holder.setTag(wrapper.cloooudView);
 
-        wrapper.callback.onSlotLoaded(wrapper.adInfo, holder, "", wrapper.timedOut.get(), wrapper.reportCount++);
+        if (wrapper.callback != null) {
+            wrapper.callback.onSlotLoaded(wrapper.adInfo, holder, "", wrapper.timedOut.get(), wrapper.reportCount++);
+        }
     }
 
     @Override
