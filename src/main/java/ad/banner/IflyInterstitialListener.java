@@ -66,7 +66,9 @@ public class IflyInterstitialListener implements IFLYAdListener {
         AdConfig.AdItem cfg = InterstitialAdController.getAdConfigOf(loadTask.controller);
         InterstitialAdController self = loadTask.controller;
         // The ready flag is set only after the callback returns.
-        callback.onAdResult(cfg, self, "", loadTask.controller.cancelled.get(), InterstitialAdController.nextRequestSeq(self));
+        if (callback != null) {
+            callback.onAdResult(cfg, self, "", loadTask.controller.cancelled.get(), InterstitialAdController.nextRequestSeq(self));
+        }
         InterstitialAdController.setAdReady(loadTask.controller, true);
     }
 
