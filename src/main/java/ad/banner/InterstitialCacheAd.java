@@ -297,7 +297,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
 
    /**
     * An uninitialized ad source is set up first and the request follows on ready; on init failure
-    * nothing is requested, so that item never calls onAdResult.
+    * nothing is requested and the item is reported to onAdResult with no controller.
     */
    public final void prepareAd(final AdConfig.AdItem adItem) {
       try {
@@ -312,6 +312,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
 
                @Override
                public void fail(int code, String error) {
+                  InterstitialCacheAd.this.onAdResult(adItem, null, null, false, 0);
                }
             });
          }
@@ -427,8 +428,8 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    }
 
    public void finish() {
-      // The finished flag makes this run once; after a timeout the listener is never called here.
-      if (!this.loader.isTimedOut() && !this.finished) {
+      // The finished flag makes this run once.
+      if (!this.finished) {
          this.finished = true;
          if (this.loader != null) {
             this.loader.cancelTimer();
