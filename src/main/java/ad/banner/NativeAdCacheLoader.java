@@ -238,6 +238,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
 
             @Override
             public void fail(int code, String msg) {
+                NativeAdCacheLoader.this.onLoadFailed(errorLog, msg);
             }
         });
     }
