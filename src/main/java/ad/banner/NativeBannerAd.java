@@ -287,11 +287,13 @@ public class NativeBannerAd {
     }
 
     /**
-     * Only the undisplayed bitmap and the child views are released. Callbacks already posted on
-     * adView.mHandler are not removed here.
+     * The undisplayed bitmap and the child views are released, the refresh callbacks posted on
+     * adView.mHandler are removed, and the visibility tracker is destroyed.
      */
     public void destroy() {
         CloudLog.debug("banner view ondestroy");
+        if (adView != null) adView.mHandler.removeCallbacks(refreshTask);
+        releaseTracker();
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
@@ -784,9 +786,8 @@ public class NativeBannerAd {
 
                 }
 
-                // onAdReady is sent only once, after the first load attempt, even a failed one. On
-                // a failure path adData can still be null when the posted runnable reads it.
-                if (notifyReady) {
+                // onAdReady is sent only once, after the first load that has returned ad data.
+                if (notifyReady && adData != null) {
                     //刷新完成后，通知开发者可以展示了
                     TaskExecutor.postToMain(new Runnable() {
                         @Override
