@@ -26,8 +26,10 @@ public class ReportEmptyResponseTask implements Runnable {
     public void run() {
         // Same record fields as the mismatch report; only the code and message differ.
         record.fillRecord(ChannelUtils.getChannelId(), outer.requestConfig.getExtra(), requestDsp, 0, 3 - AdLoader.getMaxRetries(outer.loader), placementId, outer.requestConfig.getPlacementCode(), "", costTime, clickCount, realPrice);
-        // No null check on the listener; a null listener throws on the UI thread.
-        outer.listener.onLoadError(40001, "dsp返回数据为空", record);
+        // The listener may be unset; skip the callback but still report the failure.
+        if (outer.listener != null) {
+            outer.listener.onLoadError(40001, "dsp返回数据为空", record);
+        }
         AdEventReporter.getInstance().reportRequestFailed(outer.requestId, outer.requestConfig.getExtra(), outer.requestConfig.getPlacementCode(), "40001", "dsp返回数据为空");
     }
 }
