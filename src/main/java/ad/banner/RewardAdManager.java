@@ -216,11 +216,11 @@ public class RewardAdManager {
                             if (multiAdObject.getECPM() > 0) {
                                 slotConfig.setPrice((float) multiAdObject.getECPM() / 100);
                             }
-                            // The bid floor check runs only for position 2 with source kind 1, and
-                            // only when a Kuaishou ad is also held. Otherwise the QM ad is
+                            // The bid floor check runs only for position 2 with source kind 1.
+                            // Otherwise the QM ad is
                             // accepted at whatever price it has.
-                            if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && ksAd != null) {
-                                float ecpm = slotConfig.getPrice();
+                            if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && multiAd != null) {
+                                float ecpm = slotConfig.getPrice() * 100;
                                 if (multiAdObject.getECPM() > 0) {
                                     ecpm = multiAdObject.getECPM();
                                     slotConfig.setPrice((float) ecpm / 100);
@@ -960,11 +960,11 @@ public class RewardAdManager {
                         return;
                     }
 
-                    // The bidding check here also depends on ksAd being non-null. The TT price
-                    // comes from the mediation best eCPM in cents, and is 0 when none is given.
-                    if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && ksAd != null) {
+                    // The TT price comes from the mediation best eCPM in cents, and is the slot
+                    // price in cents when none is given.
+                    if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && ad != null) {
 
-                        float ttPrice =  slotConfig.getPrice();
+                        float ttPrice =  slotConfig.getPrice() * 100;
 
                         if (ad.getMediationManager().getBestEcpm()!=null&&!TextUtils.isEmpty(ad.getMediationManager().getBestEcpm().getEcpm())) {
                             ttPrice = Float.parseFloat(ad.getMediationManager().getBestEcpm().getEcpm());
@@ -1538,11 +1538,11 @@ public class RewardAdManager {
                 // In the callback result, the code field holds the price in cents, so code 900
                 // gives 9.0.
                 slotConfig.setPrice((float) adInfo.code / 100);
-                if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && ksAd != null) {
-                    // In bidding mode the floor check uses the Kuaishou ad's eCPM, not this ad's
+                if (slotConfig.getPosition() == 2 && slotConfig.getSourceKind() == 1 && cloooudAd != null) {
+                    // In bidding mode the floor check uses this ad's
                     // code.
-                    if ((float) ksAd.getECPM() / 100 < slotConfig.getRatio() || (float) ksAd.getECPM() / 100 < slotConfig.getPriceMode()) {
-                        String reason = (float) ksAd.getECPM() / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                    if ((float) adInfo.code / 100 < slotConfig.getRatio() || (float) adInfo.code / 100 < slotConfig.getPriceMode()) {
+                        String reason = (float) adInfo.code / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         if (!TextUtils.isEmpty(adInfo.iconUrl)) {
                             BidRecord dr = new BidRecord(adInfo.channel, 0, 0, 0, 0, 0, 0, 0L, 0L);
                             ArrayList<String> urls = new ArrayList<>();
