@@ -357,7 +357,8 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
 
                 @Override
                 public void fail(int errCode, String errMsg) {
-                    // 不处理
+                    // 初始化失败，按未就绪广告处理
+                    RewardVideoCacheAd.this.onAdReady(null, 0, null, false, 0);
                 }
             });
         }
