@@ -436,8 +436,8 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                             floorPrice = entry.getKey();
                         }
                     }
-                    pendingAds.clear();
                 }
+                pendingAds.clear();
             }
         }
     }
