@@ -78,7 +78,7 @@ public class TanxLoadListener implements ITanxAdLoader.OnAdLoadListener<ITanxSpl
             TanxBiddingInfo biddingInfo = new TanxBiddingInfo();
             // A price strictly above the floor wins; an equal price loses. The ad is shown only
             // after tanxLoader replies.
-            if (splashAd.getBidInfo().getBidPrice() / 100f > wrapper.adInfo.getPriceMode()) {
+            if (splashAd != null && splashAd.getBidInfo() != null && splashAd.getBidInfo().getBidPrice() / 100f > wrapper.adInfo.getPriceMode()) {
                 wrapper.adInfo.setVisible(true);
                 biddingInfo.setBidResult(true);
 
