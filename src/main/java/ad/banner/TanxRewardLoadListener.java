@@ -57,11 +57,11 @@ public class TanxRewardLoadListener implements ITanxAdLoader.OnRewardAdLoadListe
                 manager.getSlot().setExtraData(manager.tanxExpressAd.getBidInfo().getCreativeItem().getDescription());
             }
         }
-        // This path needs bid info. An ad with no bid info throws here when the slot is in bidding
-        // mode.
+        // This path needs bid info. An ad with no bid info is treated as a bidding failure when the
+        // slot is in bidding mode.
         if (manager.getSlot().getPosition() == 2 && manager.getSlot().getSourceKind() == 1 && manager.tanxExpressAd!=null){
-            if (manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getRatio() ||  manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getPriceMode()){
-                String reason = manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getPriceMode() ? "Bidding failure :竞价价格小于最低价":"Bidding failure";
+            if (manager.tanxExpressAd.getBidInfo() == null || manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getRatio() ||  manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getPriceMode()){
+                String reason = manager.tanxExpressAd.getBidInfo() != null && manager.tanxExpressAd.getBidInfo().getBidPrice()/100f < manager.getSlot().getPriceMode() ? "Bidding failure :竞价价格小于最低价":"Bidding failure";
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(manager.getSlot());
                 manager.handleNoAd(0,reason);
                 return;
