@@ -59,7 +59,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
             // 回传每个广告的竞价结果
             for (ITanxTableScreenExpressAd ad : result) {
                 TanxBiddingInfo biddingInfo = ad.getBiddingInfo();
-                if (ad.getBidInfo().getBidPrice() / 100.0F > InterstitialAdController.getAdConfigOf(controller).getRatio()) {
+                if (ad.getBidInfo() != null && ad.getBidInfo().getBidPrice() / 100.0F > InterstitialAdController.getAdConfigOf(controller).getRatio()) {
                     biddingInfo.setBidResult(true);
                 }
                 ad.setBiddingResult(biddingInfo);
