@@ -68,7 +68,7 @@ public class VideoAdPlayer {
      */
     public static VideoAdPlayer getInstance(Context context) {
         if (instance == null) {//懒汉式
-            instance = new VideoAdPlayer(context);
+            instance = new VideoAdPlayer(context.getApplicationContext());
         }
         return instance;
     }
