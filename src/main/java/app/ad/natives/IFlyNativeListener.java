@@ -46,13 +46,11 @@ public class IFlyNativeListener implements IFLYBaseAdListener<NativeDataRef> {
         }
         AdEventReporter.getInstance().reportSourceRequestSuccessBean(task.adItem);
         if (task.adItem.getPosition() == 2 && task.adItem.getSourceKind() == 1) {
-            // The ratio is compared with the raw price, while the floor check divides it by 100
-            // first.
+            // The ratio and the floor are both compared with the raw price.
             if (task.adItem.getPrice() < task.adItem.getRatio()
-                    || task.adItem.getPrice() /100.0f < task.adItem.getPriceMode()){
+                    || task.adItem.getPrice() < task.adItem.getPriceMode()){
                 String msg;
-                // This message test uses the undivided price, so it can pick a different message
-                // from the failure test above.
+                // This message test uses the same undivided price as the failure test above.
                 if (task.adItem.getPrice() < task.adItem.getPriceMode()) {
                     msg = "Bidding failure :竞价价格小于最低价";
                 } else {
