@@ -122,7 +122,7 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 			return;
 		}
 
-		if (maxPrice < bidPrice) {
+		if (responses != null && responses.size() > 0 && maxPrice < bidPrice) {
 			maxPrice = bidPrice;
 		}
 
@@ -137,17 +137,17 @@ public class NativeAdLoader implements NativeAdsListener, AdLifecycleListener, A
 			return;
 		}
 
-		if (!fromCache) {
+		if (!fromCache && responses != null && responses.size() > 0) {
 			failureRecords.add(errorLog);
 		}
 
-		responseCount++;
 		if (isTimeout()) {
 			finishWithError(true, "Timeout or abnormal condition");
 			return;
 		}
 
 		if (responses != null && responses.size() > 0) {
+			responseCount++;
 			List<NativeAdsResponse> items = cachedResponses.get(bidPrice);
 			if (items == null) {
 				cachedResponses.put(bidPrice, responses);
