@@ -113,7 +113,7 @@ public abstract class NativeAdLoader2 {
         this.width = adConfig.getWidth();
         this.autoPlayPolicy = adConfig.getAutoPlayPolicy();
         this.adCount = adConfig.getAdCount();
-        this.soundEnabled = adConfig.isPreload();
+        this.soundEnabled = adConfig.isSoundEnabled();
         this.downloadConfirm = adConfig.isPreloadEnabled();
         this.detailPageEnabled = adConfig.isSoundEnabled();
     }
@@ -243,9 +243,10 @@ public abstract class NativeAdLoader2 {
         List<NativeAdsResponse> list = new ArrayList<>();
         AdEventReporter.getInstance().reportSourceRequestBean(adSource);
         // A one-element array lets the anonymous listener replace the current response. The
-        // render, exposure, click and close callbacks forward to whatever response was built last,
-        // so with several ads they all go to the last non-null one.
+        // render, exposure, click and close callbacks forward to the response built for the view
+        // that raised them.
         NativeAdsResponse[] nativeAdsResponses = new NativeAdsResponse[1];
+        LinkedHashMap<NativeExpressADView, NativeAdsResponse> viewResponses = new LinkedHashMap<>();
         NativeExpressAD.NativeExpressADListener listener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
@@ -323,6 +324,7 @@ public abstract class NativeAdLoader2 {
                     }
                     // The express path passes 0 here, and the self-render path passes 1.
                     nativeAdsResponses[0].setGDTDownloadConfirmDialogDismissListener(0);
+                    viewResponses.put(view, nativeAdsResponses[0]);
                     list.add(nativeAdsResponses[0]);
                 }
                 AdEventReporter.getInstance().reportSourceRequestSuccessBean(adSource);
@@ -332,9 +334,11 @@ public abstract class NativeAdLoader2 {
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                // This dereferences the last built response. If no response was built, the render
-                // callbacks will throw.
-                nativeAdsResponses[0].onRenderFail(nativeExpressADView);
+                // This looks up the response built for the view. A view without one is skipped.
+                NativeAdsResponse response = viewResponses.get(nativeExpressADView);
+                if (response != null) {
+                    response.onRenderFail(nativeExpressADView);
+                }
                 // A render failure at position 2 also sends a loss notification, this time with
                 // reason 2.
                 if (adSource.getPosition() == 2) {
@@ -345,24 +349,36 @@ public abstract class NativeAdLoader2 {
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                nativeAdsResponses[0].onRenderSuccess(nativeExpressADView);
+                NativeAdsResponse response = viewResponses.get(nativeExpressADView);
+                if (response != null) {
+                    response.onRenderSuccess(nativeExpressADView);
+                }
             }
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                nativeAdsResponses[0].onADExposure(nativeExpressADView);
+                NativeAdsResponse response = viewResponses.get(nativeExpressADView);
+                if (response != null) {
+                    response.onADExposure(nativeExpressADView);
+                }
                 // Each exposure sends a win notification with the view's current ECPM.
                 nativeExpressADView.sendWinNotification(nativeExpressADView.getECPM());
             }
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                nativeAdsResponses[0].onADClicked(nativeExpressADView);
+                NativeAdsResponse response = viewResponses.get(nativeExpressADView);
+                if (response != null) {
+                    response.onADClicked(nativeExpressADView);
+                }
             }
 
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
-                nativeAdsResponses[0].onADClosed(nativeExpressADView);
+                NativeAdsResponse response = viewResponses.get(nativeExpressADView);
+                if (response != null) {
+                    response.onADClosed(nativeExpressADView);
+                }
             }
 
             @Override
