@@ -37,9 +37,9 @@ public class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener
             return;
         }
         activityRef.get().finish();
-        // Cleared after finishing. A later call to finishActivity or showClickEye would then throw
-        // on the null reference.
-        activityRef = null;
+        // Cleared after finishing. A later call to finishActivity or showClickEye then sees an
+        // empty reference and returns early.
+        activityRef.clear();
     }
 
     public final void showClickEye() {
@@ -58,8 +58,8 @@ public class SplashClickEyeHandler implements CSJSplashAd.SplashClickEyeListener
                             splashAd.showSplashClickEyeView(container);
                         }
                         // The manager is closed right after handing the container to the SDK. This
-                        // lookup uses the activity, which may already have been cleared.
-                        SplashClickEye.getInstance(activityRef.get()).reset();
+                        // lookup uses the application context, which outlives the activity.
+                        SplashClickEye.getInstance(context).reset();
                     }
 
                     @Override
