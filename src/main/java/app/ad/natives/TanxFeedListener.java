@@ -60,11 +60,14 @@ public class TanxFeedListener implements ITanxRequestLoader.ITanxRequestListener
                     TanxBiddingInfo biddingInfo = iTanxFeedExpressAd.getBiddingInfo();
                     // Only ads priced strictly above the ratio are marked as winning; each ad
                     // still gets its bidding result set.
-                    if (iTanxFeedExpressAd.getBidInfo().getBidPrice()/100.0f > adItem.getRatio()) {
+                    if (iTanxFeedExpressAd.getBidInfo() != null
+                            && iTanxFeedExpressAd.getBidInfo().getBidPrice()/100.0f > adItem.getRatio()) {
                         biddingInfo.setBidResult(true);
                         biddingInfo.setAdPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice());
                     }
-                    adItem.setPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice() /100.0f);
+                    if (iTanxFeedExpressAd.getBidInfo() != null) {
+                        adItem.setPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice() /100.0f);
+                    }
                     iTanxFeedExpressAd.setBiddingResult(biddingInfo);
                 }
                 // The loaded ads are delivered from the bidding result callback, which is why the
@@ -107,7 +110,7 @@ public class TanxFeedListener implements ITanxRequestLoader.ITanxRequestListener
         AdLog.debug("ITanxAdLoader NativeExpressAD onADLoaded");
         if (list != null && list.size() != 0) {
             // The first ad must be strictly above the floor; an equal price fails with code 40008.
-            if (list.get(0).getBidInfo().getBidPrice()/100.0f > adItem.getPriceMode()) {
+            if (list.get(0).getBidInfo() != null && list.get(0).getBidInfo().getBidPrice()/100.0f > adItem.getPriceMode()) {
                 adItem.setVisible(true);
                 NativeAdLoader2.notifyTanxFeedAds(loader, context, adItem, errorLog, list, index);
             } else {
