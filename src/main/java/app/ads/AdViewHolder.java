@@ -24,8 +24,8 @@ public class AdViewHolder {
     }
 
     private static void initAdView(Application application, String appId) {
-        // A literal is used as the ad slot instead of appId, and both callbacks are empty.
-        AdView.initSdk(application, buildAdConfig(application, "YOUR_APP_ID"), new InitListener() {
+        // The given appId is used as the ad slot, and both callbacks are empty.
+        AdView.initSdk(application, buildAdConfig(application, appId), new InitListener() {
             @Override
             public void onInitSuccess() {
 

@@ -72,7 +72,7 @@ public class AdFormatsJobTest {
     @Test
     public void theAppStartConfiguresTheLayerAndEachNetworkStartsOnItsFirstLoad() throws Exception {
         // RabbitApplication's start ran AdViewHolder.init with the app's ad config.
-        assertEquals("YOUR_APP_ID", AdGlobalConfig.getAppId());
+        assertEquals("YOUR_AD_APP_ID", AdGlobalConfig.getAppId());
         assertTrue(PropertiesUtil.d().getBoolean(PropertiesUtil.SpKey.INIT_AD_SUCESS, false));
         AdSource.KUAISHOU.setInitialized(false);
         try (AdServer server = new AdServer(path -> ONE_GROUP)) {
