@@ -32,11 +32,12 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            // On a parse failure date stays null and the next step is handed null instead of a
-            // date.
+            // On a parse failure an IllegalArgumentException is thrown instead of continuing
+            // without a date.
             date = sdf.parse(birthDay);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Invalid birthDay: " + birthDay, e);
         }
         Calendar cal = Calendar.getInstance();
         if (cal.before(date)) {
@@ -231,9 +232,9 @@ public class CommonUtils {
      * 判断字符串是否有特殊字符
      */
     public static boolean containsSpecialChar(String str) {
-        // Inside this class "+-_" is a range, so every character from '+' to '_' matches,
-        // including digits and uppercase letters.
-        String regex = "[`~!@#$%^&*()+-_=|{}':;',//[//].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
+        // Inside this class the '-' between '+' and '_' is escaped, so it matches literally
+        // and does not form a range.
+        String regex = "[`~!@#$%^&*()+\\-_=|{}':;',//[//].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
         Pattern p = null;
         Matcher m = null;
         boolean bln = false;
