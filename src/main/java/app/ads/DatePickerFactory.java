@@ -42,14 +42,14 @@ public class DatePickerFactory {
         DateEntity startData = new DateEntity();
         startData.setYear(1960);
         startData.setMonth(1);
-        // The start day comes from the parsed date while the end day is pinned to 1, so the range
-        // is 1960-01-day1 through year1-month1-01.
-        startData.setDay(day1);
+        // The start day is pinned to 1 while the end day comes from the parsed date, so the range
+        // is 1960-01-01 through year1-month1-day1.
+        startData.setDay(1);
         DateEntity defaultValue = DateEntity.today();
         DateEntity endData = new DateEntity();
         endData.setYear(year1);
         endData.setMonth(month1);
-        endData.setDay(1);
+        endData.setDay(day1);
         // Today is passed as the default, which can fall outside the range when the parsed end
         // date lies in the past.
         wheelLayout.setRange(startData, defaultValue, endData);

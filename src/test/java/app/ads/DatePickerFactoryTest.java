@@ -20,7 +20,7 @@ public class DatePickerFactoryTest {
         DateWheelLayout wheels = DatePickerFactory.createDatePicker(activity, "2000-05-20").getWheelLayout();
         assertEquals(2000, wheels.getSelectedYear());
         assertEquals(5, wheels.getSelectedMonth());
-        assertEquals(1, wheels.getSelectedDay());
+        assertEquals(20, wheels.getSelectedDay());
         // No usable date: 1990-01-01.
         DatePicker fallback = DatePickerFactory.createDatePicker(activity, "2000/05/20");
         assertEquals(1990, fallback.getWheelLayout().getSelectedYear());
