@@ -243,6 +243,14 @@ public class CallRepository {
             if (localFile.exists()) {
                 localFile.delete();
             }
+        }).doOnError(throwable -> {
+            // A failed upload puts the compressed image back so the file can be decoded again.
+            FileOutputStream restore = new FileOutputStream(localFile);
+            try {
+                restore.write(XorCipher.xorBytes(data, "YOUR_XOR_KEY"));
+            } finally {
+                restore.close();
+            }
         }));
     }
 
