@@ -80,9 +80,9 @@ public class ResourceRepository {
                 int len;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    // A missing body counts as a failure. The finally block still runs, and both
-                    // streams are null at that point.
-                    if (response.body() == null) {
+                    // An error status or a missing body counts as a failure. The finally block
+                    // still runs, and both streams are null at that point.
+                    if (!response.isSuccessful() || response.body() == null) {
                         if (callback != null) {
                             callback.onError();
                         }
@@ -208,8 +208,8 @@ public class ResourceRepository {
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // 2 KiB read buffer. Exceptions are printed and not passed on, so callers get no
-            // signal of a failed write.
+            // 2 KiB read buffer. Exceptions are printed and rethrown unchecked, so callers see
+            // a failed write.
             byte[] buffer = new byte[2 * 1024];
             int n;
             while ((n = inputStream.read(buffer)) != -1) {
@@ -220,6 +220,7 @@ public class ResourceRepository {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
