@@ -192,7 +192,7 @@ public class ShopRepository {
                   // Returning here skips insertOrUpdate below, so the other settings changes are
                   // not saved when the config is missing.
                   if (age == null) return;
-                  age.realmGet$setting().realmSet$setting_guess("2");
+                  age.realmGet$setting().realmSet$setting_guess(String.valueOf(guess));
                   DataCache.getInstance().saveMsgIconInfo(age);
                 }
                 realm1.insertOrUpdate(settings);
