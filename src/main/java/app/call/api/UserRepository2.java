@@ -1096,9 +1096,9 @@ public class UserRepository2 {
 
     public static Flowable<List<MsgUserInfo>> getRoomMembers(String size, String timestamp) {
 
-        // The type token names List<GiftCategory> while the stream is declared as
-        // List<MsgUserInfo>; parsing follows this token, not the declared generic type.
-        TypeToken<List<GiftCategory>> typeHolder = new TypeToken<List<GiftCategory>>() {};
+        // The type token names List<MsgUserInfo>, matching the stream's declared type;
+        // parsing follows this token, not the declared generic type.
+        TypeToken<List<MsgUserInfo>> typeHolder = new TypeToken<List<MsgUserInfo>>() {};
 
         Type paramsType = typeHolder.getType();
         return ApiGenerator.createApi(UserApi.class)
