@@ -128,7 +128,7 @@ public class DataCache {
     }
 
     /**
-     * Runs no transaction of its own and does not close the Realm it opens, so it only writes
+     * Runs no transaction of its own and closes the Realm it opens when done, so it only writes
      * correctly when called from inside a transaction on the same thread.
      */
     private void saveMsgIcons(InitConfig info) {
@@ -145,6 +145,7 @@ public class DataCache {
             info.getIcons();
             realm.insertOrUpdate(info);
         }
+        realm.close();
     }
 
     /**
