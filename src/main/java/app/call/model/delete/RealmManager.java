@@ -44,6 +44,17 @@ public class RealmManager {
         RealmMigration migration = new RealmMigration() {
             @Override
             public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+                // Multi-version upgrades run the single-step branches in order; version 8 takes
+                // the combined 8→10 branch.
+                if (newVersion - oldVersion > 1 && !(oldVersion == 8 && newVersion == 10)) {
+                    long step = oldVersion;
+                    while (step < newVersion) {
+                        long next = (step == 8 && newVersion >= 10) ? 10 : step + 1;
+                        migrate(realm, step, next);
+                        step = next;
+                    }
+                    return;
+                }
                 RealmSchema schema = realm.getSchema();
                 // Branches for 1→2 through 5→6 return early; branches from 6→7 onward fall
                 // through, which is harmless only because at most one pair can match.
@@ -133,9 +144,8 @@ public class RealmManager {
                     return;
                 }
 
-                // A stored version 6 file moves only to version 7 through this branch, so with
-                // schemaVersion 15 it is never reached from an actual launch and such files are
-                // left without these changes.
+                // A stored version 6 file moves to version 7 through this branch, reached as one
+                // step of the loop at the top of migrate when the target is later.
                 if (oldVersion == 6 && newVersion == 7) {
                     RealmObjectSchema Friend = schema.get("Friend");
                     Friend.addField("hellobt", String.class);
@@ -146,8 +156,8 @@ public class RealmManager {
                 }
 
 
-                // Like other single-step pairs below 14→15, this runs only if the configured
-                // version equals newVersion, so it no longer applies while schemaVersion is 15.
+                // Stored version 8 files take the combined 8→10 branch instead, so this runs only
+                // when exactly 8→9 is requested.
                 if (oldVersion == 8 && newVersion == 9) {
                     RealmObjectSchema LableItem = schema.create("LableItem")
                             .addField("title", String.class)
