@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.util.Arrays;
+
 import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.qcloud.tim.uikit.R;
@@ -79,6 +81,17 @@ public class ConversationTipsDialog extends Dialog implements FriendView {
 
     @Override
     public void setFriendsSuccess(ResultStatus result) {
+        String intimateString = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.INTIMATE_DATA, "");
+        if (!Arrays.asList(intimateString.split(",")).contains(conversation.getId())) {
+            String putIntimate = "";
+
+            if (TextUtils.isEmpty(intimateString)) {
+                putIntimate = conversation.getId();
+            } else {
+                putIntimate = intimateString + "," + conversation.getId();
+            }
+            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.INTIMATE_DATA, putIntimate);
+        }
         ToastUtil2.show(result.info);
         dismiss();
     }
@@ -235,21 +248,12 @@ public class ConversationTipsDialog extends Dialog implements FriendView {
 
             }
 
-            // The id is appended locally before the server answers, so a failed request still
-            // leaves it stored; a second tap stores it twice.
+            // The id is appended locally only once the server confirms, and only if not already
+            // stored.
             friendText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     presenter.setFriends(conversation.getId());
-                    String intimateString = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.INTIMATE_DATA, "");
-                    String putIntimate = "";
-
-                    if (TextUtils.isEmpty(intimateString)) {
-                        putIntimate = conversation.getId();
-                    } else {
-                        putIntimate = intimateString + "," + conversation.getId();
-                    }
-                    PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.INTIMATE_DATA, putIntimate);
                 }
             });
         }
