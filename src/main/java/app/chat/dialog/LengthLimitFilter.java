@@ -65,9 +65,10 @@ public class LengthLimitFilter implements InputFilter {
             return null;
         }
         int sourceLen = getByteLength(source);
-        // The whole dest is counted, including any range being replaced, so replacing selected
-        // text is still judged against the old total.
-        int destLen = dest.length() == 0 ? 0 : getByteLength(dest);
+        // The range being replaced is not counted, so replacing selected text is judged
+        // against what remains of dest.
+        int destLen = dest.length() == 0 ? 0
+                : getByteLength(dest) - getByteLength(dest.subSequence(dstart, dend));
         // Once the field is at or over the limit, every insertion is rejected.
         if (destLen >= maxLength) {
             return "";
