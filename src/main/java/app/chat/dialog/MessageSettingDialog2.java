@@ -74,6 +74,23 @@ public class MessageSettingDialog2 extends Dialog implements FriendView {
 
     @Override
     public void setFriendsSuccess(ResultStatus result) {
+        String intimateString = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.INTIMATE_DATA, "");
+        boolean stored = false;
+        for (String id : intimateString.split(",")) {
+            if (id.equals(conversation.getId())) {
+                stored = true;
+                break;
+            }
+        }
+        if (!stored) {
+            String putIntimate = "";
+            if (TextUtils.isEmpty(intimateString)) {
+                putIntimate = conversation.getId();
+            } else {
+                putIntimate = intimateString + "," + conversation.getId();
+            }
+            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.INTIMATE_DATA, putIntimate);
+        }
         ToastUtil2.show(result.info);
         dismiss();
     }
@@ -161,8 +178,8 @@ public class MessageSettingDialog2 extends Dialog implements FriendView {
         if (!intimateString.isEmpty()) {
             String[] intimateArr = intimateString.split(",");
             for (int i = 0; i < intimateArr.length; i++) {
-                // Needs a non-null conversation whenever the stored list is not empty.
-                if (conversation.getId().equals(intimateArr[i])) {
+                // Skipped when no conversation was given.
+                if (conversation != null && conversation.getId().equals(intimateArr[i])) {
                     isIntimate = true;
                     break;
                 }
@@ -243,19 +260,11 @@ public class MessageSettingDialog2 extends Dialog implements FriendView {
 
 
             }
-            // The id is stored before the server answers; repeated taps append it again.
+            // The id is stored once the server confirms, and only if not already present.
             friendText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     presenter.setFriends(conversation.getId());
-                    String intimateString = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.INTIMATE_DATA, "");
-                    String putIntimate = "";
-                    if (TextUtils.isEmpty(intimateString)) {
-                        putIntimate = conversation.getId();
-                    } else {
-                        putIntimate = intimateString + "," + conversation.getId();
-                    }
-                    PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.INTIMATE_DATA, putIntimate);
                 }
             });
         }
