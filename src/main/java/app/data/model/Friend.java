@@ -22,10 +22,10 @@ public class Friend extends RealmObject implements Deletable, MultiItemEntity {
     public void cascadeDelete() {
         // Each link is null-checked because the server may omit charm, tuhao or tags; calling
         // deleteFromRealm on null would throw.
-        if (tuhao != null) tuhao.deleteFromRealm();
-        if (charm != null) charm.deleteFromRealm();
+        if (realmGet$tuhao() != null) realmGet$tuhao().deleteFromRealm();
+        if (realmGet$charm() != null) realmGet$charm().deleteFromRealm();
         // Only tags is removed; tags_name and tags_sift are left in place by this method.
-        if (tags != null) tags.deleteAllFromRealm();
+        if (realmGet$tags() != null) realmGet$tags().deleteAllFromRealm();
         // Must run last: once this object is deleted its fields can no longer be read, so the
         // children could not be reached.
         this.deleteFromRealm();
