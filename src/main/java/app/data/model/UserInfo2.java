@@ -657,10 +657,10 @@ public class UserInfo2 extends RealmObject implements Deletable, Cloneable {
   }
 
   public String getCity() {
-    return city;
+    return realmGet$city();
   }
 
   public UserProfile getExtension() {
-    return extension;
+    return realmGet$extension();
   }
 }
