@@ -166,7 +166,7 @@ public class GiftEffectManager {
 
     /**
      * Removes every entry whose sign and winning both match, not just the first; a stored entry
-     * with null giftReward, sign or winning throws.
+     * with null giftReward is skipped, one with null sign or winning throws.
      */
     public void removeReward(GiftReward reward) {
         if (rewards == null || rewards.isEmpty() || reward == null) return;
@@ -174,6 +174,7 @@ public class GiftEffectManager {
         Iterator<GiftSendInfo> iterator = rewards.iterator();
         while (iterator.hasNext()) {
             GiftReward giftReward = iterator.next().giftReward;
+            if (giftReward == null) continue;
             if (giftReward.sign.equals(reward.sign) &&
                     giftReward.winning.equals(reward.winning)) {
                 iterator.remove();
