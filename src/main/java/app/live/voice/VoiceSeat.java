@@ -37,8 +37,8 @@ public class VoiceSeat {
         if (that.userInfo == null || this.userInfo == null) {
             return false;
         }
-        if (that.userInfo.avatar != null && that.userInfo.avatar.equals(this.userInfo.avatar)) {
-            return true;
+        if (that.userInfo.avatar != null) {
+            return that.userInfo.avatar.equals(this.userInfo.avatar);
         }
         return this.userInfo.avatar == null;
     }
