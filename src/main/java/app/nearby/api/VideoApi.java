@@ -69,7 +69,6 @@ public interface VideoApi {
      * The path literal is joined straight onto the host with no slash. It is kept exactly as
      * written.
      */
-    @FormUrlEncoded
     @POST("https://api.app.examplesession.php")
     Single<ApiResponse<JoinInfo>> getVideoSession();
 
