@@ -352,8 +352,8 @@ public class PermissionHelper {
         } catch (Exception e) {
             canUse = false;
         }
-        if (canUse) {
-            // Release only after a successful open; on failure mCamera may be null, and otherwise
+        if (mCamera != null) {
+            // Release whenever the open succeeded; on failure mCamera may be null, and otherwise
             // the camera would stay locked for every other user.
             mCamera.release();
         }
@@ -573,16 +573,18 @@ public class PermissionHelper {
             return false;
         }
 
-        if (tempPerms.contains(Manifest.permission.CAMERA)
-                && !isCameraAvailable()) {
+        if (tempPerms.contains(Manifest.permission.CAMERA)) {
+            if (!isCameraAvailable()) {
+                return false;
+            }
             tempPerms.remove(Manifest.permission.CAMERA);
-            return false;
         }
 
-        if (tempPerms.contains(Manifest.permission.RECORD_AUDIO)
-                && !isMicrophoneAvailable()) {
+        if (tempPerms.contains(Manifest.permission.RECORD_AUDIO)) {
+            if (!isMicrophoneAvailable()) {
+                return false;
+            }
             tempPerms.remove(Manifest.permission.RECORD_AUDIO);
-            return false;
         }
         return tempPerms.size() <= 0;
     }
