@@ -23,6 +23,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
     private static VideoPlayer instance;
     private KSYTextureView player;
     private long savedPosition;
+    private boolean startWhenPrepared;
 
     public static interface PlayerCallback {
         void onPrepared2();
@@ -61,6 +62,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
         player.setOnErrorListener(this);
         player.setVolume(d, d);
         player.setVideoScalingMode(1);
+        startWhenPrepared = false;
         try {
             String proxyUrl = getProxyUrl(context, url);
             player.setDataSource(proxyUrl);
@@ -86,6 +88,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
         player.setOnErrorListener(this);
         player.setVolume(d, d);
         player.setVideoScalingMode(1);
+        startWhenPrepared = false;
         try {
             player.setDataSource(url);
             player.prepareAsync();
@@ -183,6 +186,13 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
+        if (startWhenPrepared) {
+            startWhenPrepared = false;
+            if (savedPosition > 0) {
+                iMediaPlayer.seekTo(savedPosition);
+            }
+            iMediaPlayer.start();
+        }
         if (getListener() != null) {
             getListener().onPrepared2();
         }
@@ -228,12 +238,12 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
             return;
         }
         try {
+            player.reset();
             player.setDataSource(getProxyUrl(player.getContext(), url));
-            if (position > 0) {
-                player.seekTo(position);
-            }
+            savedPosition = position;
+            startWhenPrepared = true;
+            player.prepareAsync();
             player.runInForeground();
-            player.start();
         } catch (IOException e) {
 
         }

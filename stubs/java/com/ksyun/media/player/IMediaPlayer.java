@@ -1,8 +1,12 @@
 // Stand-in for the KSYun media player SDK (com.ksyun.media.player), a native media SDK that no
-// registry serves and that is not rebuilt: the player's callbacks.
+// registry serves and that is not rebuilt: the player's callbacks, start and seek.
 package com.ksyun.media.player;
 
 public interface IMediaPlayer {
+    void start();
+
+    void seekTo(long msec);
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

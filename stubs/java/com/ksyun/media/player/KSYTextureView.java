@@ -96,6 +96,13 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer {
         onInfoListener = null;
     }
 
+    /** Back to the idle state, listeners kept, so a new source can be set. */
+    public void reset() {
+        stop();
+        dataSource = null;
+        position = 0;
+    }
+
     public void seekTo(long msec) {
         position = Math.max(0, msec);
         startedAt = SystemClock.elapsedRealtime();
