@@ -20,8 +20,8 @@ public class DetailPresenter extends RxPresenter<ReportView> {
 
             @Override
             public void onError(String message) {
-                // On failure this calls onReportSuccess, passing the error message.
-                mView.onReportSuccess(message);
+                // On failure this calls onReportError, passing the error message.
+                mView.onReportError(message);
             }
         }));
     }
