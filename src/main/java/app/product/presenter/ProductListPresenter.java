@@ -14,7 +14,6 @@ import app.ui.lifecycle.mvp.RxPresenter;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Function3;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class ProductListPresenter extends RxPresenter<ProductListView> {
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends MyAccount>>() {
                     @Override
                     public Publisher<? extends MyAccount> apply(Throwable throwable) throws Exception {
-                        return Flowable.empty();
+                        return Flowable.error(throwable);
                     }
                 });//获取个人信息
 
@@ -42,7 +41,7 @@ public class ProductListPresenter extends RxPresenter<ProductListView> {
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends List<Product>>>() {
                     @Override
                     public Publisher<? extends List<Product>> apply(Throwable throwable) throws Exception {
-                        return Flowable.empty();
+                        return Flowable.error(throwable);
                     }
                 });//获取分组列表,product列表
 
@@ -51,22 +50,24 @@ public class ProductListPresenter extends RxPresenter<ProductListView> {
                 .onErrorResumeNext(new Function<Throwable, Publisher<? extends BannerInfo>>() {
                     @Override
                     public Publisher<? extends BannerInfo> apply(Throwable throwable) throws Exception {
-                        return Flowable.empty();
+                        return Flowable.error(throwable);
                     }
                 });//banner
         // combineLatest emits nothing until every source has emitted once, and it completes
-        // without emitting if any source completes empty. So a failure in any one of the three
-        // requests means showProductResult is never called.
-        Flowable<HomeData> homeDataFlowable = Flowable.combineLatest(accountFlowable, productsFlowable, bannerInfoFlowable, new Function3<MyAccount, List<Product>, BannerInfo, HomeData>() {
+        // without emitting if any source completes empty. A failure in any one of the three
+        // requests is passed on as an error, so it reaches onError; it is delayed, so a source
+        // that already gave its cached value still lets the others combine with it.
+        Flowable<HomeData> homeDataFlowable = Flowable.combineLatestDelayError(new Function<Object[], HomeData>() {
             @Override
-            public HomeData apply(MyAccount userInfo, List<Product> products, BannerInfo banner) throws Exception {
+            @SuppressWarnings("unchecked")
+            public HomeData apply(Object[] values) throws Exception {
                 HomeData homeData = new HomeData();
-                homeData.account = userInfo;
-                homeData.products = products;
-                homeData.banner = banner;
+                homeData.account = (MyAccount) values[0];
+                homeData.products = (List<Product>) values[1];
+                homeData.banner = (BannerInfo) values[2];
                 return homeData;
             }
-        });
+        }, accountFlowable, productsFlowable, bannerInfoFlowable);
         // The subscription is handed to the presenter so it can be disposed with the view's
         // lifecycle.
         addSubscribe(homeDataFlowable.subscribeWith(new SafeSubscriber<HomeData>() {
