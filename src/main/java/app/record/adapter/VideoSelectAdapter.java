@@ -70,8 +70,11 @@ public class VideoSelectAdapter extends CursorAdapter {
         final Uri uri = getVideoUri(cursor);
         final String path = cursor.getString(cursor
                 .getColumnIndex(MediaStore.Video.Media.DATA));
-        // Rows whose file path is empty or missing keep whatever the recycled view last showed.
+        // Rows whose file path is empty or missing clear what the recycled view last showed.
         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+            view.setOnClickListener(null);
+            holder.durationText.setText("");
+            holder.thumbnail.setImageDrawable(null);
             return;
         }
         try {
