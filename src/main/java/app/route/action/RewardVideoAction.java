@@ -301,6 +301,7 @@ public class RewardVideoAction extends BaseAction {
             userId = info.realmGet$userid();
         } else {
             closeActivity();
+            return;
         }
 
         adNative = ttAdManager.createAdNative(activity2);
