@@ -97,8 +97,8 @@ public class ChargeDialog {
 
     /**
      * Fallback if the profile request has not filled chargeInfo within 10 seconds: builds it from
-     * cached init config products and pay modes. It is skipped when an API error 207 set ready to
-     * false or when no config is cached.
+     * cached init config products and pay modes. It is skipped when an API error 207 or a dismiss
+     * set ready to false or when no config is cached.
      */
     public void loadChargeInfoDelayed() {
         new Handler().postDelayed(new Runnable() {
@@ -346,6 +346,7 @@ public class ChargeDialog {
                     @Override
                     public void onDismiss() {
                         RxBus.getDefault().unregister(ChargeDialog.this);
+                        ready = false;
                         // Guarded so a failure to show the follow-up dialog, for example on a
                         // finishing activity, does not crash the dismiss path.
                         try {
