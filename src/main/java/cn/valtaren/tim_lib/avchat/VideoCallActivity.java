@@ -222,14 +222,13 @@ public class VideoCallActivity extends BaseDraviNoActivity {
 
         userVideoLayout = mLayoutManagerTrtc.allocCloudVideoView(user.userid, isBeingCalled && show );
         TUIKitLog.d(TAG2, "addUserToManager userId:" + user.userid);
+        if (userVideoLayout == null) {
+            return ;
+        }
 
         userVideoLayout.getUserNameTv().setText(user.nickname);
         if(!TextUtils.isEmpty(user.avatar)){
             ImageLoader2.getInstance().loadWithTransform(user.avatar, userVideoLayout.getHeadImg(), new CropCircleTransformation());
-        }
-        // This null check comes after the layout has already been used above.
-        if (userVideoLayout == null) {
-            return ;
         }
         userVideoLayout.setVideoAvailable(false, false, null);
     }
@@ -256,7 +255,9 @@ public class VideoCallActivity extends BaseDraviNoActivity {
                 ViewGroup parent = (ViewGroup) view.getParent();
                 parent.removeView(view);
             }
-            areaView.addView(view, 0);
+            if (null != view && null != areaView) {
+                areaView.addView(view, 0);
+            }
             isFloatingWindowShown = false;
             BaseApplication.getInstance().setSecureFlag(false);
             ActivityStack.getInstance().clearSecureFlags();
@@ -471,7 +472,10 @@ public class VideoCallActivity extends BaseDraviNoActivity {
     @Override
     public void notifyStatus(boolean muted, String userId) {
         // Any update to the floating window only applies to the peer's stream, not the local one.
-        mLayoutManagerTrtc.findCloudViewView(userId).setMaskShow(muted);
+        TRTCVideoLayout layout = mLayoutManagerTrtc.findCloudViewView(userId);
+        if (layout != null) {
+            layout.setMaskShow(muted);
+        }
         AvFloatWindowService floatWindowService = CallManager.getInstance().getFloatService();
         if (floatWindowService != null && userId.equals(peerInfo.userid)) {
             floatWindowService.setVideoMuted(muted);
