@@ -90,8 +90,11 @@ public class AvFloatWindowService extends Service {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                // Throws if onCreate built no window, because getWindow can return null here.
-                getWindow(AvFloatWindowService.this).onFloatDragEnd();
+                // Does nothing if onCreate built no window, because getWindow can return null here.
+                DraggableFloatView current = getWindow(AvFloatWindowService.this);
+                if (null != current) {
+                    current.onFloatDragEnd();
+                }
             }
         });
         return super.onStartCommand(intent, flags, startId);
