@@ -101,7 +101,9 @@ public class FloatVideoWindow extends DraggableFloatView implements CallStateMan
         mTXCloudVideoView.removeAllViews();
         FrameLayout localView = CallStateManager.getInstance().getLocalView();
         if (null != localView) {
-            ((ViewGroup) localView.getParent()).removeView(localView);
+            if (null != localView.getParent()) {
+                ((ViewGroup) localView.getParent()).removeView(localView);
+            }
             mTXCloudVideoView.addView(localView);
         }
         CallStateManager.getInstance().addTimerListener(this);
