@@ -63,8 +63,7 @@ public class CustomMsgViewHolderSendCard extends BaseCustomMsgHolder<User_Card> 
     public TextView tv_update;
 
     /**
-     * Once set to true this flag is never reset, so a reused holder keeps treating later cards as
-     * its own.
+     * Recomputed for every card bound in setData, so a reused holder reflects the current card.
      */
     private boolean ownCard = false;
 
@@ -132,9 +131,7 @@ public class CustomMsgViewHolderSendCard extends BaseCustomMsgHolder<User_Card> 
         UserInfo2 userInfo = DataCache.getInstance().getUserInfo();
         // Compares against the cached signed-in user; with no cached user the card is treated as
         // someone else's.
-        if (null != userInfo && userInfo.userid.equals(data.usercard.userId)) {
-            ownCard = true;
-        }
+        ownCard = null != userInfo && userInfo.userid.equals(data.usercard.userId);
 
         // Own card offers an edit action; any other card offers a complaint action instead.
         if (ownCard) {
