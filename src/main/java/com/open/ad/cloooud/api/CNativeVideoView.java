@@ -405,11 +405,16 @@ public class CNativeVideoView extends FrameLayout {
     };
 
     /**
-     * Each call creates a new MediaPlayer, so callers release the old one first or the earlier
-     * instance is left unreleased.
+     * Each call creates a new MediaPlayer and first releases any earlier, not yet prepared
+     * instance.
      */
     private void preparePlayer() {
         try {
+            if (mediaPlayer != null) {
+                VideoManager.getInstance().unregister(mediaPlayer);
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(AdRequestUtil.isNotBlank(videoFilePath) ? videoFilePath : videoUrl);
             mediaPlayer.setSurface(surface);
@@ -442,7 +447,11 @@ public class CNativeVideoView extends FrameLayout {
         try {
             VideoManager.getInstance().unregister(mediaPlayer);
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    CloudLog.error(e);
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -556,6 +565,10 @@ public class CNativeVideoView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         isDetachedFromWindow = false;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(prepareVideoThread);
+            mHandler.post(prepareVideoThread);
+        }
     }
 
     /**
@@ -565,6 +578,9 @@ public class CNativeVideoView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         isDetachedFromWindow = true;
+        if (mHandler != null) {
+            mHandler.removeCallbacks(prepareVideoThread);
+        }
     }
 
     private boolean fullscreenMode;
