@@ -750,7 +750,7 @@ public class CRewardVideoActivity extends Activity {
 				audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				// Restores the pre-ad music volume captured in initData, whatever mute state the
 				// ad left.
-				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
+				if (adData != null) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -891,13 +891,13 @@ public class CRewardVideoActivity extends Activity {
 				AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 				int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 				// This keeps the icon in step with hardware volume keys, using the same inverted
-				// flag. Reaching 0 while the sound is on shows the off icon. Any change while the
-				// sound is off shows the on icon.
+				// flag. Reaching 0 while the sound is on shows the off icon. Any nonzero volume while
+				// the sound is off shows the on icon.
 				if (currentVolume == 0 && muted) {
 					volumeBeforeMute = currentVolume;
 					soundIcon.setImageResource(R.drawable.c_union_video_sound_off);
 					muted = false;
-				} else if (!muted) {
+				} else if (!muted && currentVolume > 0) {
 					soundIcon.setImageResource(R.drawable.c_union_video_sound_on);
 					muted = true;
 				}
