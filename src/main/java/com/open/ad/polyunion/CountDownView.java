@@ -114,6 +114,7 @@ public class CountDownView extends TextView {
     public void resetAnimation() {
         if (ringAnimator != null) {
             ringAnimator.removeAllUpdateListeners();
+            ringAnimator.removeAllListeners();
             ringAnimator.cancel();
             ringAnimator = null;
         }
