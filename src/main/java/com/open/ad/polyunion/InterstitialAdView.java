@@ -613,6 +613,9 @@ public class InterstitialAdView extends LinearLayout {
 	}
 
 	public final void initShakeDetector(Context context) {
+		if (this.shakeDetector != null) {
+			this.shakeDetector.stop();
+		}
 		this.shakeDetector = new ShakeDetector(context, shakeLevel);
 		shakeTriggered = false;
 		// shakeTriggered makes the first shake the only one acted on; a new detector is created
@@ -635,7 +638,7 @@ public class InterstitialAdView extends LinearLayout {
 				// Interaction type 1 runs the download path; any other value runs the jump path,
 				// the same as a tap.
 				if (interactionMode == 1) {
-					TaskExecutor.postToMain(downloadClickTask);
+					CAdView.MTHREADPOOL.execute(downloadClickTask);
 				} else {
 					TaskExecutor.postToMain(jumpClickTask);
 				}
@@ -690,7 +693,7 @@ public class InterstitialAdView extends LinearLayout {
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					TaskExecutor.postToMain(downloadClickTask);
+					CAdView.MTHREADPOOL.execute(downloadClickTask);
 				}
 			});
 		} else {
@@ -1059,8 +1062,19 @@ public class InterstitialAdView extends LinearLayout {
 					}
 					// A click with no "url" in the click data is neither reported nor shown.
 					if (AdRequestUtil.isNotBlank(clickData.optString("url"))) {
-						handleClick(clickData, reportInfo, appName, appVersion, appDeveloper, appPermissions, appDescription,
-								privacyUrl);
+						final JSONObject finalClickData = clickData;
+						final BidRecord finalReportInfo = reportInfo;
+						TaskExecutor.postToMain(new Runnable() {
+							@Override
+							public void run() {
+								try {
+									handleClick(finalClickData, finalReportInfo, appName, appVersion, appDeveloper, appPermissions,
+											appDescription, privacyUrl);
+								} catch (Exception e) {
+									CloudLog.error(e);
+								}
+							}
+						});
 					}
 				} catch (Exception e) {
 					CloudLog.error(e);
@@ -1217,6 +1231,9 @@ public class InterstitialAdView extends LinearLayout {
 				centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				centerParams.setMargins(0, layoutMarginTop, 0, 0);
 				this.setLayoutParams(centerParams);
+				if (getParent() != null) {
+					((ViewGroup) getParent()).removeView(this);
+				}
 				layout.addView(this);
 
 				PopupWindow mPopupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT,
