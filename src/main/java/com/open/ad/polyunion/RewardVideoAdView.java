@@ -131,8 +131,7 @@ public class RewardVideoAdView extends RelativeLayout {
                 if (bidResponse != null){
                     if (bidResponse.getSeatBid() != null && bidResponse.getSeatBid().getBids().size() > 0){
                         CloudLog.info("data success");
-                        // Every bid overwrites the same fields, so the last bid in the list is the
-                        // one shown, and onAdReady fires once per bid.
+                        // Only the first bid in the list is used, so onAdReady fires once.
                         for (int i = 0; i < bidResponse.getSeatBid().getBids().size(); i++) {
                             final AdConfig.BidInfo bidInfo = bidResponse.getSeatBid().getBids().get(i);
                             bidAd = bidInfo;
@@ -150,8 +149,7 @@ public class RewardVideoAdView extends RelativeLayout {
                             requestParams.setBidInfo(bidInfo);
                             videoUrl = bidInfo.getVideo().getUrl();
                             CloudLog.debug("视频网络地址videoUrl : " + videoUrl);
-                            // A loader is created for each bid; only the last one is kept for
-                            // cancel in release() and show().
+                            // The loader is kept for cancel in release() and show().
                             videoCacheLoader = new VideoCacheLoader();
                             videoCacheLoader.load(activity, RewardVideoAdView.this.videoUrl, new VideoCacheLoader.VideoCacheListener() {
                                 @Override
@@ -255,6 +253,7 @@ public class RewardVideoAdView extends RelativeLayout {
                                     adView.getRewardListener().onAdReady(adInfo);
                                 }
                             });
+                            break;
                         }
                     }else {
                         adView.getRewardListener().onAdFailed("no ad returned,error_code: 10001 reason: bidResponse is empty");
@@ -404,7 +403,7 @@ public class RewardVideoAdView extends RelativeLayout {
                     RewardVideoManager.getInstance().setCallback(creative);
                     if (activity != null) {
                         // Launches only for orientation 0 when the proxy activity is declared;
-                        // otherwise it only logs, and the listener is not told about the failure.
+                        // otherwise it logs and the listener is told about the failure.
                         if (rewardVideoOrientation == 0 && AdRequestUtil.hasActivity(activity, "cloooud.view.CRewardVideoActivity")) {
                             Intent intent = new Intent();
                             intent.setClassName(activity, CAdView.getProxyPackName() + ".cloooud.view.CRewardVideoActivity");
@@ -412,6 +411,7 @@ public class RewardVideoAdView extends RelativeLayout {
                             activity.startActivity(intent);
                         }else {
                             CloudLog.info("No Activity found:com.com.adx.union.RewardVideoActivity or com.com.yun.ads.CRewardVideoActivity!!");
+                            adView.getRewardListener().onAdFailed("No RewardVideo Activity found!");
                         }
                     }
                 }
