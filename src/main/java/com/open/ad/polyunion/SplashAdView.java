@@ -139,7 +139,13 @@ public class SplashAdView extends RelativeLayout {
                             String privacyContentStr = bidInfo.getAppInfo().getPrivacy();
                             String imageUrl = bidInfo.getAppInfo().getIconUrl();
                             prepareClickTasks(appName, versionName, developerInfo, permissionInfo, privacyContentStr, imageUrl);
-                            setHotAreaAndInteractionType(1, interactionType, bidInfo.getAppInfo().getClickArea());
+                            final String clickArea = bidInfo.getAppInfo().getClickArea();
+                            TaskExecutor.postToMain(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setHotAreaAndInteractionType(1, interactionType, clickArea);
+                                }
+                            });
                             clickTracker.setBidInfo(bidInfo);
                             renderSplashAd(bidInfo);
                             // Material type 3 gets no text skip button. Types 1 and 2 are set
@@ -401,8 +407,9 @@ public class SplashAdView extends RelativeLayout {
     public CountDownView countDownView;
     public Context hostContext;
     public boolean dismissed = false;
+    private boolean skipCountdownActive;
     public boolean shakeEnabled = false;
-    public boolean downloadDialogEnabled;
+    public boolean downloadDialogEnabled = true;
     public PermissionDialog downloadDialog;
     public int shakeLevel;
     public ShakeDetector shakeDetector;
@@ -640,6 +647,7 @@ public class SplashAdView extends RelativeLayout {
                                                 // as the timer that ends the ad.
                                                 countDownView.startCountdown();
                                             } catch (Throwable e) {
+                                                skipCountdownActive = true;
                                                 uiHandler.post(skipCountdownTask);
                                             }
                                         }
@@ -834,6 +842,10 @@ public class SplashAdView extends RelativeLayout {
     public final void prepareClickTasks(String appName, String versionName, String developerInfo, String permissionInfo, String privacyContentStr, String imageUrl) {
         downloadClickTask = new Runnable() {
             public void run() {
+                if (adData.getClickMode() == 1 && Looper.myLooper() == Looper.getMainLooper()) {
+                    CAdView.MTHREADPOOL.execute(this);
+                    return;
+                }
                 try {
                     JSONObject responseJson=clickTracker.getClickInfo();
                     BidRecord clickObject  = getAdClickObj();
@@ -855,8 +867,8 @@ public class SplashAdView extends RelativeLayout {
                         }
 
                         // Click mode 1 resolves the real download link through a blocking HTTP
-                        // call. This task therefore must not run on a thread that forbids network
-                        // access. The result adds appDownLoadUrl and gdt_id to the click info and
+                        // call. The task therefore moves itself to the pool thread first when it is
+                        // started on the main thread. The result adds appDownLoadUrl and gdt_id to the click info and
                         // sets the click id on the record.
                         if (adData.getClickMode() == 1) {
                             String url=adData.getClickUrl();
@@ -881,11 +893,22 @@ public class SplashAdView extends RelativeLayout {
                             }
                         }
                         AdRequestUtil.reportClickUrls(hostContext, clickUrls, adData.getDisplayType()+"", clickObject);
-                        String response = AdRequestUtil.handleDownloadClick(hostContext,responseJson,clickObject);
-                        adView.getListener().onAdClick(response);
-                        // The dialog opens after the click is reported and the listener is
-                        // notified, so a dialog failure cannot undo the report.
-                        showDownloadDialog(responseJson,clickObject, appName, versionName, developerInfo, permissionInfo, privacyContentStr, imageUrl);
+                        TaskExecutor.postToMain(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    String response = AdRequestUtil.handleDownloadClick(hostContext,responseJson,clickObject);
+                                    adView.getListener().onAdClick(response);
+                                    // The dialog opens after the click is reported and the listener is
+                                    // notified, so a dialog failure cannot undo the report.
+                                    if (downloadDialogEnabled) {
+                                        showDownloadDialog(responseJson,clickObject, appName, versionName, developerInfo, permissionInfo, privacyContentStr, imageUrl);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -977,7 +1000,9 @@ public class SplashAdView extends RelativeLayout {
             public void onDismiss(DialogInterface dialog) {
                 // This listener is set after show(), so it replaces any listener from an earlier
                 // click.
-                uiHandler.postDelayed(skipCountdownTask, 1000);
+                if (skipCountdownActive) {
+                    uiHandler.postDelayed(skipCountdownTask, 1000);
+                }
             }
         });
     }
