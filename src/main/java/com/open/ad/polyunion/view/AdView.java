@@ -246,7 +246,7 @@ public class AdView extends RelativeLayout {
                                 settings.getDownloadListener(),
                                 settings.getOaidProvider());
                         CAdView.setLogSwitch(settings.isDebugMode());
-                        CAdView.setIsDebug(AdGlobalConfig.isPrivacyAgreed());
+                        CAdView.setIsDebug(settings.isDebugMode());
                         // OAID lookup failures are swallowed on purpose, so init still reports
                         // success without an OAID.
                         try {
