@@ -855,7 +855,7 @@ public class NativeAdsResponse implements Serializable {
                 if(!AdUtil.isBlank(packageName)) {
                     instance.packageName = packageName.trim();
                 }
-                int interactionType = instance.getInteractionType();
+                int interactionType = ttFeedAd.getInteractionType();
                 switch (interactionType) {
                     case 2:
                     case 3:
@@ -1536,7 +1536,7 @@ public class NativeAdsResponse implements Serializable {
                         if (!exposed) {
                             exposed = true;
                             currentChannel.getPrice();
-                            if (ttFeedAd != null && ttFeedAd.getMediationManager().getShowEcpm() != null
+                            if (ttFeedAd != null && ttFeedAd.getMediationManager() != null && ttFeedAd.getMediationManager().getShowEcpm() != null
                                     && !TextUtils.isEmpty(ttFeedAd.getMediationManager().getShowEcpm().getEcpm())) {
                                 // The mediation show eCPM arrives as a string in cents; dividing
                                 // by 100 stores it in the same unit as the configured channel
@@ -1553,7 +1553,7 @@ public class NativeAdsResponse implements Serializable {
                 // type 4.
                 setTtFeedDownloadListener();
             }
-        } else if (ttDrawFeedAd != null) {
+        } else if (ttDrawFeedAd != null && container instanceof NativeSelfRenderAdContainer) {
             NativeSelfRenderAdContainer adContainer = (NativeSelfRenderAdContainer) container;
             View adContainerView = adContainer.getChildAt(0);
             if (adContainerView instanceof AdContainerView) {
@@ -2336,7 +2336,7 @@ public class NativeAdsResponse implements Serializable {
         if (ttExpressAd != null){
             return ttExpressAd.getExpressAdView();
         } else if (ttDrawFeedAd != null) {
-            ttDrawFeedAd.getAdView();
+            return ttDrawFeedAd.getAdView();
         } else if(gdtExpressView != null) {
             return gdtExpressView;
         }else if(ksFeedAd != null) {
