@@ -194,27 +194,29 @@ public class NativeCachedAdUtil {
                                     }
                                 }
 
-                                // With no floor-price ads, every cached ad at this price is
-                                // appended and removed from the cache.
+                                // With no floor-price ads, cached ads at this price are appended,
+                                // up to the limit, and removed from the cache.
                                 if (priceList.size() == 0) {
                                     //遍历该价格下所有广告放入list
                                     Iterator<NativeAdsResponse> addIterator = adLists.iterator();
                                     while (addIterator.hasNext()) {
                                         adsList.add(addIterator.next());
                                         addIterator.remove();
+                                        priceList.add(price);
                                         // Stop once the first maxNumber prices already reach this
-                                        // price. Because priceList only grows inside the insertion
-                                        // loop below, this check does not stop the append loop
-                                        // above, which runs to the end.
+                                        // price.
                                         if (priceList.size() >= maxNumber && priceList.get(maxNumber - 1) >= price) {
                                             break;
                                         }
                                     }
                                 }
                                 //按位置插入该价格下的广告
-                                for (int i = 0; i < priceList.size(); i++) {
+                                for (int i = 0; i <= priceList.size(); i++) {
                                     if (priceList.size() >= maxNumber && priceList.get(maxNumber - 1) >= price) {
                                         break;
+                                    }
+                                    if (i < priceList.size() && priceList.get(i) >= price) {
+                                        continue;
                                     }
                                     Iterator<NativeAdsResponse> insertIterator = adLists.iterator();
                                     while (insertIterator.hasNext()) {
@@ -226,6 +228,7 @@ public class NativeCachedAdUtil {
                                             break;
                                         }
                                     }
+                                    break;
                                 }
                                 //该集合为0 则移除
                                 if (adLists.size() == 0) {
