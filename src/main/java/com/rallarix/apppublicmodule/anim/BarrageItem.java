@@ -102,9 +102,10 @@ public class BarrageItem extends FrameLayout {
                 //设置礼物
                 ImageView giftView = isImage ? smallGiftView : bigGiftView;
 
-                // This runs before the null check on gift further down, so a gift message without
-                // a gift object fails here.
-                ImageLoader2.getInstance().load2(model.gift.src, giftView);
+                // A gift message without a gift object loads no gift image.
+                if (model.gift != null) {
+                    ImageLoader2.getInstance().load2(model.gift.src, giftView);
+                }
 
                 //送人者
                 if (model.from_userinfo != null) {
