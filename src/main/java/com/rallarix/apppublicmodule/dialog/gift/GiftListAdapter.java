@@ -46,6 +46,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.tag)) {
             IconInfo info = BadgeManager.getInstance().getIcon(item.tag);
             if (info == null) {
+                ivTag.setVisibility(View.GONE);
                 return;
             }
             // Icon width and height are in dp and are converted to pixels before loading.
