@@ -86,7 +86,7 @@ public class ChargeCoinActivity extends BaseActivity implements ProductListView 
             // The badge key is built from the VIP level, so level 3 gives "vip_3_big".
             IconInfo icon = BadgeManager.getInstance().getIcon(String.format("vip_%s_big", user.vip));
             if (icon != null) {
-                ivVip.setVisibility(View.GONE);
+                ivVip.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams = ivVip.getLayoutParams();
                 // Divides as float, so a 60 by 20 icon gives a scale of 3.0 and a width of 48 dp
                 // at a height of 16 dp.
