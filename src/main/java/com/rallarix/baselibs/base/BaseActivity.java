@@ -86,6 +86,12 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements View.
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isExceptionStart", true);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) unbinder.unbind();
