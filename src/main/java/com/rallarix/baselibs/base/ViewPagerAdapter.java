@@ -49,6 +49,12 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = views == null ? -1 : views.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return titles == null || position >= titles.size() ? null : titles.get(position);
     }
