@@ -1,6 +1,7 @@
 package com.rallarix.baselibs.pagerfragment;
 
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,6 +49,13 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentPagerAdapter {
             pages.put(position, page);
         }
         return page;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) pages.put(position, (Fragment) item);
+        return item;
     }
 
     @Override
