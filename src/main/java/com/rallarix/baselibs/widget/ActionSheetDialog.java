@@ -40,10 +40,10 @@ public class ActionSheetDialog {
     }
 
     /**
-     * Runs on every show(), so showing the same instance twice appends a second copy of each item
-     * row.
+     * Runs on every show(); existing item rows are removed first, so each show rebuilds them once.
      */
     private void addItemViews() {
+        contentLayout.removeAllViews();
         if (items != null && items.size() > 0) {
 
             int itemCount = items.size();
