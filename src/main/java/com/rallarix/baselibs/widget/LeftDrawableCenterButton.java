@@ -22,7 +22,7 @@ public class LeftDrawableCenterButton extends AppCompatButton {
         this(context,null);
     }
     public LeftDrawableCenterButton(Context context, AttributeSet attrs) {
-        this(context, attrs,0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public LeftDrawableCenterButton(Context context, AttributeSet attrs, int defStyle) {
