@@ -41,13 +41,6 @@ public class ResizeLayout extends LinearLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		Log.e("ResizeLayout", "=>" + "onMeasure called! widthMeasureSpec="
 				+ widthMeasureSpec + ", heightMeasureSpec=" + heightMeasureSpec);
-		// Flips the flag on every measure pass rather than comparing sizes, so the reported state
-		// is only right if exactly one measure happens per keyboard change; setInputMethodShowing
-		// can resync it.
-		if (inputMethodListener != null) {
-			inputMethodShowing = !inputMethodShowing;
-			inputMethodListener.onInputMethodShow(inputMethodShowing);
-		}
 	}
 
 	@Override
@@ -55,7 +48,12 @@ public class ResizeLayout extends LinearLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		Log.e("ResizeLayout", "=>" + "onSizeChanged called! w=" + w + ",h=" + h
 				+ ",oldw=" + oldw + ",oldh=" + oldh);
-
+		// Derives the state from the height change rather than the number of measure passes;
+		// setInputMethodShowing can still resync it.
+		if (inputMethodListener != null && oldh != 0 && w == oldw && h != oldh) {
+			inputMethodShowing = h < oldh;
+			inputMethodListener.onInputMethodShow(inputMethodShowing);
+		}
 	}
 
 	/**
