@@ -37,8 +37,7 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
     }
 
     /**
-     * Clearing refreshes every row, but the rebind does not restore colours, so rows keep whatever
-     * colour they last showed.
+     * Clearing refreshes every row, and the rebind restores the unchecked colours.
      */
     public void clearCheckContent() {
         this.checkedContent.clear();
@@ -47,9 +46,15 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Row colours are only changed on click, never on bind, so a recycled view can show
-        // another row's checked style.
+        // Row colours follow the checked state on every bind.
         holder.contentText.setText(items.get(position).realmGet$label());
+        if (checkedContent.contains(items.get(position))) {
+            holder.contentText.setTextColor(context.getResources().getColor(R.color.white));
+            holder.contentText.setBackground(context.getResources().getDrawable(R.drawable.search_choose_age_checked_bg));
+        } else {
+            holder.contentText.setTextColor(context.getResources().getColor(R.color.gray_666666));
+            holder.contentText.setBackground(context.getResources().getDrawable(R.drawable.search_choose_age_bg));
+        }
         // Click handling is wired only if a listener is set before binding; rows bound earlier
         // stay unclickable.
         if (listener != null) {
@@ -57,8 +62,7 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
                 @Override
                 public void onClick(View v) {
                     // Tapping the checked item unchecks it and leaves nothing selected. Tapping
-                    // another item replaces the selection, but that item's old row keeps its
-                    // checked colours.
+                    // another item replaces the selection and refreshes the rows.
                     if (checkedContent.contains(items.get(position))) {
                         checkedContent.clear();
                         holder.contentText.setTextColor(context.getResources().getColor(R.color.gray_666666));
@@ -68,6 +72,7 @@ public class SearchChooseAgeAdapter extends RecyclerView.Adapter<SearchChooseAge
                         holder.contentText.setBackground(context.getResources().getDrawable(R.drawable.search_choose_age_checked_bg));
                         checkedContent.clear();
                         checkedContent.add(items.get(position));
+                        notifyDataSetChanged();
                     }
                     // The listener is called on both select and deselect; use getCheckContent to
                     // tell them apart.
