@@ -67,11 +67,11 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
                             // 到达延时时间，启用按钮
                             btn.setTag(null);
                             btn.setAlpha(1.0f);
-                            btn.setText(originalText);
+                            setButtonText(originalText, btn);
                         } else {
                             // 还在等待中，更新显示剩余时间
                             int remaining = delaySeconds - elapsedSeconds;
-                            btn.setText(String.format("%s （%ss）", originalText, remaining));
+                            setButtonText(String.format("%s （%ss）", originalText, remaining), btn);
                         }
                     }
                 }
