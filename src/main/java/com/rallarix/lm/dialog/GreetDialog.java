@@ -142,9 +142,13 @@ public class GreetDialog extends BaseDialogFragment implements DataView, BaseQui
                     ReportInfo.ReportUser userInfo = users.get(i).userInfo;
                     if (!users.get(i).unchecked) {
                         if (userInfo != null) {
-                            // This assumes the spinner has a selection. With an empty greeting
-                            // list, getSelectedItem returns null here.
-                            String sayHello = sp_content.getSelectedItem().toString();
+                            // With an empty greeting list, getSelectedItem returns null and
+                            // no message is sent.
+                            Object selectedGreeting = sp_content.getSelectedItem();
+                            if (selectedGreeting == null) {
+                                continue;
+                            }
+                            String sayHello = selectedGreeting.toString();
                             // 开始打招呼
                             CommonTextMsg textMessage = new CommonTextMsg();
                             textMessage.msg = sayHello;
