@@ -271,9 +271,9 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
             if (getData().get(position)!=null){
                 DynamicModel model = getData().get(position);
                 // A post with a video, or with exactly one picture, gets the single-column layout;
-                // everything else, including zero pictures, gets the three-column grid. Assumes
-                // picturelist is non-null when video_url is empty.
-                if (!TextUtils.isEmpty(model.realmGet$video_url())||model.realmGet$picturelist().size()==1){
+                // everything else, including zero pictures or a null list, gets the three-column
+                // grid.
+                if (!TextUtils.isEmpty(model.realmGet$video_url())||(model.realmGet$picturelist()!=null&&model.realmGet$picturelist().size()==1)){
                     return ItemViewType.SINGLE_PIC;
                 }else{
                     return ItemViewType.MULTI_PIC;
