@@ -180,7 +180,7 @@ public class BlogDetailActivity extends BaseActivity implements
      */
     @Override
     public void showComments(List<BlogCommentInfo> list) {
-        if (commentOffset == 0) { // 第一页
+        if (commentOffset == 0 && list != null) { // 第一页
             commentAdapter.setNewData(list);
             // The count is written back into the blog so that onBackPressed returns the updated
             // value to the caller. The blog is serialised into the result intent there.
@@ -333,7 +333,7 @@ public class BlogDetailActivity extends BaseActivity implements
         // column, and the grid decoration is removed for that case.
         GridNotOutDecoration outDecoration = new GridNotOutDecoration(3, ScreenUtils.dp(5));
         BlogPicAdapter blogPicAdapter = null;
-        if ((!TextUtils.isEmpty(blog.realmGet$video_url())) || blog.realmGet$picturelist().size() == 1) { // 视频或单图
+        if ((!TextUtils.isEmpty(blog.realmGet$video_url())) || (blog.realmGet$picturelist() != null && blog.realmGet$picturelist().size() == 1)) { // 视频或单图
             if (!TextUtils.isEmpty(blog.realmGet$video_url())) {
                 if (blog.realmGet$picturelist() == null) {
                     blog.realmSet$picturelist(new RealmList<>());
