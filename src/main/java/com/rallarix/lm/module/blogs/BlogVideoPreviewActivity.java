@@ -104,10 +104,9 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
 				iv_play.setVisibility(View.VISIBLE);
 				break;
 			case R.id.iv_play:
-				// Tapping play prepares the source again instead of resuming, and the play icon
-				// stays visible.
-				textureView.prepareAsync();
-				iv_play.setVisibility(View.VISIBLE);
+				// Tapping play resumes the paused player and hides the play icon.
+				textureView.start();
+				iv_play.setVisibility(View.GONE);
 				break;
 		}
 	}
