@@ -246,8 +246,8 @@ public class PostImgDynamicActivity extends BaseActivity implements PublishView,
         media.setPath(localVideoPath);
         media.setPictureType(PictureMimeType.createVideoType(localVideoPath));
         media.setDuration(PictureMimeType.getLocalVideoDuration(localVideoPath));
-        // Marked with code 2776 so the adapter shows the duration badge for this item.
-        media.setMimeType(2776);
+        // Marked as the video type so the upload sends this item through the video path.
+        media.setMimeType(PictureMimeType.ofVideo());
         if (localMediaList != null) {
             localMediaList.clear();
         } else {
@@ -388,6 +388,7 @@ public class PostImgDynamicActivity extends BaseActivity implements PublishView,
             public void doOkAction() {
                 // Retries only the file at the current uploadIndex; URLs already collected in
                 // contentBuilder are kept.
+                showLoadingView();
                 uploadImgFile();
             }
 
