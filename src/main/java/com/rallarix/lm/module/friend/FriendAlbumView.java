@@ -79,17 +79,21 @@ public class FriendAlbumView extends BaseFrameView implements BaseQuickAdapter.O
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Items with an empty src are left out of the list sent to the viewer, but position still
-        // indexes the full list. If any item was dropped, the two can point at different photos.
+        // Items with an empty src are left out of the list sent to the viewer, so position is
+        // shifted to index the same photo in that filtered list.
         List<PlistItem> imgList = new ArrayList<>();
+        int filteredPosition = 0;
             for (int i = 0; i < albumList.size(); i++) {
                 if (!TextUtils.isEmpty(albumList.get(i).realmGet$src())) {
+                    if (i < position) {
+                        filteredPosition++;
+                    }
                     imgList.add(albumList.get(i));
                 }
             }
             Intent intent = new Intent(getContext(), PhotoViewActivity.class);
             intent.putExtra("type", 2);
-            intent.putExtra("position", position);
+            intent.putExtra("position", filteredPosition);
             intent.putExtra("isMe", false);
             intent.putExtra("dataList", GsonUtils.toJson(imgList));
             // NEW_TASK lets the start succeed when the context is not an Activity.
