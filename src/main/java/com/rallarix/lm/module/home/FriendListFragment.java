@@ -117,10 +117,8 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstCompletelyPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 int lastCompletelyPosition = layoutManager.findLastCompletelyVisibleItemPosition();
-                if (!headerCountReady) {
-                    headerCount = getListAdapter(FriendListFragment.this).getHeaderLayoutCount();
-                    headerCountReady = true;
-                }
+                headerCount = getListAdapter(FriendListFragment.this).getHeaderLayoutCount();
+                headerCountReady = true;
                 firstCompletelyPosition -= headerCount;
                 lastCompletelyPosition -= headerCount;
                 firstCompletelyPosition = firstCompletelyPosition > 0 ? firstCompletelyPosition : 0;
