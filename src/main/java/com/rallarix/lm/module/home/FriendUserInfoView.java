@@ -149,9 +149,11 @@ public class FriendUserInfoView extends BaseFrameView {
         real_phone_layout.setVisibility(user.realmGet$mobile_verified().equals("1") ? VISIBLE : GONE);
         sign_layout.setVisibility(TextUtils.isEmpty(user.realmGet$signtext()) ? GONE : VISIBLE);
         sign_edit_text.setText(user.realmGet$signtext());
-        // The badge header stays as laid out when any of the three verifications is present and is
+        // The badge header is shown when any of the three verifications is present and is
         // hidden only when none is.
         if ((user.realmGet$videoVerified() == 1 || user.realmGet$realname_verified().equals("1") || user.realmGet$mobile_verified().equals("1"))) {
+            ren_zhen_text.setVisibility(VISIBLE);
+            ren_zhen_layout.setVisibility(VISIBLE);
         } else {
             ren_zhen_text.setVisibility(GONE);
             ren_zhen_layout.setVisibility(GONE);
