@@ -323,6 +323,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
                 } else {
                     pagerAdapter.setData(tabs);
                     pagerAdapter.notifyDataSetChanged();
+                    setTabView();
                     tv_fail_tips.setVisibility(View.GONE);
                 }
                 loadingDialog.dismiss();
