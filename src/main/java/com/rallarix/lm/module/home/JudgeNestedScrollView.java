@@ -48,22 +48,24 @@ public class JudgeNestedScrollView extends NestedScrollView {
                 downX = ev.getX();
                 downY = ev.getY();
                 break;
-            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_MOVE:
                 float moveX = ev.getX();
                 float moveY = ev.getY();
                 deltaX = Math.abs(moveX - downX);
                 deltaY = Math.abs(moveY - downY);
                 downX = moveX;
                 downY = moveY;
-                // Judged on release only: down (0,0), up (30,10) gives deltaX 30 > deltaY 10, so
-                // the event is left to the child; a tie goes to needScroll.
+                // Judged on each move: down (0,0), move (30,10) gives deltaX 30 > deltaY 10, so
+                // the event is left to the child; otherwise needScroll decides whether the normal
+                // intercept logic runs.
                 if (deltaX > deltaY) {
                     return false;
-                } else {
-                    return needScroll;
+                } else if (!needScroll) {
+                    return false;
                 }
+                break;
         }
-        // Every other action, including MOVE, uses the normal intercept logic.
+        // Every other action, including UP, uses the normal intercept logic.
         return super.onInterceptTouchEvent(ev);
     }
 
