@@ -801,7 +801,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 try {
                     if (position <= adapter.getItemCount()) {
                         ((MultiItem) adapter.getItem(position)).content.realmSet$say_hello(1);
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -815,7 +815,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 try {
                     if (position <= adapter.getItemCount()) {
                         ((MultiItem) adapter.getItem(position)).content.realmSet$say_hello(1);
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
