@@ -382,7 +382,7 @@ public class SearchActivity extends BaseActivity implements OnAddressPickedListe
         if (refreshLayout.isRefreshing() || userList.size() < 20) {
             resultAdapter.loadMoreEnd();
         } else {
-            searchPresenter.loadPagedList(ageMax, ageMin, "", provinceName, cityName, pageOffset, 20);
+            searchPresenter.loadPagedList(ageMax, ageMin, "", provinceName, cityName.equals("全部") ? "" : cityName, pageOffset, 20);
         }
     }
 
@@ -392,11 +392,8 @@ public class SearchActivity extends BaseActivity implements OnAddressPickedListe
         if (isKeyboardActive(etUserid)) {
             hideKeyboard(etUserid);
         }
-        // pageOffset is reset only when there is a keyword. An empty keyword keeps the current
-        // offset, so a blank search continues from the existing offset.
-        if (!TextUtils.isEmpty(text)) {
-            pageOffset = 0;
-        }
+        // pageOffset is reset on every search, so a blank search also starts from the first page.
+        pageOffset = 0;
         lastKeyword = text;
         search(text);
     }
