@@ -8,6 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.data.model.LoginInfo;
 import app.data.model.UserInfo2;
@@ -219,17 +221,28 @@ public class CompleteInfoActivity extends BaseActivity {
                     public void onSuccess(UserInfo2 userInfo2) {
                         getLoadingDialog(CompleteInfoActivity.this).dismiss();
                         PushAliasHelper.addAlias(CompleteInfoActivity.this, userInfo2.realmGet$userid());
-                        // The app is entered before the red packet dialog is shown, and the
-                        // activity finishes afterwards.
-                        Navigator.startMain(CompleteInfoActivity.this);
+                        // With a red packet, the app is entered and the activity finishes once
+                        // the red packet dialog is closed; otherwise this happens at once.
                         if (getUpdateResp(CompleteInfoActivity.this) != null
                                 && getUpdateResp(CompleteInfoActivity.this).redpacket != null) {
+                            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                                @Override
+                                public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                                    if (f instanceof RedPacketDialog) {
+                                        fm.unregisterFragmentLifecycleCallbacks(this);
+                                        Navigator.startMain(CompleteInfoActivity.this);
+                                        finish();
+                                    }
+                                }
+                            }, false);
                             new RedPacketDialog()
                                     .setOpened(false)
                                     .setRedPacket(getUpdateResp(CompleteInfoActivity.this).redpacket)
                                     .show(getSupportFragmentManager(), null);
+                        } else {
+                            Navigator.startMain(CompleteInfoActivity.this);
+                            finish();
                         }
-                        finish();
                     }
 
                     @Override
