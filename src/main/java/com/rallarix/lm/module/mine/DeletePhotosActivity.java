@@ -214,7 +214,8 @@ public class DeletePhotosActivity extends BaseActivity implements ReportView {
 
     @Override
     public void onReportError(String msg) {
-
+        ToastUtil2.showTextToast(msg);
+        loadingDialog.dismiss();
     }
 
     @Override
