@@ -190,9 +190,9 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
             @Override
             public void onCompressError(List<LocalMedia> compressFiles, String er) {
-                // On compression failure the uncompressed cover is uploaded and the video upload
-                // is skipped, so publishVideo then sees no videoUrl unless an earlier send set it.
-                uploadCoverImage();
+                // On compression failure the uncompressed cover is kept and the video is
+                // uploaded as usual before it.
+                checkSizeAndUpload(videoPath);
             }
         }).compress();
     }
@@ -237,14 +237,6 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                         super.onSuccess(s);
                         Log.e("video", s);
                         videoUrl = s;
-                        File file = new File(path);
-                        if (file.exists()) {
-                            // The local video is kept when fromTag is 1 and deleted after upload
-                            // otherwise.
-                            if (fromTag != 1) {
-                                file.delete();
-                            }
-                        }
 
                         // The cover is uploaded only after the video succeeds, so publishVideo
                         // runs with both URLs set in this path.
@@ -285,8 +277,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     }
                     @Override
                     public void onError(String message) {
-                        // The retry dialog always calls uploadVideo, so retrying after a cover
-                        // failure sends the image path through the video size-free upload path.
+                        // Given the image path, the retry dialog uploads the cover again.
                         showRetryDialog(imagePath);
                         hideLoading();
                     }
@@ -319,6 +310,13 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                             // the cache matches the pending review without a refetch.
                             user.realmSet$video_people_verified("2");
                             DataCache.getInstance().saveUserInfo(user, null);
+                        }
+
+                        // The local video is kept when fromTag is 1 and deleted after publishing
+                        // otherwise.
+                        File file = new File(videoPath);
+                        if (fromTag != 1 && file.exists()) {
+                            file.delete();
                         }
 
                         ToastUtil2.showToast("发布成功，等待后台审核");
@@ -367,7 +365,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
 
-                        uploadVideo(path);
+                        if (path.equals(imagePath)) {
+                            uploadCoverImage();
+                        } else {
+                            uploadVideo(path);
+                        }
                     }
                 })
                 .show();
