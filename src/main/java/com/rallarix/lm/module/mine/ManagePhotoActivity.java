@@ -149,15 +149,12 @@ public class ManagePhotoActivity extends BaseActivity implements ReportView , Ba
      * 初始化相册
      */
     private void initPhotoList() {
-        // Without the album extra no adapter is created, so later calls to photoAdapter would fail
-        // on null.
-        if (TextUtils.isEmpty(albumPath)) {
-            return;
-        }
-
         UserInfo2 user = DataCache.getInstance().getUserInfo();
 
-        if (isUserCase && user != null) {
+        // Without the album extra the grid starts empty, but the adapter is still created.
+        if (TextUtils.isEmpty(albumPath)) {
+            photoList.clear();
+        } else if (isUserCase && user != null) {
             // 使用缓存用户的相册列表
             photoList.clear();
             // Copies the cached list into photoList rather than keeping the cache's own list, so
