@@ -229,8 +229,11 @@ public class MineFragment extends BaseMainFragment {
                 break;
             case R.id.btn_my_bill:
                 // Gender 2 gets the points history (type=jifen) and everyone else the gold
-                // history, matching the labels chosen in bindUserInfo. userInfo is not
-                // null-checked here.
+                // history, matching the labels chosen in bindUserInfo. The click is ignored
+                // until a user is loaded.
+                if (userInfo == null) {
+                    return;
+                }
                 if (userInfo.realmGet$gender() == 2) {
                     Navigator.startBrowser(getActivity(), "https://www.app.example/pay/history.php?type=jifen ", "收益明细", false);
                 } else {
@@ -946,9 +949,9 @@ public class MineFragment extends BaseMainFragment {
                 items.add(new AdEntry("btn_Chat_strategy", R.mipmap.ic_im_strategy, "聊天攻略", ""));
             }
             // The config menu entry is added only for non-gender-2 users. Its icon url and title
-            // go in the last two AdEntry slots with icon resource 0. appConfig.config is not
-            // null-checked here.
-            if (appConfig != null && null != appConfig.realmGet$config().realmGet$menu_list()) {
+            // go in the last two AdEntry slots with icon resource 0. A null appConfig.config
+            // leaves the entry out.
+            if (appConfig != null && appConfig.realmGet$config() != null && null != appConfig.realmGet$config().realmGet$menu_list()) {
                 menuTarget = appConfig.realmGet$config().realmGet$menu_list().realmGet$target();
                 items.add(new AdEntry("super_vip", 0, appConfig.realmGet$config().realmGet$menu_list().realmGet$icon_url(), appConfig.realmGet$config().realmGet$menu_list().realmGet$title()));
 
