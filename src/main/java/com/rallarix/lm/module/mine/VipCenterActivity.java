@@ -162,8 +162,11 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
                   priceAdapter.setOnItemClickListener(this);
                   priceAdapter.setNewData(goodList);
                   // The first good's title is the default choice, but targetUrl stays null and the
-                  // price and days views stay unset until the user taps a good.
-                  selectedGoodTitle = goodList.get(0).title;
+                  // price and days views stay unset until the user taps a good. A good already
+                  // picked keeps its title on a refetch, matching the kept targetUrl.
+                  if (targetUrl == null) {
+                      selectedGoodTitle = goodList.get(0).title;
+                  }
 
               }
 
