@@ -84,14 +84,14 @@ public class GuardDialog extends BaseDialogFragment {
     @Override
     public void parseBundle(Bundle arguments) {
         super.parseBundle(arguments);
-        // With null arguments nothing is parsed and guardInfo stays null, so init would fail on
-        // its first use of guardInfo.
+        // With null arguments nothing is parsed and guardInfo stays null, so init returns without
+        // filling the views.
         if (arguments != null) {
             String data = arguments.getString(BundleKeys.DATA_KEY);
             target = arguments.getString(BundleKeys.TARGET_KEY);
             guardInfo = GsonUtils.fromJson(data, GiftMessage.class);
             // Missing gift data or an empty target toasts and dismisses. init may still run after
-            // this and reads guardInfo directly.
+            // this and returns early when guardInfo is null.
             if (guardInfo == null || TextUtils.isEmpty(target)) {
                 ToastUtil2.showToast("获取守护信息失败");
                 dismiss();
@@ -101,6 +101,9 @@ public class GuardDialog extends BaseDialogFragment {
 
     @Override
     public void init() {
+        if (guardInfo == null) {
+            return;
+        }
         View view = getView();
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvSubTitle = view.findViewById(R.id.tv_sub_title);
@@ -119,8 +122,8 @@ public class GuardDialog extends BaseDialogFragment {
         tvGuardScore.setText(guardInfo.guardScore);
         // giftNum is shown as "X n"; the same count multiplies the unit price below.
         tvGiftNum.setText(String.format("X %s", guardInfo.giftNum));
-        // Image, name and coin total are filled only when a gift exists; the send handler reads
-        // guardInfo.gift without this check.
+        // Image, name and coin total are filled only when a gift exists; the send handler also
+        // checks guardInfo.gift before use.
         if (guardInfo.gift != null) {
             PicassoUtils.loadImageDefault(guardInfo.gift.realmGet$image(), ivGift);
             tvGiftName.setText(String.format("%s X %s", guardInfo.gift.realmGet$name(), guardInfo.giftNum));
@@ -134,6 +137,10 @@ public class GuardDialog extends BaseDialogFragment {
             public void onClick(View view) {
                 // Quick repeat taps are dropped so one press cannot send the gift twice.
                 if (DoubleUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (guardInfo.gift == null) {
+                    ToastUtil2.showToast("发送失败");
                     return;
                 }
                 int totalCoin = guardInfo.gift.realmGet$price() * guardInfo.giftNum;
