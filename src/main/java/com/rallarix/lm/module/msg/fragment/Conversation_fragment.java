@@ -95,11 +95,10 @@ public class Conversation_fragment extends BaseFrameView implements SwipeRefresh
             return;
         }
         // After a later page arrives, callLogs holds only that page while the adapter holds every
-        // page, so positions past the first page can read the wrong entry.
+        // page, so row clicks read their entry from the adapter.
         callLogs = callLogItemList;
-        // The empty hint follows the size of this page alone, so an empty later page shows it even
-        // though earlier rows are still listed.
-        call_log_null_layout.setVisibility(callLogs.size() > 0 ? View.GONE : View.VISIBLE);
+        // The empty hint shows only when this page is empty and no earlier rows are still listed.
+        call_log_null_layout.setVisibility(callLogs.size() > 0 || (offset != 0 && callLogAdapter.getData().size() > 0) ? View.GONE : View.VISIBLE);
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
@@ -157,16 +156,16 @@ public class Conversation_fragment extends BaseFrameView implements SwipeRefresh
                 // FragmentActivity, is only logged.
                 try {
                     DraviNoSelectDialog draviNoSelectDialog = new DraviNoSelectDialog();
-                    draviNoSelectDialog.setCallInfo(callLogs.get(position)).show(((FragmentActivity) getContext()).getSupportFragmentManager(), null);
+                    draviNoSelectDialog.setCallInfo((CallLogItem) adapter.getItem(position)).show(((FragmentActivity) getContext()).getSupportFragmentManager(), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.iv_photo:
-                // The bounds check stops an index error when callLogs holds fewer entries than the
-                // adapter.
-                if (callLogs != null && position < callLogs.size()) {
-                    Navigator.startFriendDetails(getContext(), callLogs.get(position).realmGet$userid());
+                // The null check stops an error when the position is outside the adapter's data.
+                CallLogItem callLogItem = (CallLogItem) adapter.getItem(position);
+                if (callLogItem != null) {
+                    Navigator.startFriendDetails(getContext(), callLogItem.realmGet$userid());
                 }
                 break;
         }
