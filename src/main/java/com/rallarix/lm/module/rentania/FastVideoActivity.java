@@ -386,8 +386,9 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
                 FastVideoInviteMsg msg = (FastVideoInviteMsg) getIntent().getSerializableExtra(IntentKeys.CALLER);
                 if (msg == null || FastVideoInviteManager.getInstance().isIgnoredChannel(msg.channelid)) {
                     ToastUtil2.show("当前通话已失效");
-                    // Returning early leaves the activity open with no preview, and the IM
-                    // listener is never registered.
+                    // Returning early closes the activity, and the IM listener is never
+                    // registered.
+                    finish();
                     return;
                 }
 
@@ -992,7 +993,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         fl_content.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (trtcCall != null) {
+                if (trtcCall != null && !isFinishing()) {
                     // inviteMsg.caller is dereferenced before the null check on inviteMsg that
                     // follows.
                     trtcCall.sendCallRequest(inviteMsg.caller.userid, 7, null);
@@ -1025,7 +1026,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Fast
         fl_content.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (trtcCall != null) {
+                if (trtcCall != null && !isFinishing()) {
                     trtcCall.sendCallRequest(inviteMsg.caller.userid, 7, null);
                     if (inviteMsg != null) {
                         calledRecord = inviteMsg.called_record;
