@@ -99,11 +99,12 @@ public class FastFloatVideoWindow extends DraggableFloatView implements CallStat
     public void onFloatDragEnd() {
         mTXCloudVideoView.removeAllViews();
         // The local view can have only one parent, so it is detached from its current parent
-        // before it is added here. This assumes it already has a parent; if it has none,
-        // getParent() returns null and the cast call throws.
+        // before it is added here. If it has no parent yet, there is nothing to detach.
         FrameLayout localView = CallStateManager.getInstance().getLocalView();
         if (localView != null) {
-            ((ViewGroup) localView.getParent()).removeView(localView);
+            if (localView.getParent() != null) {
+                ((ViewGroup) localView.getParent()).removeView(localView);
+            }
             mTXCloudVideoView.addView(localView);
         }
         // The listener registered here is removed in dismiss, so show and dismiss should stay
