@@ -614,7 +614,8 @@ public class NewFriendVideoListFragment extends BasePagerFragment implements Swi
             case R.id.iv_video_audio_call:
                 // When setinfo is 1, the user is asked to complete their profile before a call can
                 // start.
-                if (1 == UserRepository2.getCurrentUser().realmGet$setinfo()) {
+                UserInfo2 me = UserRepository2.getCurrentUser();
+                if (me != null && 1 == me.realmGet$setinfo()) {
                     CompleteinfoDialog dialog = new CompleteinfoDialog();
                     dialog.show(getFragmentManager(), null);
                     return;
