@@ -184,6 +184,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 ImageLoader2.getInstance()
                         .loadWithScaleType(info.realmGet$avatar_video_pictures(),img_cover, ImageView.ScaleType.CENTER_INSIDE);
             }
+        }else if(img_cover !=null){
+            img_cover.setImageDrawable(null);
+            img_cover.setVisibility(View.GONE);
         }
         ImageLoader2.getInstance().load2(info.realmGet$avatar(), iv_photo);
 
