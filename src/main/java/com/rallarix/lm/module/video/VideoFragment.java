@@ -162,8 +162,7 @@ public class VideoFragment extends BaseMainFragment implements VideoListCallback
             config = realm.copyFromRealm(config);
         }
         if (config != null) {
-            // This reads the videotab list, while getInitData fills data from blogtab, so the two
-            // paths can produce different tabs.
+            // This reads the videotab list, the same list that getInitData fills data from.
             data = config.realmGet$videotab();
         }
         realm.close();
@@ -438,7 +437,7 @@ public class VideoFragment extends BaseMainFragment implements VideoListCallback
                         if (initConfig != null) {
                             // A null config keeps the previous data; the tabs are rebuilt only
                             // when the resulting list is non-empty.
-                            data = initConfig.realmGet$blogtab();
+                            data = initConfig.realmGet$videotab();
                         }
                         if (data != null && !data.isEmpty()) {
                             // setTabView runs before the adapter update here, so the tabs may not
