@@ -948,7 +948,7 @@ public class EditInfoActivity extends BaseActivity implements BaseDialogFragment
                 UserInfo2 userInfo2 = UserRepository2.getCurrentUser();
                 // The signature editor opens only when the signature is not under review ("2").
                 // Its result comes back with the "sign" tag.
-                if (!userInfo2.realmGet$signature_status().equals("2")) {
+                if (!"2".equals(userInfo2.realmGet$signature_status())) {
                     Intent intent2 = new Intent(EditInfoActivity.this, SignatureActivity.class);
                     intent2.putExtra("jump_tag", "sign");
                     startActivityForResult(intent2, 200);
