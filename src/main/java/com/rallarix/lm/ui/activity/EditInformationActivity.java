@@ -67,7 +67,7 @@ public class EditInformationActivity extends BaseActivity implements
 
   /**
    * These start empty so the equality checks in checkUnsavedChanges still work if no user info is
-   * cached. A value loaded as null would make those equals calls throw.
+   * cached. A value loaded as null is compared null-safely by those checks.
    */
   private String selectedProvince = "";
   private String selectedCity = "";
@@ -129,14 +129,14 @@ public class EditInformationActivity extends BaseActivity implements
   }
 
   private void checkUnsavedChanges() {
-    // Exits at once only when all six fields match what was loaded. Each comparison calls equals
-    // on the initial value, so none of those may be null.
-    if (initialCity.equals(selectedCity) &&
-        initialEducation.equals(selectedEducation) &&
-        initialHeight.equals(selectedHeight) &&
-        initialProvince.equals(selectedProvince) &&
-        initialShape.equals(selectedShape) &&
-        initialProfession.equals(selectedProfession)) {
+    // Exits at once only when all six fields match what was loaded. Each comparison is null-safe,
+    // so a value loaded as null does not throw.
+    if (TextUtils.equals(initialCity, selectedCity) &&
+        TextUtils.equals(initialEducation, selectedEducation) &&
+        TextUtils.equals(initialHeight, selectedHeight) &&
+        TextUtils.equals(initialProvince, selectedProvince) &&
+        TextUtils.equals(initialShape, selectedShape) &&
+        TextUtils.equals(initialProfession, selectedProfession)) {
       finish();
     } else {
       // Cancel discards the changes and finishes. Save finishes only after the update succeeds, so
@@ -226,7 +226,7 @@ public class EditInformationActivity extends BaseActivity implements
     // other count leaves the default unset.
     if (TextUtils.isEmpty(selectedProvince)) {
       String[] addressArray = new String[0];
-      if (!TextUtils.isEmpty(userInfo.getCity())) {
+      if (userInfo != null && !TextUtils.isEmpty(userInfo.getCity())) {
         addressArray = userInfo.getCity().split("·");
       }
       // split never returns null, so this branch never runs. An empty city leaves the empty array,
@@ -298,7 +298,7 @@ public class EditInformationActivity extends BaseActivity implements
 
     // Uses the same "全部" rule as onAddressPicked, so a province-only hometown shows without a
     // city.
-    if (selectedCity.equals("全部")) {
+    if ("全部".equals(selectedCity)) {
       hometown_text.setText(
           TextUtils.isEmpty(userInfo.getExtension().getHome_province())
               ? "未设置"
