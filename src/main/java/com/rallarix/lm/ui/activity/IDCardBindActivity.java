@@ -83,8 +83,8 @@ public class IDCardBindActivity extends BaseActivity implements PostBlogView {
     public RelativeLayout id_card_opposite_layout;
 
     /**
-     * Holds every picked photo in pick order; upload relies on this order, so index 0 becomes the
-     * front URL and index 1 the back URL.
+     * Holds every picked photo in pick order; uploads follow this order, and the front URL is
+     * taken from the item shown as the front photo.
      */
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private String oppositeUrl;
@@ -367,8 +367,9 @@ public class IDCardBindActivity extends BaseActivity implements PostBlogView {
                     String phone = et_phone.getText().toString().trim();
                     String vertCode = et_vert_code.getText().toString().trim();
                     String alipayAccount = alipay_edit.getText().toString().trim();
-                    frontUrl = uploadedUrls.get(0);
-                    oppositeUrl = uploadedUrls.get(1);
+                    int frontIndex = isShownPath(selectedMedia.get(1), frontPath) ? 1 : 0;
+                    frontUrl = uploadedUrls.get(frontIndex);
+                    oppositeUrl = uploadedUrls.get(1 - frontIndex);
                     UserRepository2.realnameVerify(realName, realNumber, frontUrl, oppositeUrl, alipayAccount, phone, vertCode)
                             .subscribe(new SingleErrorObserver<ResultStatus>() {
                         @Override
@@ -605,6 +606,11 @@ public class IDCardBindActivity extends BaseActivity implements PostBlogView {
         Log.d("wwwdd", "uploadImgFile: " + uploadPath);
         // selectMode is sent as the upload mode, and onUploadPicFileSuccess accepts only mode 1.
         uploader.uploadFile(uploadPath, selectMode);
+    }
+
+    private static boolean isShownPath(LocalMedia media, String shownPath) {
+        return shownPath.equals(media.getCompressPath()) || shownPath.equals(media.getPath())
+                || shownPath.equals(media.getCutPath());
     }
 
 
