@@ -212,9 +212,9 @@ public class WatchAdDialogActivity extends BaseActivity {
                     if (elapsed == delayTime) {
                         delayedBt.setTag(null);
                         delayedBt.setAlpha(1F);
-                        delayedBt.setText(text);
+                        setButtonHtml(text, delayedBt);
                     } else {
-                        delayedBt.setText(String.format("%s （%ss）", text, delayTime - elapsed));
+                        setButtonHtml(String.format("%s （%ss）", text, delayTime - elapsed), delayedBt);
                     }
                 }
             }
