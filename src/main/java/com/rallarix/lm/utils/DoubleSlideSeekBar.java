@@ -128,10 +128,9 @@ public class DoubleSlideSeekBar extends View {
         range = result - paddingLeft - paddingRight - bitmapWidth;
         trackStart = paddingLeft + bitmapWidth / 2;
         trackEnd = trackStart + range;
-        // Every measure pass moves both thumbs back to the track ends, discarding earlier
-        // positions from setRange or dragging.
-        leftPosition = trackStart;
-        rightPosition = trackEnd;
+        // Every measure pass places both thumbs at the current values on the new track.
+        leftPosition = (int) valueToPixel(lowValue);
+        rightPosition = (int) valueToPixel(highValue);
         return result;
     }
 
@@ -145,15 +144,17 @@ public class DoubleSlideSeekBar extends View {
         }
 
         // thumbWidth and thumbHeight come only from attributes. The bitmaps are scaled to exactly
-        // that size, so both must be nonzero.
+        // that size; a size left at zero keeps the left thumb's own size.
         bitmapHeight = leftThumb.getHeight();
         bitmapWidth = leftThumb.getWidth();
-        float scaleWidth = thumbWidth / (float) bitmapWidth;
-        float scaleHeight = thumbHeight / (float) bitmapHeight;
+        float scaleWidth = (thumbWidth > 0 ? thumbWidth : bitmapWidth) / (float) bitmapWidth;
+        float scaleHeight = (thumbHeight > 0 ? thumbHeight : bitmapHeight) / (float) bitmapHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         leftThumb = Bitmap.createBitmap(leftThumb, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        rightThumb = Bitmap.createBitmap(rightThumb, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
+        Matrix rightMatrix = new Matrix();
+        rightMatrix.postScale(bitmapWidth * scaleWidth / rightThumb.getWidth(), bitmapHeight * scaleHeight / rightThumb.getHeight());
+        rightThumb = Bitmap.createBitmap(rightThumb, 0, 0, rightThumb.getWidth(), rightThumb.getHeight(), rightMatrix, true);
         // Re-read after scaling, because layout, drawing and hit-testing all use the scaled size.
         bitmapHeight = leftThumb.getHeight();
         bitmapWidth = leftThumb.getWidth();
@@ -284,10 +285,10 @@ public class DoubleSlideSeekBar extends View {
         canvas.drawBitmap(leftThumb, leftPosition - bitmapWidth / 2, centerY - bitmapHeight / 2, bitmapPaint);
         canvas.drawBitmap(rightThumb, rightPosition - bitmapWidth / 2, centerY - bitmapHeight / 2, bitmapPaint);
 
-        // %.0f rounds half up, so 58.5 is shown as 59. unit is appended to the format pattern
-        // itself.
-        String lowText = String.format("%.0f"+unit,lowValue);
-        String highText = String.format("%.0f"+unit,highValue);
+        // %.0f rounds half up, so 58.5 is shown as 59. unit is appended to the formatted
+        // text.
+        String lowText = String.format("%.0f",lowValue)+unit;
+        String highText = String.format("%.0f",highValue)+unit;
         canvas.drawText(lowText, leftPosition, centerY + bitmapHeight / 2 + textOffset + textHeight / 2, textPaint); //绘制数据
         canvas.drawText(highText, rightPosition, centerY + bitmapHeight / 2 + textOffset + textHeight / 2, textPaint); //绘制数据
     }
