@@ -205,7 +205,7 @@ public class ReportActivity extends BaseActivity implements GridReportImageAdapt
         if (upLoadIndex < picList.size()) {
             int mediaType = picList.get(upLoadIndex).getMimeType();
             // A video item only gets its path and first frame checked. Nothing is uploaded for it,
-            // so the chain stops there and the loading view stays shown.
+            // so the chain stops there, the loading view is hidden and the user is told.
             if (mediaType == com.luck.picture.lib.config.PictureMimeType.ofVideo()) {
                 String filePath = picList.get(upLoadIndex).getPath();
                 if (TextUtils.isEmpty(filePath)) {
@@ -219,6 +219,8 @@ public class ReportActivity extends BaseActivity implements GridReportImageAdapt
                     ToastUtil2.showMessage("文件读取失败，请重新选择文件~");
                     return;
                 }
+                cancelLoadingView();
+                ToastUtil2.showShort("暂不支持上传视频噢");
             } else {
                 uploadImgFile();
             }
