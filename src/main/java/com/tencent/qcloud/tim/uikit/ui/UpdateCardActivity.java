@@ -164,10 +164,10 @@ public class UpdateCardActivity extends BaseActivity {
                             public void onSuccess(ResultStatus result) {
                                 super.onSuccess(result);
                                 ToastUtil2.show("保存成功");
-                                // This dereferences userInfo without a null check, unlike the uid
-                                // lookup above. The refresh runs in the background and its errors
-                                // are ignored, and finish() below does not wait for it.
-                                UserRepository2.getUserInfo(userInfo.userid).toFlowable().subscribeWith(new DefaultErrorSubscriber<UserInfo2>() {
+                                // The refresh is skipped when no user snapshot was cached. The
+                                // refresh runs in the background and its errors are ignored, and
+                                // finish() below does not wait for it.
+                                if (userInfo != null) UserRepository2.getUserInfo(userInfo.userid).toFlowable().subscribeWith(new DefaultErrorSubscriber<UserInfo2>() {
                                     @Override
                                     public void onNext(UserInfo2 myInfo) {
                                         super.onNext(myInfo);
@@ -216,9 +216,8 @@ public class UpdateCardActivity extends BaseActivity {
     @Override
     public void initView() {
         UserInfo2 userInfo = UserRepository2.getCurrentUser();
-        // Title choice tolerates a null user here, but the field prefill below reads
-        // userInfo.user_card without a null check.
-        if (userInfo != null && userInfo.user_card.is_card.equals("2")) {
+        // Title choice and the field prefill below both tolerate a null user or card.
+        if (userInfo != null && userInfo.user_card != null && userInfo.user_card.is_card.equals("2")) {
             setTitle("编辑我的名片");
         } else {
             setTitle("修改我的名片");
@@ -237,6 +236,7 @@ public class UpdateCardActivity extends BaseActivity {
         card_check_layout = findViewById(R.id.card_check_layout);
         tv_cancel = findViewById(R.id.tv_cancel);
 
+        if (userInfo == null || userInfo.user_card == null) return;
         if (!TextUtils.isEmpty(userInfo.user_card.mobile)) {
             mobile_edit.setText(userInfo.user_card.mobile);
         }
