@@ -189,13 +189,18 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
             mChatFragment.setChat_card_num(response.chat_card_num);
 
         }
-        // Assumes a non-null response with guardian and top_tips, unlike the guarded card count
-        // above.
-        mChatInfo.setIntimacy(response.guardian.guardscore);
+        if (response == null) {
+            presenter.loadUser(mChatInfo.getId());
+            return;
+        }
+        // Guardian and top_tips may be absent from the response.
+        if (response.guardian != null) {
+            mChatInfo.setIntimacy(response.guardian.guardscore);
+        }
 
         List<String> remindList = new ArrayList<>();
         List<String> remindcolorList = new ArrayList<>();
-        if (response.top_tips.size() > 0) {
+        if (response.top_tips != null && response.top_tips.size() > 0) {
             // Text and color lists are filled together, so index i of one matches index i of the
             // other.
             for (int i = 0; response.top_tips.size() > i; i++) {
