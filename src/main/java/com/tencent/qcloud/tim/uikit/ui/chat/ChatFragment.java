@@ -337,7 +337,9 @@ public class ChatFragment extends BaseFragment implements ChatFragmentMvpView {
     @Override
     public void onResume() {
         super.onResume();
-        mChatLayout.onFragmentResume();
+        if (mChatLayout != null) {
+            mChatLayout.onFragmentResume();
+        }
     }
 
     @Override
