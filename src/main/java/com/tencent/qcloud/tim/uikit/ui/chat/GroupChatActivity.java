@@ -142,8 +142,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
                         receiveNewMsg(customMsg);
                     }
                 };
-        // The listener is added here and never removed in onDestroy, so it keeps a reference to
-        // this activity after it is destroyed.
+        // The listener is added here and removed in onDestroy.
         TUIKit.addIMEventListener(msgListener);
     }
 
@@ -237,10 +236,12 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
             }
             bundle.putSerializable("chatInfo", mChatInfo);
             bundle.putString("userInfo", GsonUtils.toJson(mUserInfo));
+            if (mChatFragment == null || mChatFragment.isAdded()) {
+                mChatFragment = new GroupChatFragment();
+            }
             try {
-                // Arguments are set after the fragment may already be attached; any exception is
-                // swallowed so the replace below still runs with the fragment's previous
-                // arguments.
+                // A fresh fragment is used when none exists or the current one is already added,
+                // so the arguments are set before the replace below.
                 mChatFragment.setArguments(bundle);
             } catch (Exception e) {
 
@@ -307,6 +308,9 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
         if (timeRunnerable != null && coutTimeHandler != null) {
             coutTimeHandler.removeCallbacks(timeRunnerable);
         }
+        if (msgListener != null) {
+            TUIKit.removeIMEventListener(msgListener);
+        }
     }
 
     @Override
@@ -330,7 +334,7 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
     public void getUsetIntimacy(ChatRequest data) {
         // A new fragment is built on every intimacy response, so a repeat call (for example after
         // onNewIntent) replaces the shown fragment instead of updating it; getUserSuccess reuses
-        // whatever instance this line last created.
+        // whatever instance this line last created unless it is already added.
         mChatFragment = new GroupChatFragment();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -404,14 +408,15 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
     }
 
     private void receiveNewMsg(BaseCustomMsg customMsg) {
-        // Only CHATROOM_JOIN has an effect; it reaches mChatFragment directly, so a join arriving
-        // before getUsetIntimacy has created the fragment throws a NullPointerException.
+        // Only CHATROOM_JOIN has an effect; a join arriving before a fragment exists is ignored.
         if ("DANMU_GIFT".equals(customMsg.cmd)) {
             BarrageInfo bean = ((BarrageMsg) customMsg).barrage;
         }  else if (customMsg.cmd.equals("firstPaySuccess")) {
         } else if (customMsg.cmd.equals("CHATROOM_JOIN")) {
             TeamJoinMsg customMsg1 = ((TeamJoinMsg) customMsg);
-            mChatFragment.joinRoom(customMsg1);
+            if (mChatFragment != null) {
+                mChatFragment.joinRoom(customMsg1);
+            }
         }
     }
 }
