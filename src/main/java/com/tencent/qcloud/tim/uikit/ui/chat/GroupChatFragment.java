@@ -295,7 +295,7 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
                 @Override
                 public void onClick(View v) {
                     // No settings dialog opens for the user id "10000".
-                    if (TextUtils.equals(chatUser.userid, "10000")) {
+                    if (chatUser != null && TextUtils.equals(chatUser.userid, "10000")) {
                         return;
                     }
                     report();
@@ -543,8 +543,8 @@ public class GroupChatFragment extends BaseFragment implements ChatFragmentMvpVi
                     return;
                 }
             }
-            // Charm is written for both genders. Wealth is written only for male users.
-            msgUserInfo2.charm = String.valueOf(ownInfo.charm.level);
+            // Charm is written for both genders when present. Wealth is written only for male users.
+            msgUserInfo2.charm = ownInfo.charm == null ? null : String.valueOf(ownInfo.charm.level);
             msgUserInfo2.userId =ownInfo.userid;
             msgUserInfo2.nickname =ownInfo.nickname;
             msgUserInfo2.gender =ownInfo.gender;
