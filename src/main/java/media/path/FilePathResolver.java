@@ -44,12 +44,16 @@ public class FilePathResolver {
                     path = Environment.getExternalStorageDirectory() + "/" + docType[1];
                 }
             } else if (isDownloadsDocument(uri)) {
-                // The id must be numeric, since Long.valueOf throws NumberFormatException
-                // otherwise.
+                // A non-numeric id yields no path, since Long.valueOf throws
+                // NumberFormatException for it.
                 String id = DocumentsContract.getDocumentId(uri);
-                Uri contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                path = queryDataPath(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    path = queryDataPath(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             } else if (isMediaDocument(uri)) {
                 Uri queryUri = null;
                 // Ids look like "image:42". The prefix picks the MediaStore table and 42 becomes
@@ -114,9 +118,10 @@ public class FilePathResolver {
             null, null, null);
         Cursor cursor = loader.loadInBackground();
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(projection[0]);
-            filePath = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(projection[0]);
+                filePath = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
         return filePath;
