@@ -109,12 +109,22 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener, IMed
     public void playFrom(String url, long progress) {
         if (player != null && player.getContext() != null) {
             try {
-                player.setDataSource(getProxyUrl(player.getContext(), url));
-                // A progress of 0 or less plays from the start.
-                if (progress > 0)
-                    player.seekTo(progress);
-                player.runInForeground();
-                player.start();
+                final KSYTextureView view = player;
+                final long position = progress;
+                view.reset();
+                view.setDataSource(getProxyUrl(view.getContext(), url));
+                view.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(IMediaPlayer iMediaPlayer) {
+                        view.setOnPreparedListener(VideoPlayerManager.this);
+                        // A progress of 0 or less plays from the start.
+                        if (position > 0)
+                            view.seekTo(position);
+                        view.runInForeground();
+                        view.start();
+                    }
+                });
+                view.prepareAsync();
             } catch (IOException e) {
             }
         }
