@@ -583,10 +583,8 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
                         cachedPrice = price;
                     }
                 }
-                // The map is cleared inside the loop, so only the first key visited from the
-                // ConcurrentHashMap key view is merged. Any other parked prices are dropped.
-                cachedAdsByPrice.clear();
             }
+            cachedAdsByPrice.clear();
         }
     }
 
