@@ -548,7 +548,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, Rewa
         @Override
         public void fail(int code, String message)
         {
-
+          onAdReady(null, 0, message, false, 0);
         }
       });
     }

@@ -478,7 +478,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
     public final void loadItem(AdConfig.AdItem item) {
         try {
             // Sources not yet initialized are initialized first. An initialization failure is
-            // ignored, and that item never reports a result.
+            // reported as a result with no ad.
             if (item.getAdSource().isInitialized()) {
                 startItemLoad(item);
             } else {
@@ -490,6 +490,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
 
                     @Override
                     public void fail(int code, String msg) {
+                        onAdResult(item, null, msg, false, 0);
                     }
                 });
             }

@@ -485,7 +485,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
             return;
         }
         // A source that is already initialized loads at once. Otherwise loading waits for the SDK
-        // setup. If setup fails, the failure is only logged and this slot never reports back.
+        // setup. If setup fails, the failure is logged and the slot reports back with no ad.
         if (slot.getAdSource().isInitialized()) {
             loadSlot(slot);
         } else {
@@ -498,6 +498,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                 @Override
                 public void fail(int i, String msg) {
                     AdLog.info("初始化第三方 initDspSDK 出错" + slot.getAdSource() + "----" + msg);
+                    onSlotLoaded(slot, null, msg, false, 0);
                 }
             });
         }
