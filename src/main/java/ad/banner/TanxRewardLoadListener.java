@@ -70,7 +70,7 @@ public class TanxRewardLoadListener implements ITanxAdLoader.OnRewardAdLoadListe
                 for (ITanxRewardExpressAd ad:adList){
                     TanxBiddingInfo biddingResult = ad.getBiddingInfo();
                     //出价不低于底价则竞胜
-                    if ( ad.getBidInfo().getBidPrice()/100f >= manager.getSlot().getPriceMode() ) {
+                    if ( ad.getBidInfo() != null && ad.getBidInfo().getBidPrice()/100f >= manager.getSlot().getPriceMode() ) {
                         biddingResult.setBidResult(true);
                     }
                     //回传竞价结果

@@ -110,7 +110,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
 
         // The final check is strictly against the floor; getRatio was already applied before
         // biddingResult.
-        if (InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getBidPrice() / 100.0F > InterstitialAdController.getAdConfigOf(controller).getPriceMode()) {
+        if (InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo() != null && InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getBidPrice() / 100.0F > InterstitialAdController.getAdConfigOf(controller).getPriceMode()) {
             InterstitialAdController.getAdConfigOf(controller).setVisible(true);
             controller.onTanxLoaded(context, InterstitialAdController.getTanxTableScreenAd(controller));
         } else {
