@@ -156,6 +156,33 @@ public class AdFormatsJobTest {
         }
     }
 
+    /** A Qumeng reward bid (its stand-in quotes 1.50) under a floor of 2, beside a Pangle waterfall entry at 1.00. */
+    static final String QM_REWARD_BID = "{\"code\":\"0\",\"data\":{\"slotId\":\"s1\",\"position\":2,\"priceMethod\":2,"
+            + "\"ads\":[{\"appId\":\"a10\",\"slotId\":\"9010\",\"channel\":10,\"price\":100}],"
+            + "\"groups\":[[{\"appId\":\"a1\",\"slotId\":\"9001\",\"channel\":1,\"price\":100}]]}}";
+
+    @Test
+    public void aRewardBidUnderTheFloorLosesToTheWaterfall() throws Exception {
+        try (AdServer server = new AdServer(path -> QM_REWARD_BID)) {
+            AdView adView = new AdView(host, new AdRequestConfig.Builder().setVersion(20151021).setPlacementCode("7").build());
+            adView.setRewardVideoListener(new ad.sdk.callback.RewardVideoListener() {
+                @Override public void onAdFailed(String message) { heard.add("failed:" + message); }
+                @Override public void onAdClick(String clickId) { }
+                @Override public void onVideoCached() { }
+                @Override public void onVideoStart() { }
+                @Override public void onVideoComplete() { }
+                @Override public void onProgress(int progress) { heard.add("price:" + progress); }
+                @Override public void onRewardVideoReady(AdInfoContainer.AdEvent event) { }
+                @Override public void onAdClose() { }
+            });
+            for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(List.of("price:100"), heard);
+        }
+    }
+
     @Test
     public void bannerShowsInTheAdViewAndReportsItsClick() throws Exception {
         try (AdServer server = new AdServer(path -> TWO_GROUPS)) {
