@@ -72,13 +72,16 @@ public class TanxExpressFeedListener implements ITanxAdLoader.OnAdLoadListener<I
                     TanxBiddingInfo biddingInfo = iTanxFeedExpressAd.getBiddingInfo();
                     // Each ad wins only when its price after dividing by 100 is strictly above the
                     // ratio; an equal price is left without a win result.
-                    if (iTanxFeedExpressAd.getBidInfo().getBidPrice()/100.0f > adItem.getRatio()) {
+                    if (iTanxFeedExpressAd.getBidInfo() != null
+                            && iTanxFeedExpressAd.getBidInfo().getBidPrice()/100.0f > adItem.getRatio()) {
                         biddingInfo.setBidResult(true);
                         biddingInfo.setAdPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice());
                     }
                     // The stored price is overwritten on each pass, so after the loop it holds the
                     // last ad's price, not the first.
-                    adItem.setPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice() /100.0f);
+                    if (iTanxFeedExpressAd.getBidInfo() != null) {
+                        adItem.setPrice(iTanxFeedExpressAd.getBidInfo().getBidPrice() /100.0f);
+                    }
                     iTanxFeedExpressAd.setBiddingResult(biddingInfo);
                 }
                 // Delivery waits for the bidding result callback, so the method returns here and
