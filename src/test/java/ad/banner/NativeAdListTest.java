@@ -76,6 +76,25 @@ public class NativeAdListTest {
         assertEquals((int) (180 * activity.getResources().getDisplayMetrics().density), ad.getLayoutParams().height);
     }
 
+    /** The dearer of two bidders answers last and with no ads: the cheaper one's ad is still handed out. */
+    @Test
+    public void anEmptyAnswerFromTheDearerBidderStillHandsOutTheCheaperAd() {
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdLoader loader = new NativeAdLoader(activity, new AdRequestConfig.Builder().setPlacementCode("7").setCount(1).build());
+        loader.listener = new NativeAdsListener() {
+            @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.add(ads); }
+            @Override public void onAdFailed(String reason) { heard.add(reason); }
+        };
+        loader.requestTask = new AdLoader();
+        NativeAdsResponse cheap = AdCacheFilesTest.cachedAd(60);
+        loader.candidates.add(cheap.getCurrentChannel());
+        loader.candidates.add(AdCacheFilesTest.cachedAd(60).getCurrentChannel());
+        loader.onAdsLoaded(List.of(cheap), null, 2f, false);
+        loader.onAdsLoaded(List.of(), null, 5f, false);
+        assertEquals(List.of(List.of(cheap)), heard);
+    }
+
     /** On the stand-in server's waterfall the house bid answers too; with no height asked its big picture layout is built. */
     @Test
     public void theHouseBidFromTheServersWaterfallBuildsItsPictureLayout() throws Exception {
