@@ -80,4 +80,22 @@ public class AdCacheFilesTest {
         });
         assertEquals(List.of(3, 1), states);
     }
+
+    @Test
+    public void cachedNativeAdsJoinTheFreshBidsInPriceOrder() {
+        NativeAdsResponse fresh = cachedAd(0);
+        NativeAdsResponse middle = cachedAd(60);
+        NativeAdsResponse cheapest = cachedAd(60);
+        ConcurrentHashMap<Float, AdBucket> byPrice = new ConcurrentHashMap<>();
+        for (float price : new float[]{3f, 1f}) {
+            AdBucket bucket = new AdBucket(null, new ArrayList<>());
+            bucket.addAdGroup(new ArrayList<>(List.of(price == 3f ? middle : cheapest)));
+            byPrice.put(price, bucket);
+        }
+        NativeCachedAdUtil.getInstance().getAdsMap().put("scene2", byPrice);
+        ConcurrentHashMap<Float, List<NativeAdsResponse>> bids = new ConcurrentHashMap<>();
+        bids.put(5f, List.of(fresh));
+        assertEquals(List.of(fresh, middle, cheapest),
+                NativeCachedAdUtil.getInstance().getCacheAd("scene2", 3, new ArrayList<>(), bids));
+    }
 }
