@@ -62,8 +62,8 @@ public class ConversationTipsDialog extends Dialog implements FriendView {
 
 
     /**
-     * This constructor leaves conversation null, so onCreate skips the avatar and name, and the
-     * intimate-list lookup would throw if the stored list is not empty.
+     * This constructor leaves conversation null, so onCreate skips the avatar and name and the
+     * intimate-list lookup.
      */
     public ConversationTipsDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -179,9 +179,8 @@ public class ConversationTipsDialog extends Dialog implements FriendView {
         if (!intimateString.isEmpty()) {
             String[] intimateArr = intimateString.split(",");
             for (int i = 0; i < intimateArr.length; i++) {
-                // conversation is dereferenced without a null check, so a non-empty stored list
-                // requires a conversation.
-                if (conversation.getId().equals(intimateArr[i])) {
+                // Skipped when no conversation was given.
+                if (conversation != null && conversation.getId().equals(intimateArr[i])) {
                     isIntimate = true;
                     break;
                 }
