@@ -31,12 +31,11 @@ public class TtAdHolder {
     }
 
     /**
-     * The appId argument is not passed on; the config uses a fixed literal, and buildAdConfig is
-     * not called here.
+     * The appId argument is passed on; buildAdConfig is not called here.
      */
     private static void initSdk(Context context, String appId) {
         TTAdSdk.init(context, new TTAdConfig.Builder()
-                .appId("YOUR_APP_ID")
+                .appId(appId)
                 .customController(createCustomController())
                 .build());
         // start reports success and failure only through logs; both paths log the text "success:".
