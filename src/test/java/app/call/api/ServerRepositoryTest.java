@@ -2,9 +2,12 @@ package app.call.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -14,6 +17,8 @@ import com.rallarix.baselibs.base.BaseApplication;
 import com.dalretec.torvatix.data.model.ErrorButtonInfo;
 import com.dalretec.torvatix.net.ApiError;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The repositories against the stand-in server on loopback (a free port, pointed at by ApiEndpoints.HOST_NAME). */
@@ -105,5 +112,20 @@ public class ServerRepositoryTest {
         assertEquals(1, prompts.size());
         assertEquals(202, prompts.get(0).what);
         assertTrue(((ErrorButtonInfo) prompts.get(0).obj).content.contains("VIP"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFailedImageUploadLeavesAPictureThatStillDecodes() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "snapshot.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try {
+            CallRepository.uploadImage("https://api.app.example/no/such/upload.php", photo.getPath(), "7").blockingGet();
+            fail();
+        } catch (RuntimeException expected) {
+        }
+        assertNotNull(BitmapFactory.decodeFile(photo.getPath()));
     }
 }
