@@ -340,14 +340,15 @@ public class GroupChatActivity extends BaseActivity<ChatPresenter> implements Ch
             loadingDialog.dismiss();
         }
         this.mChat = data;
-        // Assumes the response always carries a guardian; a null guardian or null top_tips below
-        // throws here, unlike topgifts and quickreply, which are null-checked.
-        mChatInfo.setIntimacy(mChat.guardian.guardscore);
+        // Guardian and top_tips may be absent from the response.
+        if (mChat.guardian != null) {
+            mChatInfo.setIntimacy(mChat.guardian.guardscore);
+        }
         List<String> remind = new ArrayList<>();
         List<String> remindcolor = new ArrayList<>();
         // Text and colour are appended in the same loop, so remind and remindcolor stay
         // index-aligned: entry i of one matches entry i of the other.
-        if (data.top_tips.size() > 0) {
+        if (data.top_tips != null && data.top_tips.size() > 0) {
             for (int i = 0; data.top_tips.size() > i; i++) {
                 remind.add(data.top_tips.get(i).text);
                 remindcolor.add(data.top_tips.get(i).color);
