@@ -191,4 +191,18 @@ public class FloatWindowTest {
         assertSame(peer, video.getParent());
         assertNotNull(TRTCAVCallImpl.sharedInstance(call).getCurRoomId());
     }
+
+    @Test
+    public void aRepeatedStartOfTheWindowKeepsThePeersVideoInIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoCallActivity call = answeredCall(VideoCallActivity.class, 2, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        View video = call.mLayoutManagerTrtc.findCloudViewView("10002").getVideoView();
+        FloatVideoWindow window = (FloatVideoWindow) minimise(call);
+
+        // Android delivers a second start to the running service
+        CallManager.getInstance().getFloatService().onStartCommand(new Intent(app, AvFloatWindowService.class), 0, 2);
+        ShadowLooper.idleMainLooper();
+        assertSame(window.mTXCloudVideoView, video.getParent());
+        assertTrue(overlays().contains(window.contentView));
+    }
 }
