@@ -109,4 +109,18 @@ public class BusinessCardTest {
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("send_card", report.getStringExtra("jump_tag"));
     }
+
+    @Test
+    public void aUserWithoutACardOpensTheEditorFromTheCardSent() {
+        im.login("13800000002");
+        ChatActivity chat = ImServer.openChat("10001");
+        chat.findViewById(R.id.iv_send_card).performClick();
+        ImServer.waitFor(() -> chat.getFragmentManager().findFragmentByTag("card") != null);
+        ((AlertDialog) ((DialogFragment) chat.getFragmentManager().findFragmentByTag("card")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ImServer.waitFor(() -> drawn(chat) != null);
+
+        drawn(chat).tv_update.performClick();
+        UpdateCardActivity edit = Robolectric.buildActivity(UpdateCardActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("", ((EditText) edit.findViewById(R.id.mobile_edit)).getText().toString());
+    }
 }
