@@ -170,8 +170,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         mFriendRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             //标志位，判断头部计数是否完成
             private boolean headerCounted;
-            // The header count is read on the first scroll only. Headers added or removed
-            // afterwards do not change it.
+            // The header count is read again on every scroll, so headers added or removed
+            // afterwards are taken into account.
             private int headerCount;
 
             @Override
@@ -192,10 +192,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
                 // 初始化头部计数，避免重复计算
-                if (!headerCounted) {
-                    headerCount = getAdapter(NewFriendListFragment.this).getHeaderLayoutCount();
-                    headerCounted = true;
-                }
+                headerCount = getAdapter(NewFriendListFragment.this).getHeaderLayoutCount();
+                headerCounted = true;
 
                 // 计算实际的首尾索引，去除头部偏移
                 firstVisibleItem = firstVisibleItem - headerCount > 0 ?
