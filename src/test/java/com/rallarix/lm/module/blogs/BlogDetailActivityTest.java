@@ -52,4 +52,18 @@ public class BlogDetailActivityTest {
         LoggedInServer.waitFor(() -> detail.rv_comment.getAdapter().getItemCount() > 0);
         assertTrue(detail.rv_comment.getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void aTextOnlyPostOpens() {
+        BlogWrapper[] post = new BlogWrapper[1];
+        ApiRepository.fetchLocalConfig("5002").subscribe((wrapper, error) -> post[0] = wrapper);
+        LoggedInServer.waitFor(() -> post[0] != null);
+        // words only: no video and no picture list
+        post[0].blog.video_url = "";
+        post[0].blog.realmSet$picturelist(null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BlogDetailActivity.class)
+                .putExtra("data", GsonUtils.toJson(post[0].blog)).putExtra("from_tag", 0);
+        BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, open).setup().get();
+        assertEquals(0, detail.rv_list.getAdapter().getItemCount());
+    }
 }
