@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 
 import java.io.File;
@@ -130,6 +131,26 @@ public class PostAndMinePostsTest {
         mineScreen.get().onRefresh();
         LoggedInServer.waitFor(() -> !list.getData().isEmpty() && "散步".equals(list.getData().get(0).realmGet$description()));
         assertTrue(list.getData().get(0).realmGet$video_url(), list.getData().get(0).realmGet$video_url().endsWith("/walk.mp4"));
+        mineScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTextOnlyPostIsListed() {
+        ActivityController<BlogMineActivity> mineScreen = Robolectric.buildActivity(BlogMineActivity.class).setup();
+        BlogMineActivity mine = mineScreen.get();
+        mine.onRefresh();
+        LoggedInServer.waitFor(() -> !((BlogAdapter) mine.rv_list.getAdapter()).getData().isEmpty());
+        BlogAdapter list = (BlogAdapter) mine.rv_list.getAdapter();
+        // words only: no video and no picture list
+        DynamicModel words = GsonUtils.fromJson(GsonUtils.toJson(list.getData().get(0)), DynamicModel.class);
+        words.description = "只有文字";
+        words.video_url = "";
+        words.realmSet$picturelist(null);
+        list.addData(0, words);
+        mine.rv_list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        mine.rv_list.layout(0, 0, 1080, 1920);
+        TextView shown = mine.rv_list.getChildAt(0).findViewById(R.id.tv_desc);
+        assertEquals("只有文字", shown.getText().toString());
         mineScreen.pause().stop().destroy();
     }
 }
