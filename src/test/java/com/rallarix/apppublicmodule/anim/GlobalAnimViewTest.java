@@ -56,4 +56,20 @@ public class GlobalAnimViewTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(0, barrage.getChildCount());
     }
+
+    @Test
+    public void aBarrageWithoutAGiftStillShowsItsSender() throws Exception {
+        im.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup barrage = main.v_glob_anim.barrageView;
+        List<View> shown = new CopyOnWriteArrayList<>();
+        barrage.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override public void onChildViewAdded(View parent, View child) { shown.add(child); }
+            @Override public void onChildViewRemoved(View parent, View child) { }
+        });
+        im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"DANMU_GIFT\",\"from_userinfo\":{\"nickname\":\"小王\"},"
+                + "\"to_userinfo\":{\"nickname\":\"阿悦\"}}}");
+        ImServer.waitFor(() -> !shown.isEmpty());
+        assertEquals("小王", ((TextView) shown.get(0).findViewById(R.id.tv_nick)).getText().toString());
+    }
 }
