@@ -60,15 +60,22 @@ public class CompleteInfoActivityTest {
 
         activity.rb_female.setChecked(true);
         activity.findViewById(R.id.btn_start).performClick();
-        AccountServer.waitFor(activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AccountServer.waitFor(() -> redPacketOf(activity) != null);
         assertEquals(0, UserRepository2.getCurrentUser().setinfo);
         assertEquals(nickname.getText().toString(), UserRepository2.getCurrentUser().nickname);
-        boolean redPacket = false;
+        // the red packet stays up until it is closed; then the main screen opens
+        assertFalse(activity.isFinishing());
+        redPacketOf(activity).getDialog().findViewById(R.id.btn_close).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static RedPacketDialog redPacketOf(CompleteInfoActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            redPacket |= f instanceof RedPacketDialog;
+            if (f instanceof RedPacketDialog) return (RedPacketDialog) f;
         }
-        assertTrue(redPacket);
+        return null;
     }
 }
