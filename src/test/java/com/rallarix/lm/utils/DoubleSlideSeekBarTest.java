@@ -74,4 +74,18 @@ public class DoubleSlideSeekBarTest {
         assertEquals(18f, range[0], 0.01f);
         assertEquals(99f, range[1], 0.01f);
     }
+
+    @Test
+    public void aRangeSetBeforeTheNextLayoutKeepsItsThumbs() {
+        bar.setRange(30, 60);
+        bar.forceLayout();
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        // a tap at the track start moves only the left thumb there; the right one stays at 60
+        int start = bar.getPaddingLeft() + thumbSize() / 2;
+        touch(MotionEvent.ACTION_DOWN, start);
+        touch(MotionEvent.ACTION_UP, start);
+        assertEquals(18f, range[0], 0.5f);
+        assertEquals(60f, range[1], 0.5f);
+    }
 }
