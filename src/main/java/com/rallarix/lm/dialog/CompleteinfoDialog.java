@@ -1,5 +1,6 @@
 package com.rallarix.lm.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
@@ -13,6 +14,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
@@ -248,7 +252,22 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
                         if (userInfo.realmGet$gender() == 2) {
                             Intent intent = new Intent(getContext(), MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            startActivity(intent);
+                            if (updateResp != null && updateResp.redpacket != null) {
+                                // The cleared task would take the red packet with it, so the main
+                                // page opens once the red packet is closed.
+                                final Context context = getContext();
+                                getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                                    @Override
+                                    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                                        if (f instanceof RedPacketDialog) {
+                                            fm.unregisterFragmentLifecycleCallbacks(this);
+                                            context.startActivity(intent);
+                                        }
+                                    }
+                                }, false);
+                            } else {
+                                startActivity(intent);
+                            }
                         }
                         // The red packet dialog is shown only when the update response carried
                         // one.
