@@ -87,6 +87,14 @@ public class BuyCoinsTest {
     }
 
     @Test
+    public void theBuyCoinsScreenTellsWhyItsDataCouldNotLoad() {
+        server.server.stop();
+        Robolectric.buildActivity(ChargeCoinActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void unpaidAlipayOrderLeavesTheBalance() throws Exception {
         int before = UserRepository.fetchInfo().blockingGet().gold;
         Product product = new Product();
