@@ -1,7 +1,9 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,7 @@ import app.call.api.UserRepository2;
 import app.chat.ImServer;
 import app.data.model.ResultStatus;
 import app.scheme.SchemeRouter;
+import com.rallarix.lm.module.login.TPLoginActivity;
 
 /** A watched reward video is reported to the server (by the app, or by Pangle's server for the watch_ad link), which credits the coins and tells the user, who sees them in the watch-ad dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,17 @@ public class WatchAdRewardTest {
         ImServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WatchAdDialog);
         assertEquals("10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_num)).getText().toString());
         assertEquals(50, ImServer.await(UserRepository.fetchInfo()).gold);
+    }
+
+    @Test
+    public void theWatchAdLinkWithNoOneLoggedInOpensTheLoginAndPlaysNoVideo() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeRouter.route(host, "valtaren://watch_ad?adid=9001");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(TPLoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(host.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
