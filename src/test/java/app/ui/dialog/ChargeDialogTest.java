@@ -1,12 +1,14 @@
 package app.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import api.rx.MessageDispatcher;
 import app.call.api.UserRepository;
@@ -81,6 +86,18 @@ public class ChargeDialogTest {
         sheet.findViewById(R.id.iv_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_text).performClick();
         assertEquals(ChargeCoinActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSheetClosedBeforeItsProductsArriveStaysClosed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        server.server.stop();
+        new ChargeDialog().show3(null, activity);
+        PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.iv_close).performClick();
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse(sheet.isShowing());
     }
 
     @Test
