@@ -16,7 +16,7 @@ public interface CallControl {
     void notifyStatus(boolean online, String status);
 
     ITRTCAVCall getDraviNo();
-    int getCallDuration();
+    int getCallType();
 
     void closeCamera();
 

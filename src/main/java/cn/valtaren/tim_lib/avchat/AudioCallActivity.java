@@ -251,7 +251,7 @@ public class AudioCallActivity extends BaseDraviNoActivity {
 
 
     @Override
-    public int getCallDuration() {
+    public int getCallType() {
         return 1;
     }
 

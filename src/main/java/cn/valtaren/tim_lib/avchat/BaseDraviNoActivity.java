@@ -178,7 +178,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
 
         isCallActive = true;
         chatManager = new C2CChatManagerKit();
-        CallStateManager.getInstance().setMode(getCallDuration());
+        CallStateManager.getInstance().setMode(getCallType());
 
         // 取消所有通知
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -233,7 +233,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
     }
 
     @Override
-    public int getCallDuration() {
+    public int getCallType() {
         return 0;
     }
 
@@ -366,7 +366,7 @@ public abstract class BaseDraviNoActivity extends BaseActivity<RoomJoinPresenter
             finish();
             return;
         }
-        draviNo.call(peerUserId, roomId, getCallDuration(), extraData, extraInfo);
+        draviNo.call(peerUserId, roomId, getCallType(), extraData, extraInfo);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
     private boolean remoteReady=false;
 
     @Override
-    public int getCallDuration() {
+    public int getCallType() {
         return 2;
     }
 
@@ -156,7 +156,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
         isCallConnected = PermissionUtils.checkPermission(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
         vWaiting.setOptionCallback(this);
         v_control.setAvChatUICallback(this);
-        // Call type 2 marks a video call, the same value getCallDuration returns.
+        // Call type 2 marks a video call, the same value getCallType returns.
         CallManager.getInstance().setCallType(2);
         mLayoutManagerTrtc.hideAllAudioVolumeProgressBar();
     }

@@ -35,7 +35,7 @@ public class CallControlsTest {
         @Override public void hangUp() { }
         @Override public void notifyStatus(boolean online, String status) { }
         @Override public ITRTCAVCall getDraviNo() { return null; }
-        @Override public int getCallDuration() { return 1; }
+        @Override public int getCallType() { return 1; }
         @Override public void closeCamera() { }
         @Override public void onCallReady() { }
         @Override public C2CChatManagerKit getChatManager() { return null; }

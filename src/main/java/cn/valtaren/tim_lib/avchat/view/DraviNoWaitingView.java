@@ -103,7 +103,7 @@ public class DraviNoWaitingView extends BaseFrameView {
         this.dialingVisible = showDialing;
         llDialing.setVisibility(showDialing ? VISIBLE : GONE);
         //音频通话
-        if (optionCallback.getCallDuration() == 1) {
+        if (optionCallback.getCallType() == 1) {
             rl_head.setVisibility(GONE);
             imgDialing.setImageResource(R.drawable.ic_av_audio_receive);
         } else {
