@@ -102,7 +102,6 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
-            private boolean headerCountReady;
             private int headerCount;
 
             @Override
@@ -118,7 +117,6 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 int firstCompletelyPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 int lastCompletelyPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 headerCount = getListAdapter(FriendListFragment.this).getHeaderLayoutCount();
-                headerCountReady = true;
                 firstCompletelyPosition -= headerCount;
                 lastCompletelyPosition -= headerCount;
                 firstCompletelyPosition = firstCompletelyPosition > 0 ? firstCompletelyPosition : 0;

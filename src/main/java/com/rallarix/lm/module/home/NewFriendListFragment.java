@@ -168,8 +168,6 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
         // 为RecyclerView添加滚动监听器
         mFriendRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            //标志位，判断头部计数是否完成
-            private boolean headerCounted;
             // The header count is read again on every scroll, so headers added or removed
             // afterwards are taken into account.
             private int headerCount;
@@ -191,9 +189,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
                 int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
-                // 初始化头部计数，避免重复计算
+                // 获取头部计数
                 headerCount = getAdapter(NewFriendListFragment.this).getHeaderLayoutCount();
-                headerCounted = true;
 
                 // 计算实际的首尾索引，去除头部偏移
                 firstVisibleItem = firstVisibleItem - headerCount > 0 ?
