@@ -31,6 +31,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dalretec.torvatix.data.model.Guardian;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.liteav.login.UserModel;
+import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
 import com.tencent.qcloud.tim.uikit.R;
@@ -78,7 +79,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
 
     @Override
     public int getCallType() {
-        return 2;
+        return ITRTCAVCall.TYPE_VIDEO_CALL;
     }
 
     @Override
@@ -157,7 +158,7 @@ public class VideoCallActivity extends BaseDraviNoActivity {
         vWaiting.setOptionCallback(this);
         v_control.setAvChatUICallback(this);
         // Call type 2 marks a video call, the same value getCallType returns.
-        CallManager.getInstance().setCallType(2);
+        CallManager.getInstance().setCallType(ITRTCAVCall.TYPE_VIDEO_CALL);
         mLayoutManagerTrtc.hideAllAudioVolumeProgressBar();
     }
 
