@@ -2378,8 +2378,7 @@ public class NativeAdsResponse implements Serializable {
             // A QM template response without its container returns an empty placeholder view
             // instead of null.
             if (expressContainer == null) {
-                View placeHolder = new View(context);
-                return placeHolder;
+                return new View(context);
             }
             return expressContainer;
         }else if (cloooudResponse != null) {

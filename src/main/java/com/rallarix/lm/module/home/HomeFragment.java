@@ -472,8 +472,7 @@ public class HomeFragment extends BaseMainFragment implements TabLayout.BaseOnTa
         // The format uses the default locale and time zone, so the day boundary follows the device
         // clock.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String date = format.format(new Date(System.currentTimeMillis()));
-        return date;
+        return format.format(new Date(System.currentTimeMillis()));
     }
 
     /**

@@ -169,8 +169,7 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     private String parseIdFromJson(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        String id = jsonObject.get("id").toString();
-        return id;
+        return jsonObject.get("id").toString();
     }
 
     private void showConfirmTipDialog() {
