@@ -1043,9 +1043,9 @@ public class CRewardVideoActivity extends Activity {
 					List<String> clickUrls = getEventUrls(11);
 					clickUrls.addAll(getHcUrls());
 					AdRequestUtil.reportAll(CRewardVideoActivity.this, clickUrls, (adData.getAdSource().getAdId()+""), info);
-					Object dstLink = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
+					String dstLink = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
 							(adData.getAdSource().getAdId()+""), info);
-					RewardVideoManager.getInstance().notifyClick((String) dstLink);
+					RewardVideoManager.getInstance().notifyClick(dstLink);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1280,9 +1280,9 @@ public class CRewardVideoActivity extends Activity {
 				List<String> clickUrls = getEventUrls(11);
 				clickUrls.addAll(getHcUrls());
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, clickUrls, (adData.getAdSource().getAdId()+""), info);
-				Object traceId = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
+				String traceId = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
 						(adData.getAdSource().getAdId()+""), info);
-				RewardVideoManager.getInstance().notifyClick((String) traceId);
+				RewardVideoManager.getInstance().notifyClick(traceId);
 			}
 		});
 		actionButton.setOnTouchListener(new View.OnTouchListener() {

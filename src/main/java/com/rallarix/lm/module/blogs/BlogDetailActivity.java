@@ -238,7 +238,7 @@ public class BlogDetailActivity extends BaseActivity implements
             case R.id.tv_comment: // 打开键盘
                 // Clears any earlier reply target, so this comment goes to the blog itself rather
                 // than to a person.
-                inputBar.setReplyTo(null, (String) null);
+                inputBar.setReplyTo(null, null);
                 inputBar.show();
                 break;
             case R.id.tv_delete: // 删除
