@@ -1280,9 +1280,9 @@ public class CRewardVideoActivity extends Activity {
 				List<String> clickUrls = getEventUrls(11);
 				clickUrls.addAll(getHcUrls());
 				AdRequestUtil.reportAll(CRewardVideoActivity.this, clickUrls, (adData.getAdSource().getAdId()+""), info);
-				String traceId = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
+				String dstLink = AdRequestUtil.replaceClickMacros(CRewardVideoActivity.this, adData.getExtraJson(),
 						(adData.getAdSource().getAdId()+""), info);
-				RewardVideoManager.getInstance().notifyClick(traceId);
+				RewardVideoManager.getInstance().notifyClick(dstLink);
 			}
 		});
 		actionButton.setOnTouchListener(new View.OnTouchListener() {
