@@ -36,8 +36,8 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      */
     public void loadProfile() {
         // The map step returns its input unchanged, so the view receives exactly what
-        // getHistoryMessages emits.
-        addSubscribe(UserRepository2.getHistoryMessages()
+        // getSupeiIndex emits.
+        addSubscribe(UserRepository2.getSupeiIndex()
                 .map(new Function<RoomInfo, RoomInfo>() {
                     @Override
                     public RoomInfo apply(RoomInfo roomInfo) throws Exception {
@@ -64,7 +64,7 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      * invite.
      */
     public void loadUserDetail(String memberId) {
-        addSubscribe(UserRepository2.getFollowList(memberId)
+        addSubscribe(UserRepository2.createSupeiRoom(memberId)
                 .subscribeWith(new SafeSubscriber<CallRecord>() {
             // This overrides onSafeNext rather than onNext, so the view sees the record only
             // through that path of SafeSubscriber.
@@ -87,7 +87,7 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      * succeeds and status is "1".
      */
     public void acceptAudioInvite(FastAudioInviteMsg msg, String status) {
-        addSubscribe(UserRepository2.getInviteList(msg.channelid, "audio_joinroom_invite", status)
+        addSubscribe(UserRepository2.dealSupei(msg.channelid, "audio_joinroom_invite", status)
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
             public void onError(String error) {
@@ -111,7 +111,7 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      * invite.
      */
     public void acceptVideoInvite(FastVideoInviteMsg msg, String status) {
-        addSubscribe(UserRepository2.getInviteList(msg.channelid, "video_joinroom_invite", status)
+        addSubscribe(UserRepository2.dealSupei(msg.channelid, "video_joinroom_invite", status)
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
             public void onError(String error) {
@@ -155,7 +155,7 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      */
     public void sendVideoInvite(String userId, String matchId, String tipMessage) {
         // Not registered via addSubscribe, so it is not disposed with the view
-        UserRepository2.getVerifyInfo(
+        UserRepository2.quitSupei(
                 userId,
                 "video_joinroom_invite",
                 matchId
@@ -197,11 +197,11 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
     }
 
     /**
-     * The first argument of inviteToRoom is tipMessage here, while startMatching passes toUserId,
+     * The first argument of startSupei is tipMessage here, while startMatching passes toUserId,
      * channelId and tipMessage in a different order.
      */
     public void matchUser(String tipMessage, String channelId) {
-        addSubscribe(UserRepository2.inviteToRoom(tipMessage, "video_joinroom_invite", channelId)
+        addSubscribe(UserRepository2.startSupei(tipMessage, "video_joinroom_invite", channelId)
                 .subscribeWith(new SafeSubscriber<FeeRateResponse>() {
             @Override
             public void onSafeNext(FeeRateResponse feeRateResponse) {
@@ -227,7 +227,7 @@ public class CallInvitePresenter extends GenericPresenter<InviteView> {
      */
     public void startMatching(String toUserId, String tipMessage, String channelId) {
         Log.d("wwwdd","startMatching: " + toUserId);
-        addSubscribe(UserRepository2.inviteToRoom(
+        addSubscribe(UserRepository2.startSupei(
                 toUserId,
                 channelId,
                 tipMessage

@@ -22,7 +22,7 @@ public class JoinPresenter extends RxPresenter<ActionResultView> {
         Log.d("debuglog", "onNext: =====" + roomId + "======" + userId);
         // Arguments are passed in the order roomId, userId, joinType, which differs from this
         // method's parameter order.
-        addSubscribe(UserRepository2.getInviteList(roomId, userId, joinType)
+        addSubscribe(UserRepository2.dealSupei(roomId, userId, joinType)
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
 
                     @Override

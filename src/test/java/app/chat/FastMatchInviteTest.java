@@ -115,7 +115,7 @@ public class FastMatchInviteTest {
 
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         ImServer.waitFor(() -> accept("10002", room, "audio_joinroom_invite") == 0);
-        assertEquals("0", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
+        assertEquals("0", ImServer.await(UserRepository2.getSupeiIndex().singleOrError()).keepSupei);
         // the system account tells the host who joined
         ImServer.waitFor(() -> FastVideoActivity.getCallInfo(host).chatId == Long.parseLong(room));
         assertEquals(Long.parseLong(room), FastVideoActivity.getCallInfo(host).chatId);
@@ -129,10 +129,10 @@ public class FastMatchInviteTest {
     public void stoppingQuitsTheQueueAndTheRoom() throws Exception {
         FastVideoActivity host = startMatching(R.id.iv_supei);
         String room = TRTCAVCallImpl.sharedInstance(host).getCurRoomId();
-        assertEquals("1", ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei);
+        assertEquals("1", ImServer.await(UserRepository2.getSupeiIndex().singleOrError()).keepSupei);
 
         host.findViewById(R.id.btn_stop).performClick();
-        ImServer.waitFor(() -> "0".equals(ImServer.await(UserRepository2.getHistoryMessages().singleOrError()).keepSupei));
+        ImServer.waitFor(() -> "0".equals(ImServer.await(UserRepository2.getSupeiIndex().singleOrError()).keepSupei));
         assertTrue(host.isFinishing());
         // the online user that the first ask invited finds the room gone
         assertEquals(1, accept("30002", room, "video_joinroom_invite"));

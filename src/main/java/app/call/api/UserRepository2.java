@@ -263,7 +263,7 @@ public class UserRepository2 {
                 .compose(ResponseTransformer.getInstance(LoginInfo.class));
     }
 
-    public static Flowable<AppSingleton> getVerifyInfo(String supeiId, String action, String cmd) {
+    public static Flowable<AppSingleton> quitSupei(String supeiId, String action, String cmd) {
         return ApiGenerator.createApi(UserApi.class)
                 .quitSupei(supeiId, action, cmd)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
@@ -604,7 +604,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<FeeRateResponse> inviteToRoom(String roomId, String action, String cmd) {
+    public static Flowable<FeeRateResponse> startSupei(String roomId, String action, String cmd) {
         // The cmd key is signed with a fixed string while the cmd argument is signed as
         // "supei_id", and action is not signed.
         String signStr = RequestHeaders.signSorted("roomid", roomId,
@@ -754,7 +754,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<RoomInfo> getMessageList() {
+    public static Flowable<RoomInfo> getSupei() {
         return ApiGenerator.createApi(UserApi.class)
                 .getSupei()
                 .compose(ResponseTransformer.getInstance(RoomInfo.class))
@@ -773,7 +773,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<RoomInfo> getHistoryMessages() {
+    public static Flowable<RoomInfo> getSupeiIndex() {
         return ApiGenerator.createApi(UserApi.class)
                 .getSupeiIndex()
                 .compose(ResponseTransformer.getInstance(RoomInfo.class))
@@ -912,9 +912,9 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<CallRecord> getFollowList(String nextPage) {
+    public static Flowable<CallRecord> createSupeiRoom(String supeiId) {
         return ApiGenerator.createApi(UserApi.class)
-                .createSupeiRoom(nextPage)
+                .createSupeiRoom(supeiId)
                 .compose(ResponseTransformer.getInstance(CallRecord.class))
                 .toFlowable();
     }
@@ -938,9 +938,9 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<AppSingleton> getInviteList(String userId, String nextPage, String action) {
+    public static Flowable<AppSingleton> dealSupei(String roomId, String cmd, String deal) {
         return ApiGenerator.createApi(UserApi.class)
-                .dealSupei(userId, nextPage, action)
+                .dealSupei(roomId, cmd, deal)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class))
                 .toFlowable();
     }
