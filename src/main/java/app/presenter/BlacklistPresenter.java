@@ -47,7 +47,7 @@ public class BlacklistPresenter extends RxPresenter<GiftUserView> {
 
     public void followUser(String user_id) {
 
-        addSubscribe(UserRepository2.getCheckResult(user_id)
+        addSubscribe(UserRepository2.addFollow(user_id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
@@ -158,7 +158,7 @@ public class BlacklistPresenter extends RxPresenter<GiftUserView> {
     }
 
     public void unfollowUser(String user_id) {
-        addSubscribe(UserRepository2.getUserDetail(user_id)
+        addSubscribe(UserRepository2.removeFollow(user_id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override

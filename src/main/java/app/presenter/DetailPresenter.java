@@ -12,7 +12,7 @@ import api.rx.SafeSubscriber;
 public class DetailPresenter extends RxPresenter<ReportView> {
 
     public void loadDetail(String params) {
-        addSubscribe(UserRepository2.getPayOrder(params).toFlowable().subscribeWith(new SafeSubscriber<ItemListResponse>() {
+        addSubscribe(UserRepository2.setAlbumPhotos(params).toFlowable().subscribeWith(new SafeSubscriber<ItemListResponse>() {
             @Override
             public void onNext(ItemListResponse responseResult) {
                 mView.showReportResult(responseResult);

@@ -137,11 +137,11 @@ public class SessionManager {
     }
 
     /**
-     * Despite the name, this calls resetPassword and then follows the same log in and save
+     * Despite the name, this calls register and then follows the same log in and save
      * sequence as the other entry points.
      */
     public static Single<LoginInfo> bindPhone(String phone, String captcha, String password, String area) {
-        return UserRepository2.resetPassword(phone, captcha, password, area)
+        return UserRepository2.register(phone, captcha, password, area)
                 .flatMap(new Function<LoginInfo, SingleSource<LoginInfo>>() {
                     @Override
                     public SingleSource<LoginInfo> apply(final LoginInfo loginInfo) throws Exception {

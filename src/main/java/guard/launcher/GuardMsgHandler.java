@@ -35,7 +35,7 @@ public class GuardMsgHandler {
         final GiftMessage[] giftMessages = {null};
         final UserInfo2[] userInfo = {null};
         Flowable
-            .merge(UserRepository2.getUserStatus(userId).toFlowable(), UserRepository2.getUserInfo(userId).toFlowable())
+            .merge(UserRepository2.queryGuardian(userId).toFlowable(), UserRepository2.getUserInfo(userId).toFlowable())
             .subscribe(new DefaultErrorSubscriber<Object>() {
                 @Override
                 public void onNext(Object o) {

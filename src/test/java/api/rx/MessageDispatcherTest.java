@@ -64,9 +64,9 @@ public class MessageDispatcherTest {
         LoggedInServer server = new LoggedInServer();
         try {
             Robolectric.buildActivity(FragmentActivity.class).setup();
-            ImServer.await(UserRepository2.getCheckResult("10003"));
+            ImServer.await(UserRepository2.addFollow("10003"));
             List<Throwable> refused = new ArrayList<>();
-            UserRepository2.getCheckResult("10002").subscribe(ok -> { }, refused::add);
+            UserRepository2.addFollow("10002").subscribe(ok -> { }, refused::add);
             LoggedInServer.waitFor(() -> !refused.isEmpty());
             assertEquals(202, ((ApiError) refused.get(0)).getCode());
             TextView option = ShadowDialog.getLatestDialog().findViewById(R.id.tv_option);

@@ -158,7 +158,7 @@ public class BlogPresentersTest {
     /** The Dynamic tab's badge: the new posts of the users one follows, until the list of all posts has shown them. */
     @Test
     public void theNewPostsBadgeCountsTheFollowedUsersPostsNotYetListed() throws Exception {
-        ImServer.await(UserRepository2.getCheckResult("30002"));
+        ImServer.await(UserRepository2.addFollow("30002"));
         BlogFocusManager.getInstance().addCallback(new BlogFocusManager.BlogFocusCallback() {
             @Override
             public void onBlogFocusRefresh() {

@@ -177,7 +177,7 @@ public class ProfilePresenterTest {
     @Test
     public void theProfilesPostsAndAlbumOpen() {
         // 10001 (one post) puts a photo in the album; 10002 opens 10001's profile
-        await(UserRepository2.getPayOrder("[{\"url\":\"https://files.app.example/a.jpg\",\"order\":\"1\",\"status\":\"1\"}]"));
+        await(UserRepository2.setAlbumPhotos("[{\"url\":\"https://files.app.example/a.jpg\",\"order\":\"1\",\"status\":\"1\"}]"));
         await(UserRepository2.loginByPassword("13800000002", "", "pass1234", "").flatMap(login -> {
             UserRepository2.saveLogin(login);
             return UserRepository2.refreshUser(login.userid);

@@ -137,15 +137,15 @@ public class UserRepository2 {
                 .toFlowable();
     }
 
-    public static Single<GiftMessage> getUserStatus(String userId) {
+    public static Single<GiftMessage> queryGuardian(String userId) {
         return ApiGenerator.createApi(UserApi.class)
                 .queryGuardian(userId)
                 .compose(ResponseTransformer.getInstance(GiftMessage.class));
     }
 
-    public static Single<ResultStatus> getBasicInfo(String userId) {
+    public static Single<ResultStatus> saveSayHelloImage(String url) {
         return ApiGenerator.createApi(UserApi.class)
-                .saveSayHelloImage(userId)
+                .saveSayHelloImage(url)
                 .compose(ResponseTransformer.getInstance(ResultStatus.class));
     }
 
@@ -202,14 +202,14 @@ public class UserRepository2 {
         realm.close();
     }
 
-    public static Flowable<TotalSummary> getNotices() {
+    public static Flowable<TotalSummary> getInviteCredit() {
         return ApiGenerator.createApi(UserApi.class)
                 .getInviteCredit()
                 .compose(ResponseTransformer.getInstance(TotalSummary.class))
                 .toFlowable();
     }
 
-    public static Single<SocialCounts> getConfig() {
+    public static Single<SocialCounts> getGrowth() {
         return ApiGenerator.createApi(UserApi.class)
                 .getGrowth()
                 .compose(ResponseTransformer.getInstance(SocialCounts.class));
@@ -270,7 +270,7 @@ public class UserRepository2 {
                 .toFlowable();
     }
 
-    public static Single<RandomNameResult> getActionResult() {
+    public static Single<RandomNameResult> getRandomName() {
         return ApiGenerator.createApi(UserApi.class)
                 .getRandomName()
                 .compose(ResponseTransformer.getInstance(RandomNameResult.class));
@@ -282,7 +282,7 @@ public class UserRepository2 {
      * password 用户密码
      * deviceToken 设备token
      */
-    public static Single<LoginInfo> resetPassword(String mobile, String verifyCode,
+    public static Single<LoginInfo> register(String mobile, String verifyCode,
                                                   String password, String deviceToken) {
         // All three values are encrypted before signing, matching what register receives.
         String encodePassword = RequestHeaders.encryptToBase64(password);
@@ -365,7 +365,7 @@ public class UserRepository2 {
                 .toFlowable();
     }
 
-    public static Single<ResultStatus> sendResetCode(String code, String mobile, String deviceToken,
+    public static Single<ResultStatus> saveBusinessCard(String code, String mobile, String deviceToken,
                                                      String keywordTag, String action) {
         String encryptedParams = RequestHeaders.buildEncryptedParams();
         String encryptedMobile = RequestHeaders.encryptToBase64(mobile);
@@ -400,19 +400,19 @@ public class UserRepository2 {
                 });
     }
 
-    public static Single<AppSingleton> getCheckResult(String userId) {
+    public static Single<AppSingleton> addFollow(String userId) {
         return ApiGenerator.createApi(UserApi.class)
                 .addFollow(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
     }
 
-    public static Single<RedPacketInfo> getRedPacketInfo(String signStr, String timestamp, String pwd, String pwdMd5) {
+    public static Single<RedPacketInfo> putRedPacket(String signStr, String timestamp, String pwd, String pwdMd5) {
         return ApiGenerator.createApi(UserApi.class)
                 .putRedPacket(signStr, timestamp, pwd, pwdMd5)
                 .compose(ResponseTransformer.getInstance(RedPacketInfo.class));
     }
 
-    public static Single<Map<String, String>> getUploadToken(String sign, String targetUserId,
+    public static Single<Map<String, String>> addSayHello(String sign, String targetUserId,
                                                              String providerId, long expires) {
         // The transformer gets the raw Map class, so values are typed only by the unchecked
         // generic signature.
@@ -480,7 +480,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<ResultStatus> getAlbumList() {
+    public static Flowable<ResultStatus> getAdReward() {
         return ApiGenerator.createApi(UserApi.class)
                 .getAdReward()
                 .compose(ResponseTransformer.getInstance(ResultStatus.class))
@@ -492,9 +492,9 @@ public class UserRepository2 {
         DataCache.getInstance().saveInitConfig(loginInfo);
     }
 
-    public static Single<ItemListResponse> getPayOrder(String albumId) {
+    public static Single<ItemListResponse> setAlbumPhotos(String albumImages) {
         return ApiGenerator.createApi(UserApi.class)
-                .setAlbumPhotos(albumId)
+                .setAlbumPhotos(albumImages)
                 .compose(ResponseTransformer.getInstance(ItemListResponse.class));
     }
 
@@ -798,7 +798,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<RandomNameResult> getGiftList() {
+    public static Flowable<RandomNameResult> clearUnreadCount() {
         return ApiGenerator.createApi(UserApi.class)
                 .clearUnreadCount()
                 .compose(ResponseTransformer.getInstance(RandomNameResult.class))
@@ -979,7 +979,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Single<AppSingleton> getUserDetail(String userId) {
+    public static Single<AppSingleton> removeFollow(String userId) {
         return ApiGenerator.createApi(UserApi.class)
                 .removeFollow(userId)
                 .compose(ResponseTransformer.getInstance(AppSingleton.class));
@@ -1006,7 +1006,7 @@ public class UserRepository2 {
                 });
     }
 
-    public static Flowable<RandomNameResult> getFansList(String userId) {
+    public static Flowable<RandomNameResult> deleteQingmi(String userId) {
         return ApiGenerator.createApi(UserApi.class)
                 .deleteQingmi(userId)
                 .compose(ResponseTransformer.getInstance(RandomNameResult.class))
@@ -1155,9 +1155,9 @@ public class UserRepository2 {
                 .toFlowable();
     }
 
-    public static Single<Map<String, String>> getRedPacketStatus(String field) {
+    public static Single<Map<String, String>> getRandomNickname(String gender) {
         return ApiGenerator.createApi(UserApi.class)
-                .getRandomNickname(field)
+                .getRandomNickname(gender)
                 .compose(ResponseTransformer.getInstance(Map.class));
     }
 }

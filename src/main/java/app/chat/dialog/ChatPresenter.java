@@ -48,7 +48,7 @@ public class ChatPresenter extends RxPresenter<UserView> {
     public void fetchDetail(String userId) {
         // Success shows the detail result, and failure goes to showDetailError rather than the
         // name error path.
-        addSubscribe(UserRepository2.getBasicInfo(userId).toFlowable().subscribeWith(new SafeSubscriber<ResultStatus>() {
+        addSubscribe(UserRepository2.saveSayHelloImage(userId).toFlowable().subscribeWith(new SafeSubscriber<ResultStatus>() {
             @Override
             public void onSafeNext(ResultStatus resultStatus) {
                 mView.showDetail(resultStatus);

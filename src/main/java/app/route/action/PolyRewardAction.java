@@ -105,7 +105,7 @@ public class PolyRewardAction extends BaseAction {
 
             @Override
             public void onVideoComplete() {
-                UserRepository2.getAlbumList()
+                UserRepository2.getAdReward()
                         .subscribeWith(new DefaultErrorSubscriber<ResultStatus>() {
                             @Override
                             public void onNext(ResultStatus resultStatus) {

@@ -101,9 +101,9 @@ public class ServerRepositoryTest {
         List<Message> prompts = new ArrayList<>();
         MessageDispatcher.setHandler(new Handler(Looper.getMainLooper(), msg -> prompts.add(Message.obtain(msg))));
         login("13800000001", "pass1234");
-        UserRepository2.getCheckResult("10003").blockingGet();
+        UserRepository2.addFollow("10003").blockingGet();
         try {
-            UserRepository2.getCheckResult("10002").blockingGet();
+            UserRepository2.addFollow("10002").blockingGet();
             fail();
         } catch (ApiError e) {
             assertEquals(202, e.getCode());

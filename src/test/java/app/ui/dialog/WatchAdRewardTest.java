@@ -73,7 +73,7 @@ public class WatchAdRewardTest {
         Robolectric.buildActivity(Activity.class).setup();
         // what the watch_ad_two action reports when the video completes
         List<ResultStatus> reported = new ArrayList<>();
-        UserRepository2.getAlbumList().subscribe(reported::add, e -> { throw new AssertionError(e); });
+        UserRepository2.getAdReward().subscribe(reported::add, e -> { throw new AssertionError(e); });
         ImServer.waitFor(() -> !reported.isEmpty());
         assertEquals(50, ImServer.await(UserRepository.fetchInfo()).gold);
 

@@ -499,7 +499,7 @@ public class CustomInputLayout extends BaseFrameView implements TextWatcher, Rep
                     }
                     // the room's packet: the coins leave the sender; the system account's redpacket_normal then posts it into the group (MainActivity)
                     Map<?, ?> form = (Map<?, ?>) ate;
-                    UserRepository2.getRedPacketInfo(roomId, String.valueOf(form.get("gold")), String.valueOf(form.get("num")), "")
+                    UserRepository2.putRedPacket(roomId, String.valueOf(form.get("gold")), String.valueOf(form.get("num")), "")
                             .subscribe(new SingleErrorObserver<RedPacketInfo>() {
                                 @Override
                                 public void onError(String message) {

@@ -212,7 +212,7 @@ public class CompleteinfoDialog extends BaseDialogFragment implements View.OnCli
      * Overwrites whatever the user typed; errors only show a toast and leave the field unchanged.
      */
     private void loadRandomNickname() {
-        UserRepository2.getActionResult().subscribe(new SingleErrorObserver<RandomNameResult>() {
+        UserRepository2.getRandomName().subscribe(new SingleErrorObserver<RandomNameResult>() {
             @Override
             public void onSuccess(RandomNameResult result) {
                 nickname = result.realmGet$data();

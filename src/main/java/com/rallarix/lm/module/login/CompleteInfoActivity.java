@@ -256,7 +256,7 @@ public class CompleteInfoActivity extends BaseActivity {
         // When no gender is chosen yet, male (1) is sent so the request always carries 1 or 2.
         int gender = this.gender == 0 ? 1 : this.gender;
         String genderStr = String.valueOf(gender);
-        UserRepository2.getRedPacketStatus(genderStr).subscribe(new SingleErrorObserver<Map<String, String>>() {
+        UserRepository2.getRandomNickname(genderStr).subscribe(new SingleErrorObserver<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> stringStringMap) {
                 // Only a "nickname" key replaces the field; a missing key leaves the current text

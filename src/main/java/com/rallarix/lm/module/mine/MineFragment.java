@@ -473,7 +473,7 @@ public class MineFragment extends BaseMainFragment {
     }
 
     private void showInviteMessage() {
-        UserRepository2.getNotices().subscribe(new DefaultErrorSubscriber<TotalSummary>() {
+        UserRepository2.getInviteCredit().subscribe(new DefaultErrorSubscriber<TotalSummary>() {
             @Override
             public void onNext(TotalSummary summary) {
                 super.onNext(summary);
@@ -700,7 +700,7 @@ public class MineFragment extends BaseMainFragment {
     }
 
     private void loadCounters() {
-        UserRepository2.getConfig().subscribe(new SingleErrorObserver<SocialCounts>() {
+        UserRepository2.getGrowth().subscribe(new SingleErrorObserver<SocialCounts>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(SocialCounts socialCounts) {

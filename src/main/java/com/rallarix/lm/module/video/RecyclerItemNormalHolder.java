@@ -124,7 +124,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     }
 
     public void requestVideoInfo(String userid){
-        UserRepository2.getCheckResult(userid).toFlowable().subscribeWith(new SafeSubscriber<AppSingleton>() {
+        UserRepository2.addFollow(userid).toFlowable().subscribeWith(new SafeSubscriber<AppSingleton>() {
             @Override
             public void onError(String message) {
                 super.onError(message);

@@ -153,7 +153,7 @@ public class UpdateCardActivity extends BaseActivity {
                 if (userInfo != null && userInfo.user_card != null) {
                     uid = userInfo.user_card.id;
                 }
-                UserRepository2.sendResetCode(uid, input_phone, input_vert, et_weixin, et_qq)
+                UserRepository2.saveBusinessCard(uid, input_phone, input_vert, et_weixin, et_qq)
                         .subscribe(new SingleErrorObserver<ResultStatus>() {
                             @Override
                             public void onError(String s) {

@@ -71,7 +71,7 @@ public class GroupGiftDialog extends Dialog {
      * after a failure.
      */
     public void follow() {
-        UserRepository2.getCheckResult(friendId).subscribe(new SingleObserver<AppSingleton>() {
+        UserRepository2.addFollow(friendId).subscribe(new SingleObserver<AppSingleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 

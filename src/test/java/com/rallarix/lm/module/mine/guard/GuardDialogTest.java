@@ -59,8 +59,8 @@ public class GuardDialogTest {
         assertEquals("X 3", ((TextView) dialog.getView().findViewById(R.id.tv_gift_num)).getText().toString());
 
         dialog.getView().findViewById(R.id.btn_send).performClick();
-        LoggedInServer.waitFor(() -> "30".equals(ImServer.await(UserRepository2.getUserStatus("10002")).guardScore));
-        assertEquals("30", ImServer.await(UserRepository2.getUserStatus("10002")).guardScore);
+        LoggedInServer.waitFor(() -> "30".equals(ImServer.await(UserRepository2.queryGuardian("10002")).guardScore));
+        assertEquals("30", ImServer.await(UserRepository2.queryGuardian("10002")).guardScore);
         assertEquals(10, ImServer.await(UserRepository.fetchInfo()).gold);
         // a chat and a call with 10002 open with that score
         assertEquals(30, ImServer.await(ApiRepository.fetchAndCacheChatRequest("10002")).realmGet$guardian().realmGet$guardscore());

@@ -324,7 +324,7 @@ public class ConversationManagerKit {
 
     /** Marks the message box read at the server (user/qingmi/clear_unreadmsgnum.php). */
     public void IntimateAllRead() {
-        UserRepository2.getGiftList().observeOn(AndroidSchedulers.mainThread())
+        UserRepository2.clearUnreadCount().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     for (IntimateMsgUnreadWatcher w : intimateWatchers) w.Readsucceed();
                 }, Throwable::printStackTrace);
@@ -332,7 +332,7 @@ public class ConversationManagerKit {
 
     /** Removes a user's entry from the message box at the server (user/qingmi/delete.php). */
     public void IntimateDelete(String userid, String unreadNum) {
-        UserRepository2.getFansList(userid).observeOn(AndroidSchedulers.mainThread())
+        UserRepository2.deleteQingmi(userid).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     for (IntimateMsgUnreadWatcher w : intimateWatchers) w.Deletesucceed();
                 }, Throwable::printStackTrace);
