@@ -223,15 +223,15 @@ public class RewardAdManager {
                                 float ecpm = slotConfig.getPrice() * 100;
                                 if (multiAdObject.getECPM() > 0) {
                                     ecpm = multiAdObject.getECPM();
-                                    slotConfig.setPrice((float) ecpm / 100);
+                                    slotConfig.setPrice(ecpm / 100);
                                 }
                                 // The ad is rejected when its price is below either ratio or
                                 // priceMode. The reason text tells which check failed, and the
                                 // priceMode one wins when both fail. Example: ecpm 800 gives 8.0,
                                 // which is below a priceMode of 10, so the result is the min-price
                                 // failure.
-                                if ((float) ecpm / 100 < slotConfig.getRatio() || (float) ecpm / 100 < slotConfig.getPriceMode()) {
-                                    String reason = (float) ecpm / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                                if (ecpm / 100 < slotConfig.getRatio() || ecpm / 100 < slotConfig.getPriceMode()) {
+                                    String reason = ecpm / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                                     AdEventReporter.getInstance().reportSourceRequestSuccessBean(slotConfig);
 
                                     if (timedOut.get()) return;
@@ -968,12 +968,12 @@ public class RewardAdManager {
 
                         if (ad.getMediationManager().getBestEcpm()!=null&&!TextUtils.isEmpty(ad.getMediationManager().getBestEcpm().getEcpm())) {
                             ttPrice = Float.parseFloat(ad.getMediationManager().getBestEcpm().getEcpm());
-                            slotConfig.setPrice((float) ttPrice / 100);
+                            slotConfig.setPrice(ttPrice / 100);
                         }
 
 
-                        if ((float) ttPrice / 100 < slotConfig.getRatio() || (float) ttPrice / 100 < slotConfig.getPriceMode()) {
-                            String reason = (float) ttPrice / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                        if (ttPrice / 100 < slotConfig.getRatio() || ttPrice / 100 < slotConfig.getPriceMode()) {
+                            String reason = ttPrice / 100 < slotConfig.getPriceMode() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                             AdEventReporter.getInstance().reportSourceRequestSuccessBean(slotConfig);
                             if (timedOut.get()) return;
                             reportResult(slotConfig, reason);
