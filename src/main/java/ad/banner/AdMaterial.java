@@ -11,16 +11,16 @@ import org.json.JSONObject;
 
 /**
  * Holder for one ad's creative and metadata: texts, bitmaps, URLs and tracking data, plus display
- * state such as exposure count, click and completion.
+ * settings for the reward video player: shake enabled, shake level and voice on.
  */
 public class AdMaterial {
-    public int exposureCount;
+    public int shakeLevel;
     /**
-     * Click, completion and exposure state change only through the setters. They start as not
-     * clicked, not completed and zero exposures.
+     * Shake and voice settings change only through the setters. They start as shake disabled,
+     * voice off and shake level zero.
      */
-    public boolean clicked = false;
-    public boolean completed;
+    public boolean shakeEnabled = false;
+    public boolean voiceOn;
     public Bitmap imageBitmap;
     public Bitmap logoBitmap;
     public Bitmap iconBitmap;
@@ -101,28 +101,28 @@ public class AdMaterial {
      */
     public String getCachedText() { return cachedText; }
     public JSONObject getRawJson() { return rawJson; }
-    public boolean isClicked(){
-        return clicked;
+    public boolean isShakeEnabled(){
+        return shakeEnabled;
     }
-    public boolean isCompleted() {
-        return completed;
+    public boolean isVoiceOn() {
+        return voiceOn;
     }
     public int getWidth() { return width; }
 
-    public void setExposureCount(int exposureCount) { this.exposureCount = exposureCount; }
+    public void setShakeLevel(int shakeLevel) { this.shakeLevel = shakeLevel; }
     public void setCachedText(String cachedText) { this.cachedText = cachedText; }
     public void setTrackingUrls(JSONArray trackingUrls) { this.trackingUrls = trackingUrls; }
 
-    public void setClicked(boolean clicked){
-        this.clicked = clicked;
+    public void setShakeEnabled(boolean shakeEnabled){
+        this.shakeEnabled = shakeEnabled;
     }
 
     public String getAppVersion() {
         return appVersion;
     }
 
-    public void setCompleted(boolean completed) {
-        this.completed = completed;
+    public void setVoiceOn(boolean voiceOn) {
+        this.voiceOn = voiceOn;
     }
 
     public String getPackageName(){
@@ -183,8 +183,8 @@ public class AdMaterial {
         return adType;
     }
 
-    public int getExposureCount() {
-        return exposureCount;
+    public int getShakeLevel() {
+        return shakeLevel;
     }
     public Bitmap getIconBitmap() {
         return iconBitmap;

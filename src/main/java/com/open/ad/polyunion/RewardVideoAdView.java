@@ -394,12 +394,10 @@ public class RewardVideoAdView extends RelativeLayout {
                     AdMaterial creative = new AdMaterial(bidAd, requestId, localVideoPath, adAppId,
                             adNetworkName, adPlatformId, adSourceId, pdMap, videoCoverBitmap, imageBitmap, previewBitmap, mediaBitmap, logoBitmap, trackingEvents, videoEvents, extraJson, this,
                             adPrice, cacheStatus, adTitle, adDescription, adIconUrl, adLandingUrl, adCoverUrl, adButtonText);
-                    // The setter names do not match the values passed: shakeEnabled goes to
-                    // setClicked, shakeLevel to setExposureCount, and voiceOn to setCompleted.
-                    creative.setClicked(shakeEnabled);
+                    creative.setShakeEnabled(shakeEnabled);
                     creative.setCachedText(videoUrl);
-                    creative.setExposureCount(shakeLevel);
-                    creative.setCompleted(voiceOn);
+                    creative.setShakeLevel(shakeLevel);
+                    creative.setVoiceOn(voiceOn);
                     RewardVideoManager.getInstance().setCallback(creative);
                     if (activity != null) {
                         // Launches only for orientation 0 when the proxy activity is declared;

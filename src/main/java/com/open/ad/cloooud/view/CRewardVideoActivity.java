@@ -178,7 +178,7 @@ public class CRewardVideoActivity extends Activity {
 						mainHandler.postDelayed(countdownTask, 1000);
 						countdownStartedAt = System.currentTimeMillis();
 						mainHandler.post(progressTask);
-						if (adData.isClicked()){
+						if (adData.isShakeEnabled()){
 							startShakeSensor();
 						}
 					}
@@ -249,7 +249,7 @@ public class CRewardVideoActivity extends Activity {
 							}, 300);
 							endIconPending = false;
 						}
-						if (adData.isClicked()) {
+						if (adData.isShakeEnabled()) {
 							bottomLayout = createBottomBar(95);
 							overlayLayout.addView(bottomLayout);
 						}
@@ -428,7 +428,7 @@ public class CRewardVideoActivity extends Activity {
 		LinearLayout.LayoutParams soundParams = new LinearLayout.LayoutParams((int) (25 * density), (int) (23 * density));
 		soundContainer.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				toggleSound(CRewardVideoActivity.this, adData.isCompleted());
+				toggleSound(CRewardVideoActivity.this, adData.isVoiceOn());
 			}
 		});
 		soundContainer.setLayoutParams(soundParams);
@@ -480,8 +480,8 @@ public class CRewardVideoActivity extends Activity {
 			soundIconParams.setMargins((int) (8 * density), 0, (int) (6 * density), 0);
 			soundIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			soundIcon.setLayoutParams(soundIconParams);
-			toggleSound(CRewardVideoActivity.this, adData.isCompleted());
-			registerVolumeReceiver(adData.isCompleted());
+			toggleSound(CRewardVideoActivity.this, adData.isVoiceOn());
+			registerVolumeReceiver(adData.isVoiceOn());
 		}
 		if (soundIcon.getParent() != null) {
 			((ViewGroup) soundIcon.getParent()).removeView(soundIcon);
@@ -849,7 +849,7 @@ public class CRewardVideoActivity extends Activity {
 	}
 
 	public final void startShakeSensor() {
-		shakeSensor = new ShakeDetector(CRewardVideoActivity.this, adData.getExposureCount());
+		shakeSensor = new ShakeDetector(CRewardVideoActivity.this, adData.getShakeLevel());
 		shakeConsumed = false;
 		shakeSensor.setListener(new ShakeDetector.OnShakeListener() {
 			@Override public void onShake(boolean isShakeTriggered, float[] shakeData) {
@@ -1346,7 +1346,7 @@ public class CRewardVideoActivity extends Activity {
 			rootLayout.addView(container, new RelativeLayout.LayoutParams(-1, -1));
 			rootLayout.addView(actionButton);
 			rootLayout.addView(closeButton);
-			if (adData.isClicked() && !shakeConsumed) {
+			if (adData.isShakeEnabled() && !shakeConsumed) {
 				bottomLayout = createBottomBar(180);
 				rootLayout.addView(bottomLayout);
 			}
