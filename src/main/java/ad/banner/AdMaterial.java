@@ -46,7 +46,7 @@ public class AdMaterial {
     public String appName;
     public String appVersion;
     public String downloadUrl;
-    public String cachedText;
+    public String videoUrl;
 
     public int duration;
 
@@ -97,9 +97,9 @@ public class AdMaterial {
     public String getButtonText() { return buttonText; }
     public String getTitle() { return title; }
     /**
-     * cachedText is never set by the constructor. It stays null until setCachedText is called.
+     * videoUrl is never set by the constructor. It stays null until setVideoUrl is called.
      */
-    public String getCachedText() { return cachedText; }
+    public String getVideoUrl() { return videoUrl; }
     public JSONObject getRawJson() { return rawJson; }
     public boolean isShakeEnabled(){
         return shakeEnabled;
@@ -110,7 +110,7 @@ public class AdMaterial {
     public int getWidth() { return width; }
 
     public void setShakeLevel(int shakeLevel) { this.shakeLevel = shakeLevel; }
-    public void setCachedText(String cachedText) { this.cachedText = cachedText; }
+    public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
     public void setTrackingUrls(JSONArray trackingUrls) { this.trackingUrls = trackingUrls; }
 
     public void setShakeEnabled(boolean shakeEnabled){

@@ -395,7 +395,7 @@ public class RewardVideoAdView extends RelativeLayout {
                             adNetworkName, adPlatformId, adSourceId, pdMap, videoCoverBitmap, imageBitmap, previewBitmap, mediaBitmap, logoBitmap, trackingEvents, videoEvents, extraJson, this,
                             adPrice, cacheStatus, adTitle, adDescription, adIconUrl, adLandingUrl, adCoverUrl, adButtonText);
                     creative.setShakeEnabled(shakeEnabled);
-                    creative.setCachedText(videoUrl);
+                    creative.setVideoUrl(videoUrl);
                     creative.setShakeLevel(shakeLevel);
                     creative.setVoiceOn(voiceOn);
                     RewardVideoManager.getInstance().setCallback(creative);

@@ -261,12 +261,12 @@ public class CRewardVideoActivity extends Activity {
 				});
 		if (TextUtils.isEmpty(adData.getTitle())) {
 			// The local file named by getTitle is used only when it exists. Otherwise playback
-			// falls back to getCachedText. releaseResources deletes that file on destroy.
-			videoView.setVideoPath(adData.getCachedText());
+			// falls back to getVideoUrl. releaseResources deletes that file on destroy.
+			videoView.setVideoPath(adData.getVideoUrl());
 		} else {
 			File file = new File(adData.getTitle());
 			if (!file.exists()) {
-				videoView.setVideoPath(adData.getCachedText());
+				videoView.setVideoPath(adData.getVideoUrl());
 			} else
 				videoView.setVideoPath(adData.getTitle());
 		}
@@ -806,9 +806,9 @@ public class CRewardVideoActivity extends Activity {
 				if (adData.getTitle() != null) {
 					File file = new File(adData.getTitle());
 					if (!file.exists()) {
-						videoView.setVideoPath(adData.getCachedText());
+						videoView.setVideoPath(adData.getVideoUrl());
 					} else videoView.setVideoPath(adData.getTitle());
-				} else videoView.setVideoPath(adData.getCachedText());
+				} else videoView.setVideoPath(adData.getVideoUrl());
 				videoView.requestFocus();
 				videoView.seekTo(adData.getAdCore().playPosition);
 			} else {
