@@ -107,7 +107,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
          if (this.adBatches != null && this.adBatches.size() > 0) {
             // The iterator walks the batches of the first group; loadNext removes each group once
             // its batches run out.
-            this.batchIterator = ((List)this.adBatches.get(0)).iterator();
+            this.batchIterator = this.adBatches.get(0).iterator();
 
             this.loadNext();
          } else {
@@ -164,7 +164,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
                // The bucket's price only rises, so it holds the best price cached under this extra
                // key so far; loaded controllers are listed under their own price.
                if (AdConfigManager.getInstance().priceBuckets != null && !TextUtils.isEmpty(this.config.getExtra())) {
-                  PriceBucket priceBucket = (PriceBucket)AdConfigManager.getInstance().priceBuckets.get(this.config.getExtra());
+                  PriceBucket priceBucket = AdConfigManager.getInstance().priceBuckets.get(this.config.getExtra());
                   if (priceBucket == null) {
                      priceBucket = new PriceBucket();
                   }
@@ -227,10 +227,10 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
                this.adBatches.remove(0);
                if (this.adBatches.size() > 0) {
                   this.filterByPrice(this.adBatches);
-                  AdLog.info("InterstialCacheAd 迭代器回归起点:----- " + ((List)this.adBatches.get(0)).size());
+                  AdLog.info("InterstialCacheAd 迭代器回归起点:----- " + this.adBatches.get(0).size());
 
-                  if (((List)this.adBatches.get(0)).size() > 0) {
-                     this.batchIterator = ((List)this.adBatches.get(0)).iterator();
+                  if (this.adBatches.get(0).size() > 0) {
+                     this.batchIterator = this.adBatches.get(0).iterator();
                      this.loadNext();
                   } else {
                      this.finish();
@@ -252,15 +252,15 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    // groups led by an item at or below that price are skipped.
    public void filterByPrice(List<List<List<AdConfig.AdItem>>> list) {
       List<List<AdConfig.AdItem>> newList = new ArrayList();
-      PriceBucket priceBucket = (PriceBucket)AdConfigManager.getInstance().priceBuckets.get(this.config.getExtra());
+      PriceBucket priceBucket = AdConfigManager.getInstance().priceBuckets.get(this.config.getExtra());
 
       for(int i = 0; i < list.size(); ++i) {
-         if (list.get(i) == null || ((List)list.get(i)).size() <= 0 || ((List)list.get(i)).get(0) == null || ((List)((List)list.get(i)).get(0)).size() <= 0 || ((List)((List)list.get(i)).get(0)).get(0) == null || priceBucket == null || !(priceBucket.getPrice() >= ((AdConfig.AdItem)((List)((List)list.get(i)).get(0)).get(0)).getPrice())) {
-            for(int j = 0; j < ((List)list.get(i)).size(); ++j) {
-               for(int k = 0; k < ((List)((List)list.get(i)).get(j)).size(); ++k) {
-                  if (priceBucket != null && priceBucket.getPrice() < ((AdConfig.AdItem)((List)((List)list.get(i)).get(j)).get(k)).getPrice()) {
+         if (list.get(i) == null || list.get(i).size() <= 0 || list.get(i).get(0) == null || list.get(i).get(0).size() <= 0 || list.get(i).get(0).get(0) == null || priceBucket == null || !(priceBucket.getPrice() >= list.get(i).get(0).get(0).getPrice())) {
+            for(int j = 0; j < list.get(i).size(); ++j) {
+               for(int k = 0; k < list.get(i).get(j).size(); ++k) {
+                  if (priceBucket != null && priceBucket.getPrice() < list.get(i).get(j).get(k).getPrice()) {
                      List<AdConfig.AdItem> cache = new ArrayList();
-                     cache.add(((AdConfig.AdItem)((List)((List)list.get(i)).get(j)).get(k)));
+                     cache.add(list.get(i).get(j).get(k));
                      newList.add(cache);
                   }
                }
@@ -331,7 +331,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
          adItem.setLoaded(true);
          // The controller reports back through onAdResult; the shared failureReports list is
          // handed to it.
-         new InterstitialAdController((Activity)this.activityRef.get(), this, null, this.config, adItem, this.failureReports, this.config.getWidth(), this.config.getHeight());
+         new InterstitialAdController(this.activityRef.get(), this, null, this.config, adItem, this.failureReports, this.config.getWidth(), this.config.getHeight());
       }
 
    }
@@ -340,10 +340,10 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
       if (adItems != null && adItems.size() != 0 && this.activityRef != null) {
          // Only the first item is kept for timeout and stop reports, though every item in the
          // batch is requested.
-         this.currentAd = (AdConfig.AdItem)adItems.get(0);
+         this.currentAd = adItems.get(0);
 
          for(int i = 0; i < adItems.size(); ++i) {
-            AdConfig.AdItem item = (AdConfig.AdItem)adItems.get(i);
+            AdConfig.AdItem item = adItems.get(i);
             this.prepareAd(item);
          }
       } else {
@@ -393,20 +393,20 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
             }
 
             if (this.batchIterator == null) {
-               this.batchIterator = ((List)this.adBatches.get(0)).iterator();
+               this.batchIterator = this.adBatches.get(0).iterator();
             }
 
             if (this.batchIterator.hasNext()) {
                // batchIndex restarts at zero per batch so onAdResult can compare it with this
                // batch's size.
                this.batchIndex = 0;
-               List<AdConfig.AdItem> nextBatch = (List)this.batchIterator.next();
+               List<AdConfig.AdItem> nextBatch = this.batchIterator.next();
                this.currentBatch = nextBatch;
                this.loadAdList(nextBatch);
             } else if (this.adBatches.size() > 0) {
                this.adBatches.remove(0);
                if (this.adBatches.size() > 0) {
-                  this.batchIterator = ((List)this.adBatches.get(0)).iterator();
+                  this.batchIterator = this.adBatches.get(0).iterator();
                   this.loadNext();
                } else {
                   this.finish();

@@ -496,7 +496,7 @@ public abstract class NativeAdLoader2 {
                         // ad source after the response is built.
                         adSource.setLandingUrl(ad.getTitle());
                         if (ad.getImageUrls().size() > 0) {
-                            adSource.setImageUrl((String) ad.getImageUrls().get(0));
+                            adSource.setImageUrl(ad.getImageUrls().get(0));
                         }
                         adSource.setExtraData(ad.getDesc());
                         fillResult(log, adSource, "success");
@@ -723,7 +723,7 @@ public abstract class NativeAdLoader2 {
 
                         adSource.setLandingUrl(ad.getTitle());
                         if (ad.getImageUrls().size() > 0) {
-                            adSource.setImageUrl((String) ad.getImageUrls().get(0));
+                            adSource.setImageUrl(ad.getImageUrls().get(0));
                         }
                         adSource.setExtraData(ad.getDesc());
                         fillResult(log, adSource, "success");
