@@ -142,11 +142,9 @@ public class CommonUtils {
         String regex = "^(?=.*).{6,16}$";
         Pattern p = null;
         Matcher m = null;
-        boolean b = false;
         p = Pattern.compile(regex); // 验证密码
         m = p.matcher(str);
-        b = m.matches();
-        return b;
+        return m.matches();
     }
 
 
@@ -157,11 +155,9 @@ public class CommonUtils {
         String regex = "[a-zA-Z]";
         Pattern p = null;
         Matcher m = null;
-        boolean b = false;
         p = Pattern.compile(regex);
         m = p.matcher(String.valueOf(c));
-        b = m.find();
-        return b;
+        return m.find();
     }
 
     /**
@@ -173,11 +169,9 @@ public class CommonUtils {
         String regex = "[A-Z]";
         Pattern p = null;
         Matcher m = null;
-        boolean bln = false;
         p = Pattern.compile(regex);
         m = p.matcher(str);
-        bln = m.find();
-        return bln;
+        return m.find();
     }
 
     /**
@@ -201,11 +195,9 @@ public class CommonUtils {
         String regex = "[a-z0-9]";
         Pattern p = null;
         Matcher m = null;
-        boolean bln = false;
         p = Pattern.compile(regex);
         m = p.matcher(str);
-        bln = m.find();
-        return bln;
+        return m.find();
     }
 
     /**
@@ -237,11 +229,9 @@ public class CommonUtils {
         String regex = "[`~!@#$%^&*()+\\-_=|{}':;',//[//].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
         Pattern p = null;
         Matcher m = null;
-        boolean bln = false;
         p = Pattern.compile(regex);
         m = p.matcher(str);
-        bln = m.find();
-        return bln;
+        return m.find();
     }
     /*
      * 日期格式化方式-------------------------------------------

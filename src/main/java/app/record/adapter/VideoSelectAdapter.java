@@ -53,8 +53,7 @@ public class VideoSelectAdapter extends CursorAdapter {
         // .../video/media/42.
         String id = cursor.getString(cursor
                 .getColumnIndex(MediaStore.Video.Media._ID));
-        Uri uri = Uri.withAppendedPath(baseUri, id);
-        return uri;
+        return Uri.withAppendedPath(baseUri, id);
     }
 
     public VideoSelectActivityRecord activity;
