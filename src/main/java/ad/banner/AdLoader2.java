@@ -402,7 +402,7 @@ public class AdLoader2 implements RewardVideoListener, AdLifecycleListener, Rewa
   }
 
   @Override
-  public void loadAd(AdConfig response, long sequenceId, String code, AdReportRecord info)
+  public void loadAd(AdConfig response, long costTime, String code, AdReportRecord info)
   {
     try {
       responseInfo = info;

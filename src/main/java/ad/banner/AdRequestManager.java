@@ -316,7 +316,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
         });
     }
     @Override
-    public void loadAd(AdConfig adConfig, long requestTime, String slotId, AdReportRecord record) {
+    public void loadAd(AdConfig adConfig, long costTime, String code, AdReportRecord record) {
         try {
             if (requestLogs == null) {
                 requestLogs = new ArrayList<>();
@@ -329,7 +329,7 @@ public class AdRequestManager implements AdLoadListener, AdLifecycleListener, Ad
             AdConfigManager.getInstance().saveConfig(adConfig, requestConfig);
 
             // code 900011: restart the request in normal load mode
-            if (!TextUtils.isEmpty(slotId) && slotId.equals("900011")) {
+            if (!TextUtils.isEmpty(code) && code.equals("900011")) {
                 if (timeoutTimer != null) {
                     timeoutTimer.cancelTimer();
                 }

@@ -212,9 +212,9 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void onAdLoaded(AdEvent adView) {
+    public void onAdLoaded(AdEvent event) {
         if (listener != null) {
-            listener.onAdLoaded(adView);
+            listener.onAdLoaded(event);
         }
         if (splashAd != null && splashAd.hasImage()) {
             AdLog.debug("adx 补 SplashAd setAdImpression 展示");
@@ -247,7 +247,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
     }
 
     @Override
-    public void loadAd(AdConfig result, long time, String errorMsg, AdReportRecord response) {
+    public void loadAd(AdConfig result, long costTime, String code, AdReportRecord response) {
         try {
             if (errorLogs == null) {
                 errorLogs = new ArrayList<>();

@@ -81,7 +81,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    }
 
    @Override
-   public void loadAd(AdConfig adConfig, long startTime, String id, AdReportRecord adReportRecord) {
+   public void loadAd(AdConfig adConfig, long costTime, String code, AdReportRecord adReportRecord) {
       try {
          if (this.failureReports == null) {
             this.failureReports = new ArrayList();
@@ -120,7 +120,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
    }
 
    @Override
-   public void onAdResult(AdConfig.AdItem adItem, InterstitialAdController interstitialAdController, String id, boolean isAdIns, int type) {
+   public void onAdResult(AdConfig.AdItem adItem, InterstitialAdController interstitialAdController, String msg, boolean cancelled, int seq) {
 
       // batchIndex counts results from the current batch; the next step waits until every item in
       // the batch has reported.

@@ -171,7 +171,7 @@ public class NativeAdCacheLoader implements AdLifecycleListener, NativeAdsLoadLi
     }
 
     @Override
-    public void loadAd(AdConfig config, long responseTimestamp, String traceId, AdReportRecord callback) {
+    public void loadAd(AdConfig config, long costTime, String code, AdReportRecord callback) {
         try {
             this.callback = callback;
             AdLog.debug("NativeCacheAd onDspInfosBack: ");

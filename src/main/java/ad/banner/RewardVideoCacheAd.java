@@ -58,7 +58,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
     }
 
     @Override
-    public void onProgress(int errCode) {
+    public void onProgress(int progress) {
 
     }
 
@@ -73,7 +73,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
     }
 
     @Override
-    public void onAdClick(String adEvent) {
+    public void onAdClick(String clickId) {
 
     }
 
@@ -93,15 +93,15 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
     }
 
     @Override
-    public void onLoadError(int errCode, String adEvent, AdReportRecord record) {
+    public void onLoadError(int code, String msg, AdReportRecord record) {
         failCallback = record;
-        if (errCode != 40000) {
+        if (code != 40000) {
             this.finish();
         }
     }
 
     @Override
-    public void onAdReady(AdResultBuilder adResultBuilder, float lowestPrice, String ad, boolean secondPrice, int placeholders) {
+    public void onAdReady(AdResultBuilder adResultBuilder, float price, String message, boolean timedOut, int index) {
         if (adIterator == null){
             pendingCount--;
             return;
@@ -118,7 +118,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
                 }
             }
         }else {
-            this.addToCache(adResultBuilder, lowestPrice);
+            this.addToCache(adResultBuilder, price);
         }
     }
 
@@ -126,12 +126,12 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
      * 根据广告配置开始缓存广告
      *
      * @param adConfig 广告配置
-     * @param failCallback 失败记录
+     * @param record 失败记录
      */
     @Override
-    public void loadAd(AdConfig adConfig, long bidPrice, String posId, AdReportRecord failCallback) {
+    public void loadAd(AdConfig adConfig, long costTime, String code, AdReportRecord record) {
         try {
-            this.failCallback = failCallback;
+            this.failCallback = record;
             pendingCount = 0;
             cachedCount = 0;
             AdCacheManager.getInstance().cacheAds(adConfig, this.config);
@@ -143,7 +143,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
             // 广告位不可用且为该类型时清空待缓存广告
             if (!AdUtil.isSlotEnabled(adConfig.getSlotId()) && adType == 4) {
                 adGroups.clear();
-                failCallback.addUrl("无法缓存广告");
+                record.addUrl("无法缓存广告");
             }
             
             if (adGroups != null && adGroups.size() > 0){
@@ -209,10 +209,10 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
     }
 
     //按价格缓存
-    public final void addToCache(AdResultBuilder AdResultBuilder, float priceTo) {
+    public final void addToCache(AdResultBuilder adResultBuilder, float price) {
         try {
 
-            if (AdResultBuilder == null || !AdResultBuilder.getManager().isAdReady()){
+            if (adResultBuilder == null || !adResultBuilder.getManager().isAdReady()){
                 advanceGroup();
                 return;
             }
@@ -226,21 +226,21 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
                 AdCacheManager.getInstance().adCache.put(config.getExtra(), cacheItem);
             }
 
-            if (cacheItem.getPrice() < priceTo) {
-                cacheItem.setPrice(priceTo);
+            if (cacheItem.getPrice() < price) {
+                cacheItem.setPrice(price);
             }
             // 保证不为空
             if (cacheItem.getAdsByPrice() == null) {
                 cacheItem.setAdsByPrice(new ConcurrentHashMap<Float, List<AdResultBuilder>>());
             }
 
-            List<AdResultBuilder> cached = cacheItem.getAdsByPrice().get(priceTo);
+            List<AdResultBuilder> cached = cacheItem.getAdsByPrice().get(price);
             if (cached != null) {
-                cached.add(AdResultBuilder);
+                cached.add(adResultBuilder);
             } else {
                 cached = new ArrayList<>();
-                cached.add(AdResultBuilder);
-                cacheItem.getAdsByPrice().put(priceTo, cached);
+                cached.add(adResultBuilder);
+                cacheItem.getAdsByPrice().put(price, cached);
             }
             cachedCount++;
             AdLog.log("RewardVideoCacheAd cacheSize: " + cachedCount);

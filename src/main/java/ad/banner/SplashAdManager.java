@@ -198,23 +198,23 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
     }
 
     @Override
-    public void onLoadError(int status, String lastCacheCode, AdReportRecord report) {
+    public void onLoadError(int status, String msg, AdReportRecord report) {
         //请求全部填充失败
         this.requestCallback = report;
         // Status 40000 still delivers whatever ad is already cached. Every other status reports
-        // lastCacheCode to the listener as a failure.
+        // msg to the listener as a failure.
         if (status == 40000) {
             deliverBestAd();
         } else {
             if (listener != null) {
-                listener.onAdFailed(lastCacheCode);
+                listener.onAdFailed(msg);
             }
             stopRequestTask();
         }
     }
 
     @Override
-    public synchronized void onSlotLoaded(AdConfig.AdItem slot, AdViewHolder adViewHolder, String defaultLastCacheCode, boolean valid, int index) {
+    public synchronized void onSlotLoaded(AdConfig.AdItem slot, AdViewHolder adViewHolder, String message, boolean timedOut, int index) {
         if (stopped.get()) {
             return;
         }
@@ -240,7 +240,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                         if (adsByPrice != null && adsByPrice.size() > 0) {
                             onSlotReady(slot, null);
                         } else {
-                            requestNextGroup(defaultLastCacheCode);
+                            requestNextGroup(message);
                         }
                     }
                 } else {
@@ -252,13 +252,13 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
 
 
     @Override
-    public void loadAd(AdConfig response, long delay, String defaultLastCacheCode, AdReportRecord cb) {
+    public void loadAd(AdConfig response, long costTime, String code, AdReportRecord record) {
         try {
             if (reports == null) {
                 reports = new ArrayList<>();
             }
             reports.clear();
-            this.requestCallback = cb;
+            this.requestCallback = record;
             this.adResponse = response;
             if (response.getGroupedItems() != null && response.getGroupedItems().size() > 0) {
                 // Only the first strategy group list is used. currentSlots is the group list
@@ -504,12 +504,12 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
         }
     }
 
-    public void requestNextGroup(String defaultLastCacheCode) {
+    public void requestNextGroup(String msg) {
         try {
             if (currentSlots == null || currentSlots.size() == 0 || slotGroups == null) {
                 requestActive.set(false);
                 stopRequestTask();
-                failRequest(defaultLastCacheCode);// 异常失败无广告返回
+                failRequest(msg);// 异常失败无广告返回
                 return;
             }
             if (slotIndex >= currentSlots.size()) {
@@ -532,7 +532,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
                     }
                     requestActive.set(false);
                     stopRequestTask();
-                    failRequest(defaultLastCacheCode);// 异常失败无广告返回
+                    failRequest(msg);// 异常失败无广告返回
                 }
             }
         } catch (Exception e) {
