@@ -21,7 +21,7 @@ public class DataCache {
     private UserInfo2 userInfo;
     private UserInfo2 currentUser;
     private InitConfig msgIconInfo;
-    private List<MultiItem> gifts;
+    private List<MultiItem> videoList;
     private ImageRandomList userSetting;
 
     /**
@@ -41,7 +41,7 @@ public class DataCache {
 
     /**
      * Deletes the stored objects and clears the matching cached copies inside one synchronous
-     * transaction; currentUser, gifts and userSetting are left as they are.
+     * transaction; currentUser, videoList and userSetting are left as they are.
      */
     public void clearAll() {
         Realm realm = Realm.getDefaultInstance();
@@ -67,12 +67,12 @@ public class DataCache {
         return currentUser;
     }
 
-    public void setVideoList(List<MultiItem> gifts) {
-        this.gifts = gifts;
+    public void setVideoList(List<MultiItem> videoList) {
+        this.videoList = videoList;
     }
 
-    public List<MultiItem> getGifts() {
-        return gifts;
+    public List<MultiItem> getVideoList() {
+        return videoList;
     }
 
     /**

@@ -62,7 +62,7 @@ public class VideoPlayActivity extends BaseActivity {
         tabName = intent.getStringExtra("tabname");
         // The cached list is shared rather than copied, so the additions made in requestVideos
         // also change the cached data.
-        videoList = DataCache.getInstance().getGifts();
+        videoList = DataCache.getInstance().getVideoList();
         // 是否开启筛选
         if (PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.HAS_SCREEN, false)) {
             // The saved filters are read here but are not passed into requestVideos, which sends
