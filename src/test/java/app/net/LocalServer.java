@@ -6,11 +6,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.tools.DoubleUtils;
+import app.call.api.UserRepository;
 import app.call.model.delete.DataCache;
 import app.call.model.delete.RealmManager;
+import app.data.model.MyAccount;
+import io.realm.Realm;
 import stubserver.StubServer;
 
-/** The stand-in server on a free loopback port as the app's server, with no login, user or config cached (list pages and banners that earlier tests cached stay, as on a device); the test helpers build on it. Its start and stop reset the tap guards. */
+/** The stand-in server on a free loopback port as the app's server, with no login, user, account (coins) or config cached (list pages and banners that earlier tests cached stay, as on a device); the test helpers build on it. Its start and stop reset the tap guards. */
 public class LocalServer {
     private static final String HOST_NAME = ApiEndpoints.HOST_NAME;
     public final StubServer server;
@@ -19,6 +22,7 @@ public class LocalServer {
         resetTapGuards();
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         DataCache.getInstance().clearAll();
+        forgetAccount();
         server = new StubServer(0);
         ApiEndpoints.HOST_NAME = "127.0.0.1:" + server.getPort();
     }
@@ -27,6 +31,23 @@ public class LocalServer {
         server.stop();
         ApiEndpoints.HOST_NAME = HOST_NAME;
         resetTapGuards();
+    }
+
+    /**
+     * An account (with its coins) that an earlier test read stays in Realm and in UserRepository's static copy, which
+     * the coin checks before a call or gift read: each test starts with none read, as DataCache starts with no user.
+     */
+    private static void forgetAccount() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(MyAccount.class));
+        realm.close();
+        try {
+            Field cached = UserRepository.class.getDeclaredField("cachedInfo");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
