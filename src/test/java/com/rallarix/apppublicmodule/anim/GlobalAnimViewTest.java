@@ -40,17 +40,8 @@ public class GlobalAnimViewTest {
 
     @Test
     public void aGiftBarrageCrossesTheMainScreen() throws Exception {
-        im.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup barrage = main.v_glob_anim.barrageView;
         List<View> shown = new CopyOnWriteArrayList<>();
-        barrage.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override public void onChildViewAdded(View parent, View child) { shown.add(child); }
-            @Override public void onChildViewRemoved(View parent, View child) { }
-        });
-        im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"DANMU_GIFT\",\"from_userinfo\":{\"nickname\":\"小王\"},"
-                + "\"to_userinfo\":{\"nickname\":\"阿悦\"},\"gift\":{\"name\":\"玫瑰\",\"src\":\"\"}}}");
-        ImServer.waitFor(() -> !shown.isEmpty());
+        ViewGroup barrage = barrageShown(",\"gift\":{\"name\":\"玫瑰\",\"src\":\"\"}", shown);
         assertEquals("小王", ((TextView) shown.get(0).findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("为阿悦送出一个[玫瑰]", ((TextView) shown.get(0).findViewById(R.id.tv_desc)).getText().toString());
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
@@ -59,17 +50,23 @@ public class GlobalAnimViewTest {
 
     @Test
     public void aBarrageWithoutAGiftStillShowsItsSender() throws Exception {
+        List<View> shown = new CopyOnWriteArrayList<>();
+        barrageShown("", shown);
+        assertEquals("小王", ((TextView) shown.get(0).findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    /** Logs in, opens the main screen and has the server send a gift barrage (gift part given); waits for it. */
+    private ViewGroup barrageShown(String gift, List<View> shown) throws Exception {
         im.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup barrage = main.v_glob_anim.barrageView;
-        List<View> shown = new CopyOnWriteArrayList<>();
         barrage.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override public void onChildViewAdded(View parent, View child) { shown.add(child); }
             @Override public void onChildViewRemoved(View parent, View child) { }
         });
         im.serverSends("1000", "10001", "{\"type\":100,\"info\":{\"cmd\":\"DANMU_GIFT\",\"from_userinfo\":{\"nickname\":\"小王\"},"
-                + "\"to_userinfo\":{\"nickname\":\"阿悦\"}}}");
+                + "\"to_userinfo\":{\"nickname\":\"阿悦\"}" + gift + "}}");
         ImServer.waitFor(() -> !shown.isEmpty());
-        assertEquals("小王", ((TextView) shown.get(0).findViewById(R.id.tv_nick)).getText().toString());
+        return barrage;
     }
 }
