@@ -292,7 +292,7 @@ public class RewardVideoCacheAd implements AdLifecycleListener, RewardAdReadyLis
             // 循环遍历各渠道价格，保留高于缓存价格的渠道
             for (int j = 0; j < adGroups.get(i).size(); j++) {
                 for (int k = 0; k < adGroups.get(i).get(j).size(); k++) {
-                    isFilterPrice = false;
+                    isFilterPrice = cacheItem == null;
                     if(cacheItem != null) {
                         if (cacheItem.getPrice() < adGroups.get(i).get(j).get(k).getPrice()) {
                             isFilterPrice = true;

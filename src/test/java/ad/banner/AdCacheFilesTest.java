@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.open.ad.polyunion.bean.AdSource;
+import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
 import com.open.ad.polyunion.view.NativeCachedAdUtil;
 
@@ -79,6 +80,16 @@ public class AdCacheFilesTest {
             @Override public void onAdEvent(AdErrorLog info, String message) { }
         });
         assertEquals(List.of(3, 1), states);
+    }
+
+    @Test
+    public void withNothingCachedYetTheRewardCacheKeepsTheLaterGroupsAdsToTry() {
+        AdConfig.AdItem item = cachedAd(0).getCurrentChannel();
+        RewardVideoCacheAd cacheAd = new RewardVideoCacheAd(context);
+        cacheAd.config = new AdRequestConfig.Builder().setExtra("scene4").build();
+        List<List<List<AdConfig.AdItem>>> groups = new ArrayList<>(List.of(List.of(List.of(item))));
+        cacheAd.filterAdsByPrice(groups);
+        assertEquals(List.of(List.of(List.of(item))), groups);
     }
 
     @Test
