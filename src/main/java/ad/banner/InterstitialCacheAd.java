@@ -258,7 +258,7 @@ public class InterstitialCacheAd implements AdLifecycleListener, AdLoadListener 
          if (list.get(i) == null || list.get(i).size() <= 0 || list.get(i).get(0) == null || list.get(i).get(0).size() <= 0 || list.get(i).get(0).get(0) == null || priceBucket == null || !(priceBucket.getPrice() >= list.get(i).get(0).get(0).getPrice())) {
             for(int j = 0; j < list.get(i).size(); ++j) {
                for(int k = 0; k < list.get(i).get(j).size(); ++k) {
-                  if (priceBucket != null && priceBucket.getPrice() < list.get(i).get(j).get(k).getPrice()) {
+                  if (priceBucket == null || priceBucket.getPrice() < list.get(i).get(j).get(k).getPrice()) {
                      List<AdConfig.AdItem> cache = new ArrayList();
                      cache.add(list.get(i).get(j).get(k));
                      newList.add(cache);

@@ -93,6 +93,15 @@ public class AdCacheFilesTest {
     }
 
     @Test
+    public void withNothingCachedYetTheInterstitialCacheKeepsTheLaterGroupsAdsToTry() {
+        AdConfig.AdItem item = cachedAd(0).getCurrentChannel();
+        InterstitialCacheAd cacheAd = new InterstitialCacheAd(null, new AdRequestConfig.Builder().setExtra("scene5").build(), 2, null);
+        List<List<List<AdConfig.AdItem>>> groups = new ArrayList<>(List.of(List.of(List.of(item))));
+        cacheAd.filterByPrice(groups);
+        assertEquals(List.of(List.of(List.of(item))), groups);
+    }
+
+    @Test
     public void cachedNativeAdsJoinTheFreshBidsInPriceOrder() {
         NativeAdsResponse fresh = cachedAd(0);
         NativeAdsResponse middle = cachedAd(60);
