@@ -93,10 +93,10 @@ public class NativeAdSlotCache {
             List<List<NativeAdsResponse>> ads = pickAdsFromMap(currentAdBucket);
             if(ads.size() > 0) {
                 if(ads.get(0).size() > 0) {
-                    bannerView.onError(3);
                     // Only the first group at the chosen price is shown. The other groups stay
                     // queued for later consumeCachedAd calls.
                     this.ads =ads.get(0);
+                    bannerView.onError(3);
                 } else {
                     bannerView.onError(1);
                 }

@@ -83,6 +83,24 @@ public class AdCacheFilesTest {
     }
 
     @Test
+    public void theSlotCacheHoldsItsAdsWhenItTellsTheListenerTheyAreSet() {
+        NativeAdsResponse fresh = cachedAd(60);
+        AdBucket bucket = new AdBucket(null, new ArrayList<>());
+        bucket.addAdGroup(List.of(fresh));
+        ConcurrentHashMap<Float, AdBucket> byPrice = new ConcurrentHashMap<>();
+        byPrice.put(2f, bucket);
+        NativeCachedAdUtil.getInstance().getAdsMap().put("scene3", byPrice);
+        NativeAdSlotCache cache = new NativeAdSlotCache();
+        List<Object> seen = new ArrayList<>();
+        cache.loadCachedAds("scene3", new AdLoadListener2() {
+            @Override public void onAdsLoaded(List<NativeAdsResponse> ads, AdErrorLog info, Float price, boolean bid) { }
+            @Override public void onError(int state) { seen.add(state); seen.add(cache.getAds()); }
+            @Override public void onAdEvent(AdErrorLog info, String message) { }
+        });
+        assertEquals(List.of(3, List.of(fresh)), seen);
+    }
+
+    @Test
     public void withNothingCachedYetTheRewardCacheKeepsTheLaterGroupsAdsToTry() {
         AdConfig.AdItem item = cachedAd(0).getCurrentChannel();
         RewardVideoCacheAd cacheAd = new RewardVideoCacheAd(context);
