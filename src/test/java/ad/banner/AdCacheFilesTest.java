@@ -101,6 +101,12 @@ public class AdCacheFilesTest {
     }
 
     @Test
+    public void aSceneGivesBackTheSlotBoundToIt() {
+        NativeCachedAdUtil.getInstance().updateSceneSlotMap(List.of("g7"), "scene7");
+        assertEquals("g7", NativeCachedAdUtil.getInstance().getBindSlotIdByScene("scene7"));
+    }
+
+    @Test
     public void withNothingCachedYetTheRewardCacheKeepsTheLaterGroupsAdsToTry() {
         AdConfig.AdItem item = cachedAd(0).getCurrentChannel();
         RewardVideoCacheAd cacheAd = new RewardVideoCacheAd(context);

@@ -16,6 +16,7 @@ import ad.report.util.AdUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
@@ -36,7 +37,7 @@ public class NativeCachedAdUtil {
     private final ConcurrentHashMap<String, ConcurrentHashMap<Float, AdBucket>> adsMap = new ConcurrentHashMap<>();
     /**
      * Despite its name, the key is the slot id and the value is the scene id, as the update
-     * methods show. getBindSlotIdByScene therefore looks up by slot id.
+     * methods show. getBindSlotIdByScene therefore searches the values for the scene id.
      */
     private final ConcurrentHashMap<String, String> slotIdByScene = new ConcurrentHashMap<>();
 
@@ -88,7 +89,12 @@ public class NativeCachedAdUtil {
      * @return 广告位id  slotid
      */
     public synchronized String getBindSlotIdByScene(String sceneId) {
-        return slotIdByScene.get(sceneId);
+        for (Map.Entry<String, String> entry : slotIdByScene.entrySet()) {
+            if (entry.getValue().equals(sceneId)) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     /**
