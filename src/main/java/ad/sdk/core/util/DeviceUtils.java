@@ -33,6 +33,7 @@ import ad.banner.CloudLog;
 import ad.banner.DeviceIdService;
 import ad.banner.HashUtil;
 import ad.banner.LocationAdapter;
+import ad.banner.ThreadUtils;
 import ad.banner.download.callback.AppDownloadCallback;
 
 import java.lang.reflect.InvocationTargetException;
@@ -756,8 +757,13 @@ public class DeviceUtils {
         }
     }
 
-    public static void refreshAddress(Context context) {
-        updateAddress(context);
+    public static void refreshAddress(final Context context) {
+        ThreadUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                updateAddress(context);
+            }
+        });
     }
 
     public static double[] getLocation() {

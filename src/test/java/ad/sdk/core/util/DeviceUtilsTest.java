@@ -8,11 +8,14 @@ import android.provider.Settings;
 
 import ad.banner.AdErrorCallback;
 import ad.banner.AdvertisingIdProvider;
+import ad.banner.ThreadUtils;
 import ad.banner.download.callback.AppDownloadCallback;
 import ad.union.sdk.core.OaidHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,21 @@ public class DeviceUtilsTest {
         DeviceUtils.init(context, answers(true), () -> "other");
         assertEquals("provider-oaid", DeviceUtils.getOaidCached());
         assertEquals("dev-android-id", DeviceUtils.getAndroidId(context));
+    }
+
+    /** A location update on the main looper hands the geocoder's network lookup to the background pool. */
+    @Test
+    public void theAddressIsLookedUpInTheBackgroundNotOnTheCallersThread() {
+        DeviceUtils.location = new double[]{116.4, 39.9};
+        List<Runnable> background = new ArrayList<>();
+        Executor pool = ThreadUtils.EXECUTOR;
+        ThreadUtils.EXECUTOR = background::add;
+        try {
+            DeviceUtils.refreshAddress(RuntimeEnvironment.getApplication());
+        } finally {
+            ThreadUtils.EXECUTOR = pool;
+        }
+        assertEquals(1, background.size());
     }
 
     @Test
