@@ -95,6 +95,13 @@ public class NativeAdListTest {
         assertEquals(List.of(List.of(cheap)), heard);
     }
 
+    /** Baidu is asked to confirm app downloads by the same setting that gives GDT's ads their download confirmation. */
+    @Test
+    public void baiduDownloadConfirmationFollowsTheRequestsDownloadConfirmSetting() {
+        AdRequestConfig config = new AdRequestConfig.Builder().setAutoRefresh(true).build();
+        assertTrue(new BidResponseHandler(null, config, 0, false).downloadConfirm);
+    }
+
     /** On the stand-in server's waterfall the house bid answers too; with no height asked its big picture layout is built. */
     @Test
     public void theHouseBidFromTheServersWaterfallBuildsItsPictureLayout() throws Exception {

@@ -114,7 +114,7 @@ public abstract class NativeAdLoader2 {
         this.autoPlayPolicy = adConfig.getAutoPlayPolicy();
         this.adCount = adConfig.getAdCount();
         this.soundEnabled = adConfig.isSoundEnabled();
-        this.downloadConfirm = adConfig.isPreloadEnabled();
+        this.downloadConfirm = adConfig.isAutoRefresh();
         this.detailPageEnabled = adConfig.isSoundEnabled();
     }
 
