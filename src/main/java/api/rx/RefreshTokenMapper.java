@@ -5,6 +5,7 @@ import app.data.model.LoginInfo;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class RefreshTokenMapper<T> implements Function<LoginInfo, SingleSource<T>> {
 
@@ -16,6 +17,6 @@ public class RefreshTokenMapper<T> implements Function<LoginInfo, SingleSource<T
 
     @Override
     public SingleSource<T> apply(LoginInfo loginInfo) throws Exception {
-        return (Single<T>) responseMapper.upstream.compose(responseMapper.transformer);
+        return (Single<T>) responseMapper.upstream.subscribeOn(Schedulers.io()).flatMap(new ResponseMapper<T>(null, responseMapper.upstream));
     }
 }

@@ -28,7 +28,8 @@ public class ResponseMapper<T> implements Function<ApiResponse<T>, SingleSource<
         int code = tApiResponse.code;
         if (code == 0) {
             return Single.just(tApiResponse.data);
-        } else if (code == 301) {
+        } else if (code == 301 && transformer != null) {
+            // Logs in again and replays the call once; the replay's mapper has no transformer, so a second 301 is an error.
             LoginInfo loginInfo = UserRepository2.getCurrentLogin();
             if (loginInfo == null) {
                 throw new ApiError(code, tApiResponse.msg);

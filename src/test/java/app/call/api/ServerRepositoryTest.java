@@ -21,13 +21,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import api.rx.ApiResponse;
 import api.rx.MessageDispatcher;
+import api.rx.ResponseTransformer;
 import app.data.model.LoginInfo;
 import app.data.model.UserInfo2;
 import app.net.ApiEndpoints;
 import app.net.LocalServer;
+import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -86,6 +92,22 @@ public class ServerRepositoryTest {
         String newToken = UserRepository2.getCurrentLogin().token;
         assertNotEquals(oldToken, newToken);
         assertTrue(server.server.store.sessions.containsKey(newToken));
+    }
+
+    @Test
+    public void aTokenStillExpiredAfterTheNewLoginIsTheCallsErrorAfterOneReplay() {
+        login("13800000001", "pass1234");
+        ApiResponse<Object> expired = new ApiResponse<>();
+        expired.code = 301;
+        AtomicInteger sent = new AtomicInteger();
+
+        TestObserver<Object> call = Single.fromCallable(() -> { sent.incrementAndGet(); return expired; })
+                .compose(ResponseTransformer.getInstance(Object.class)).test();
+
+        call.awaitTerminalEvent(5, TimeUnit.SECONDS);
+        call.dispose();
+        call.assertError(e -> ((ApiError) e).getCode() == 301);
+        assertEquals(2, sent.get());
     }
 
     @Test
