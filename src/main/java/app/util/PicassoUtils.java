@@ -80,7 +80,6 @@ public class PicassoUtils {
                     creator.centerInside();
                     break;
                 default:
-                    creator.fit();
                     break;
             }
             creator.into(view);

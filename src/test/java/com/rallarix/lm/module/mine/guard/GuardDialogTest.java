@@ -1,7 +1,9 @@
 package com.rallarix.lm.module.mine.guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import app.call.api.UserRepository2;
 import app.chat.ImServer;
 import app.presenter.LoggedInServer;
 import app.scheme.SchemeRouter;
+import app.util.PicassoUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The guard link opens the guard gift with the user's guard score; sending it charges the gold and raises the score, which the chat and the call then show. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,14 @@ public class GuardDialogTest {
         // a chat and a call with 10002 open with that score
         assertEquals(30, ImServer.await(ApiRepository.fetchAndCacheChatRequest("10002")).realmGet$guardian().realmGet$guardscore());
         assertEquals(30, ImServer.await(CallRepository.getGuardian("10001", "10002", "")).guardscore);
+    }
+
+    /** the sized loader in its default mode, as for a gift's picture: the placeholder shows while the picture loads */
+    @Test
+    public void aSizedPictureInTheDefaultModeStartsLoading() {
+        PicassoUtils.init(RuntimeEnvironment.getApplication(), R.drawable.start_image_placeholder);
+        ImageView gift = new ImageView(RuntimeEnvironment.getApplication());
+        PicassoUtils.loadImageWithDefault("http://127.0.0.1:" + server.server.getPort() + "/uploads/1/gift.png", 60, 60, gift);
+        assertNotNull(gift.getDrawable());
     }
 }
