@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.call.api.UserRepository2;
 import app.core.Navigator;
 
 /** A group chat opened as the app opens it: text typed and sent reaches the group's other member, one who opened the room before; a tap on a member's avatar opens that member's card. */
@@ -94,6 +96,19 @@ public class GroupChatTest {
         ImServer.waitFor(() -> "阿悦".contentEquals(name.getText()));
         assertEquals("阿悦", name.getText().toString());
         assertEquals("关注", ((TextView) card.findViewById(R.id.btn_focus)).getText().toString());
+    }
+
+    @Test
+    public void theCardsFollowedButtonUnfollows() {
+        im.login("13800000001");
+        ImServer.await(UserRepository2.addFollow("10002"));
+        GroupGiftDialog card = new GroupGiftDialog(Robolectric.buildActivity(Activity.class).setup().get()).setFriendId("10002");
+        card.show();
+        TextView focus = card.findViewById(R.id.btn_focus);
+        ImServer.waitFor(() -> "已关注".contentEquals(focus.getText()));
+        focus.performClick();
+        ImServer.waitFor(() -> !card.isShowing());
+        assertEquals(0, ImServer.await(UserRepository2.getUserInfo("10002")).isfollowed);
     }
 
     private static GroupChatActivity open() {

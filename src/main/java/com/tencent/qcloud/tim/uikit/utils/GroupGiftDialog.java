@@ -67,11 +67,12 @@ public class GroupGiftDialog extends Dialog {
     }
 
     /**
-     * Shows a toast on both outcomes but closes the dialog only on success, so the user can retry
-     * after a failure.
+     * Follows, or unfollows a user the profile shows as followed. Shows a toast on both outcomes
+     * but closes the dialog only on success, so the user can retry after a failure.
      */
     public void follow() {
-        UserRepository2.addFollow(friendId).subscribe(new SingleObserver<AppSingleton>() {
+        final boolean followed = userInfo != null && userInfo.isfollowed != 0;
+        (followed ? UserRepository2.removeFollow(friendId) : UserRepository2.addFollow(friendId)).subscribe(new SingleObserver<AppSingleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -79,13 +80,13 @@ public class GroupGiftDialog extends Dialog {
 
             @Override
             public void onSuccess(AppSingleton appSingleton) {
-                ToastUtil2.show("关注成功");
+                ToastUtil2.show(followed ? "已取消关注" : "关注成功");
                 dismiss();
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil2.show("关注失败");
+                ToastUtil2.show(followed ? "取消关注失败" : "关注失败");
             }
         });
     }
