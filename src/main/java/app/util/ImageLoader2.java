@@ -191,9 +191,9 @@ public class ImageLoader2 {
 
     public void loadWithFallback(final String obj, final ImageView imageView, Context context, final String imgUrl) {
         Glide.with(context)
-                .setDefaultRequestOptions(new RequestOptions()
+                .asBitmap().apply(new RequestOptions()
                         .frame(1000000)
-                        .centerInside()).asBitmap()
+                        .centerInside())
                 .load(obj)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
