@@ -23,6 +23,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
+import com.tencent.qcloud.tim.uikit.ui.ReportContentAdapter;
 import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
 import java.io.File;
@@ -189,6 +190,21 @@ public class ChatSettingsTest {
         reporting.findViewById(R.id.report_commit_btn).performClick();
         ImServer.waitFor(reporting::isFinishing);
         assertTrue(reporting.isFinishing());
+    }
+
+    /** a reason's chip that the list binds again to another reason, as it does when the list scrolls, shows that reason unchosen */
+    @Test
+    public void aChosenChipBoundToAnotherReasonLooksUnchosen() {
+        im.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("userid", "10002");
+        ReportActivity reporting = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView reasons = reporting.findViewById(R.id.report_content_list);
+        ImServer.waitFor(() -> reasons.findViewHolderForAdapterPosition(0) != null);
+        ReportContentAdapter.ViewHolder chip = (ReportContentAdapter.ViewHolder) reasons.findViewHolderForAdapterPosition(0);
+        chip.textView.performClick();
+        ((ReportContentAdapter) reasons.getAdapter()).bindViewHolder(chip, 3);
+        assertEquals("其他", chip.textView.getText().toString());
+        assertEquals(reporting.getResources().getColor(R.color.report_content_item), chip.textView.getCurrentTextColor());
     }
 
     private static View text(View view, String text) {

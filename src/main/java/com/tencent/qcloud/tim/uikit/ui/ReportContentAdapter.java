@@ -48,6 +48,10 @@ public class ReportContentAdapter extends RecyclerView.Adapter<ReportContentAdap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.textView.setText(data.get(position).content);
+        // A recycled view takes this reason's own look.
+        boolean checked = checkList.contains(data.get(position));
+        holder.textView.setTextColor(context.getResources().getColor(checked ? R.color.white : R.color.report_content_item));
+        holder.textView.setBackground(context.getResources().getDrawable(checked ? R.drawable.item_report_select : R.drawable.item_report_unselect));
         if (mItemClickListener != null) {
             holder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -63,6 +67,8 @@ public class ReportContentAdapter extends RecyclerView.Adapter<ReportContentAdap
                         checkList.clear();
                         checkList.add(data.get(position));
                     }
+                    // Redraws the other reasons, wherever their views now are, as unchosen.
+                    notifyDataSetChanged();
                     mItemClickListener.onReportItemClick(position, v);
                 }
             });
