@@ -22,6 +22,7 @@ import com.tencent.tauth.UiError;
 
 import app.core.Navigator;
 import app.presenter.LoginPresenter;
+import app.sdk.core.init.LibraryInit;
 import app.share.qq.QQApiManager;
 import app.share.wechat.WXApiManager;
 import app.view.UserInfoView;
@@ -69,7 +70,8 @@ public class TPLoginActivity extends AppCompatActivity implements UserInfoView, 
     public void onDialogResult(int code, android.content.Intent data) {
         if (code == AgreementTipsDialog.AGREE_RESULT_CODE) {
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_START, true);
-            // the IM, push and sign-in services start now, as the application starts them at its next start
+            // the image loader, IM, push and sign-in services start now, as the application starts them at its next start
+            LibraryInit.init(getApplication());
             if (getApplication() instanceof RabbitApplication) {
                 ((RabbitApplication) getApplication()).initPush();
             }
