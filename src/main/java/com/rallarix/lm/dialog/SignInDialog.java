@@ -93,13 +93,17 @@ public class SignInDialog extends BaseDialogFragment {
 
 
     /**
-     * Must be set through setSignInData before init runs, as init reads its list without a null
-     * check.
+     * Set through setSignInData before the card is shown. A card rebuilt by the system (a turned
+     * screen, a restored process) has none and closes, as its opener queues it again.
      */
     private SignInInfo2 sign_in_record;
 
     @Override
     public void init() {
+        if (sign_in_record == null) {
+            dismiss();
+            return;
+        }
 
         // Only the first seven entries are drawn; a shorter list leaves the remaining slots in
         // their layout state, and entries past index 6 fall to default and are ignored.

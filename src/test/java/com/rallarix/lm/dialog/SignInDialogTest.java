@@ -1,6 +1,7 @@
 package com.rallarix.lm.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -75,5 +77,18 @@ public class SignInDialogTest {
         } catch (RuntimeException refused) {
             assertEquals(before + 5, UserRepository.fetchInfo().blockingGet().gold);
         }
+    }
+
+    @Test
+    public void turningTheScreenWhileTheCardIsUpClosesTheCardForItsOpenerToShowAgain() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        SignInDialog dialog = new SignInDialog();
+        dialog.setSignInData(ApiRepository.fetchWalletInfo().blockingGet());
+        dialog.show(controller.get().getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SignInDialog));
     }
 }
