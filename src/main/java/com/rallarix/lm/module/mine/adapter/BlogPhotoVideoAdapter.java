@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows photo or video items in tiles one screen wide; items with no media at all are dropped from
- * the list while being drawn.
+ * the list once drawn.
  */
 public class BlogPhotoVideoAdapter extends BaseQuickAdapter<PlistItem, BaseViewHolder> {
 
@@ -106,13 +106,15 @@ public class BlogPhotoVideoAdapter extends BaseQuickAdapter<PlistItem, BaseViewH
         if (item == null) {
             return;
         }
-        // Removing from the data while binding changes the list without notifying the adapter, so
-        // positions can disagree with what is drawn.
+        // The item is removed after this layout pass, through remove, which notifies the list, so
+        // positions keep agreeing with what is drawn.
         if (item.realmGet$avatar_video() == null && item.realmGet$src() == null && item.realmGet$avatar() == null) {
-            List<PlistItem> data = getData();
-            if (data.contains(item)) {
-                data.remove(item);
-            }
+            helper.itemView.post(() -> {
+                List<PlistItem> data = getData();
+                if (data.contains(item)) {
+                    remove(data.indexOf(item));
+                }
+            });
             return;
         }
         ImageView iv_view_pic = helper.getView(R.id.iv_view_pic);
