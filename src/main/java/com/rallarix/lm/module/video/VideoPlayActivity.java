@@ -65,8 +65,7 @@ public class VideoPlayActivity extends BaseActivity {
         videoList = DataCache.getInstance().getVideoList();
         // 是否开启筛选
         if (PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.HAS_SCREEN, false)) {
-            // The saved filters are read here but are not passed into requestVideos, which sends
-            // empty strings.
+            // The saved filters are read here and sent with every further page in requestVideos.
             ageRange = PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.MIN_AGE, 18) + "~" + PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.MAX_AGE, 99);
             province = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SCREEN_PROVINCE, province);
             city = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.SCREEN_CITY, city);
@@ -164,7 +163,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     private void requestVideos() {
         ApiRepository.fetchCachedRecords(tabName, user.realmGet$gender(), user.realmGet$videoVerified(),
-                0, 0, offset, 0, 20, false, "", "", "", ""
+                0, 0, offset, 0, 20, false, ageRange, province, city, verified
         ).subscribeWith(new SafeSubscriber<SearchResult>() {
             @Override
             public void onNext(SearchResult searchResult) {

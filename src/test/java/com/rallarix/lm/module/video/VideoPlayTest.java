@@ -11,15 +11,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallarix.baselibs.utils.PropertiesUtil;
 import com.rallarix.lm.module.MainActivity;
 import com.rallarix.lm.module.StartActivity;
 import com.rallarix.lm.module.blogs.BlogNewsActivity;
 import com.rallarix.lm.module.blogs.PostImgDynamicActivity;
 import com.rallarix.lm.module.home.HomeJobsTest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.call.model.delete.DataCache;
+import app.data.model.Friend;
 import app.player.VideoPlayer;
 import app.presenter.LoggedInServer;
 import e.v.a.b.d.multiitem.MultiItem;
@@ -112,5 +116,27 @@ public class VideoPlayTest {
         LoggedInServer.waitFor(() -> VideoPlayer.getInstance().getPlayer() != null && VideoPlayer.getInstance().getPlayer().isPlaying());
         assertEquals(row, player.viewPager2.getCurrentItem());
         assertTrue(VideoPlayer.getInstance().getPlayer().isPlaying());
+    }
+
+    @Test
+    public void theNextPageKeepsTheSavedScreeningFilters() {
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.HAS_SCREEN, true);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.HAS_VIDEO_VERIFIED, false);
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SCREEN_CITY, "上海");
+        List<MultiItem> videos = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            MultiItem item = new MultiItem();
+            item.content = new Friend();
+            videos.add(item);
+        }
+        DataCache.getInstance().setVideoList(videos);
+        // the last page of the cached list asks for more, from the start of the server's list
+        Robolectric.buildActivity(VideoPlayActivity.class, new Intent(app, VideoPlayActivity.class)
+                .putExtra("VideoPlayposition", 19).putExtra("offset", 0).putExtra("tabname", "video")).setup();
+        LoggedInServer.waitFor(() -> videos.size() > 20);
+        assertTrue(videos.size() > 20);
+        for (MultiItem added : videos.subList(20, videos.size())) {
+            assertEquals("上海", added.content.realmGet$city());
+        }
     }
 }
