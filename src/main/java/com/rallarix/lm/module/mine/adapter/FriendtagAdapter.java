@@ -95,13 +95,15 @@ public class FriendtagAdapter extends BaseQuickAdapter<PlistItem, BaseViewHolder
         if (item == null) {
             return;
         }
-        // Items with no media are removed during binding without notifying the adapter, which
-        // shifts the selected position.
+        // Items with no media are removed after this layout pass, through remove, which notifies
+        // the list; selectedPosition is left as it is.
         if (item.realmGet$avatar_video() == null && item.realmGet$src() == null && item.realmGet$avatar() == null) {
-            List<PlistItem> data = getData();
-            if (data.contains(item)) {
-                data.remove(item);
-            }
+            helper.itemView.post(() -> {
+                List<PlistItem> data = getData();
+                if (data.contains(item)) {
+                    remove(data.indexOf(item));
+                }
+            });
             return;
         }
         ImageView imageView = helper.getView(R.id.img_tag);
