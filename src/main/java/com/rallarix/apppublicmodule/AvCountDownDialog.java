@@ -149,7 +149,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
                     if (resultListener != null && tipTime <= 0) {
                         resultListener.onDialogResult(1, null);
                     }
-                    dismiss();
+                    dismissAllowingStateLoss();
 
                 }
             };

@@ -187,6 +187,16 @@ public class VideoCallTest {
     }
 
     @Test
+    public void theCountdownRunsOutWhileTheCallScreenIsInTheBackground() throws Exception {
+        VideoCallActivity call = answeredCall();
+        ImServer.waitFor(() -> call.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AvCountDownDialog));
+        // the call screen goes to the background (its state saved) while the countdown runs out
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
     public void theServerEndsTheCallAtAMinuteTheCoinsCannotPay() throws Exception {
         VideoCallActivity call = answeredCall();
         // the first minute took the 40 coins: at the second (a minute on, as the server's timer runs) the server ends the call
