@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.ReportContentAdapter;
@@ -39,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.call.api.ApiRepository;
@@ -163,6 +166,22 @@ public class ChatSettingsTest {
         sheet3.findViewById(R.id.del_message).performClick();
         ImServer.waitFor(() -> ConversationManagerKit.getInstance().getConver("10002") == null);
         assertNull(ConversationManagerKit.getInstance().getConver("10002"));
+    }
+
+    @Test
+    public void theOpenSheetClosesWhenTheChatScreenIsRecreated() throws Exception {
+        im.login("13800000001");
+        ChatInfo peer = new ChatInfo();
+        peer.setType(1);
+        peer.setId("10002");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", peer)).setup();
+        ImServer.waitFor(() -> chat.get().findViewById(R.id.et_input) != null);
+        settings(chat.get());
+        // a rotation: the system makes the sheet again, without its chat
+        chat.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(chat.get().getFragmentManager().findFragmentByTag("chat"));
     }
 
     @Test

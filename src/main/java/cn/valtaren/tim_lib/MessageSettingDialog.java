@@ -43,7 +43,7 @@ import app.data.model.UserInfo2;
 /**
  * Bottom action sheet for one chat partner, also the view for presenter callbacks. setData must be
  * called before show, because initViews dereferences chatInfo unconditionally and most click
- * handlers dereference friendInfo.
+ * handlers dereference friendInfo. A sheet the system recreates without them closes.
  */
 public class MessageSettingDialog extends DialogFragment implements ChatFragmentMvpView {
 
@@ -67,6 +67,11 @@ public class MessageSettingDialog extends DialogFragment implements ChatFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (rotation, process restore), setData was never called: with no
+        // chat to act on nothing is built, and onActivityCreated closes the sheet.
+        if (chatInfo == null) {
+            return null;
+        }
         // The title feature has to be requested before the dialog's content is set, so it happens
         // here, ahead of inflating and returning the view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -258,6 +263,10 @@ public class MessageSettingDialog extends DialogFragment implements ChatFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (chatInfo == null) {
+            dismiss();
+            return;
+        }
 
         Window window = getDialog().getWindow();
 
