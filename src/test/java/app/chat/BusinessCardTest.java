@@ -1,6 +1,7 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.UpdateCardActivity;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository2;
 import cn.valtaren.tim_lib.customholder.CustomMsgViewHolderSendCard;
@@ -68,6 +72,23 @@ public class BusinessCardTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theOpenCardPickerClosesWhenTheChatScreenIsRecreated() {
+        im.login("13800000001");
+        ChatInfo peer = new ChatInfo();
+        peer.setType(1);
+        peer.setId("10002");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", peer)).setup();
+        ImServer.waitFor(() -> chat.get().findViewById(R.id.iv_send_card) != null);
+        chat.get().findViewById(R.id.iv_send_card).performClick();
+        ImServer.waitFor(() -> chat.get().getFragmentManager().findFragmentByTag("card") != null);
+        // a rotation: the system makes the picker again, without its user
+        chat.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(chat.get().getFragmentManager().findFragmentByTag("card"));
     }
 
     @Test

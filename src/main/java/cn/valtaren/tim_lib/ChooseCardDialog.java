@@ -36,6 +36,12 @@ public class ChooseCardDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system (rotation, process restore), setUser was never called: with no
+        // card to pick from the picker closes.
+        if (user == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Context context = getActivity();
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
