@@ -113,7 +113,8 @@ public class AudioCallActivity extends BaseDraviNoActivity {
 
     @Override
     public void getUserFailed(String msg) {
-
+        ToastUtil2.show(msg);
+        onCallConnected();
     }
 
     @Override

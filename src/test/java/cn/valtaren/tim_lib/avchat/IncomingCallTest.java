@@ -66,6 +66,17 @@ public class IncomingCallTest {
     }
 
     @Test
+    public void anInviteWhoseCallerCannotBeLoadedClosesTheCallScreen() throws Exception {
+        im.login("13800000001");
+        // no profile for 19999: the server answers the lookup with an error
+        im.peerSends("19999", "10001", new CallModel(CallModel.ACTION_DIALING, "100003", 1).toJson());
+        screen = Robolectric.buildActivity(AudioCallActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AudioCallActivity call = screen.get();
+        ImServer.waitFor(call::isFinishing);
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
     public void aBackgroundVideoInviteIsShownOnceOnReturn() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         im.login("13800000001");
