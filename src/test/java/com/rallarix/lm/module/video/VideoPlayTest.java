@@ -103,6 +103,8 @@ public class VideoPlayTest {
     public void aTapOnAUsersVideoPlaysItFullScreen() {
         MainActivity main = startOnDynamicTab();
         NewFriendVideoListFragment page = videoPage(main);
+        // a list cached by an earlier filtered request shows first; the server's list, with videos, follows
+        LoggedInServer.waitFor(() -> NewFriendVideoListFragment.adapterOf(page).getData().stream().anyMatch(user -> user.content.realmGet$avatar_video() != null));
         List<MultiItem> users = NewFriendVideoListFragment.adapterOf(page).getData();
         int row = 0;
         while (users.get(row).content.realmGet$avatar_video() == null) row++;
