@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.UpdateCardActivity;
@@ -77,12 +76,7 @@ public class BusinessCardTest {
     @Test
     public void theOpenCardPickerClosesWhenTheChatScreenIsRecreated() {
         im.login("13800000001");
-        ChatInfo peer = new ChatInfo();
-        peer.setType(1);
-        peer.setId("10002");
-        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", peer)).setup();
-        ImServer.waitFor(() -> chat.get().findViewById(R.id.iv_send_card) != null);
+        ActivityController<ChatActivity> chat = ImServer.openChatController("10002");
         chat.get().findViewById(R.id.iv_send_card).performClick();
         ImServer.waitFor(() -> chat.get().getFragmentManager().findFragmentByTag("card") != null);
         // a rotation: the system makes the picker again, without its user

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.ui.ReportActivity;
 import com.tencent.qcloud.tim.uikit.ui.ReportContentAdapter;
@@ -171,12 +170,7 @@ public class ChatSettingsTest {
     @Test
     public void theOpenSheetClosesWhenTheChatScreenIsRecreated() throws Exception {
         im.login("13800000001");
-        ChatInfo peer = new ChatInfo();
-        peer.setType(1);
-        peer.setId("10002");
-        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", peer)).setup();
-        ImServer.waitFor(() -> chat.get().findViewById(R.id.et_input) != null);
+        ActivityController<ChatActivity> chat = ImServer.openChatController("10002");
         settings(chat.get());
         // a rotation: the system makes the sheet again, without its chat
         chat.recreate();

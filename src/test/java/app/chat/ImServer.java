@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.call.api.UserRepository2;
@@ -128,13 +129,18 @@ public class ImServer extends LocalServer {
 
     /** The one-to-one chat with peer, opened as the app opens it (a ChatInfo of type 1 in the intent). */
     public static ChatActivity openChat(String peer) {
+        return openChatController(peer).get();
+    }
+
+    /** The same chat, with its controller, as a test that recreates the screen needs it. */
+    public static ActivityController<ChatActivity> openChatController(String peer) {
         ChatInfo chat = new ChatInfo();
         chat.setType(1);
         chat.setId(peer);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", chat);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.et_input) != null);
-        return activity;
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        waitFor(() -> controller.get().findViewById(R.id.et_input) != null);
+        return controller;
     }
 
     /** Runs the main looper until done holds (the server and the IM service answer on their own threads). */
