@@ -96,11 +96,14 @@ public class FriendtagAdapter extends BaseQuickAdapter<PlistItem, BaseViewHolder
             return;
         }
         // Items with no media are removed after this layout pass, through remove, which notifies
-        // the list; selectedPosition is left as it is.
+        // the list; a selection after the item moves up with its item.
         if (item.realmGet$avatar_video() == null && item.realmGet$src() == null && item.realmGet$avatar() == null) {
             helper.itemView.post(() -> {
                 List<PlistItem> data = getData();
                 if (data.contains(item)) {
+                    if (data.indexOf(item) < selectedPosition) {
+                        selectedPosition--;
+                    }
                     remove(data.indexOf(item));
                 }
             });
