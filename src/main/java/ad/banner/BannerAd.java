@@ -479,7 +479,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
 
     public final void requestItem(AdConfig.AdItem adItem) {
         // Sources that are not yet set up are initialised first, then loaded from the callback; an
-        // init failure is ignored.
+        // init failure is handled as the item's failed load.
         if (adItem.getAdSource().isInitialized()) {
             loadItem(adItem);
         } else {
@@ -491,6 +491,7 @@ public class BannerAd implements AdStateListener, AdLifecycleListener {
 
                 @Override
                 public void fail(int code, String msg) {
+                    handleAdResult(adItem, null, msg, false, 0);
                 }
             });
         }

@@ -93,6 +93,7 @@ public class BidDispatcher {
 
             @Override
             public void fail(int code, String msg) {
+                handler.onAdFailed(errorLog, msg);
             }
         });
     }

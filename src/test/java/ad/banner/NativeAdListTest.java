@@ -22,6 +22,7 @@ import com.open.ad.polyunion.listener.NativeAdsListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -93,6 +94,26 @@ public class NativeAdListTest {
         loader.onAdsLoaded(List.of(cheap), null, 2f, false);
         loader.onAdsLoaded(List.of(), null, 5f, false);
         assertEquals(List.of(List.of(cheap)), heard);
+    }
+
+    /** A bidder whose network fails to start answers with that failure, so the slot can still complete. */
+    @Test
+    public void aBidderWhoseNetworkFailsToStartAnswersWithTheFailure() {
+        List<String> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig config = new AdConfig(null, "", "a1", "scene1", "", 0, null, null, 0, 1, 0, 0, "", 0, false, 0);
+        // Tanx starts with the slot id as its app id, and refuses to start without one.
+        AdConfig.AdItem tanx = config.new AdItem(config, "a5", "", 5, AdSource.TANX, 0, false, 200, 1800, "", 0,
+                new ArrayList<>(), 0, 0);
+        AdSource.TANX.setInitialized(false);
+        new BidDispatcher().dispatchBids(activity, new AdRequestConfig.Builder().setPlacementCode("7").setCount(1).build(),
+                List.of(tanx), 0f, 1, new AdLoadListener2() {
+                    @Override public void onAdsLoaded(List<NativeAdsResponse> ads, AdErrorLog info, Float outPrice, boolean isLoadFromBidAds) { heard.add("loaded"); }
+                    @Override public void onError(int errorCode) { heard.add("error " + errorCode); }
+                    @Override public void onAdEvent(AdErrorLog info, String message) { heard.add(message); }
+                });
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("appId missing"), heard);
     }
 
     /** Baidu is asked to confirm app downloads by the same setting that gives GDT's ads their download confirmation. */
