@@ -141,6 +141,7 @@ public class SplashAdManager implements SplashLoadListener, AdLifecycleListener 
             pendingAds = null;
             adsByPrice = null;
         } catch (Throwable e) {
+            failRequest("错误:" + e.getMessage());
         }
     }
 

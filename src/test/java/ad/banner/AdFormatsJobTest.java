@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,8 +15,10 @@ import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.listener.AdViewListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.AdView;
+import com.qumeng.advlib.core.IMultiAdObject;
 import com.rallarix.baselibs.utils.PropertiesUtil;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -102,6 +105,22 @@ public class AdFormatsJobTest {
             shown.performClick();
             awaitHeard("click");
         }
+    }
+
+    /** A splash that fails while being shown (a Qumeng ad without the wrapper that shows it) tells the app it failed. */
+    @Test
+    public void aSplashThatFailsWhileShowingTellsTheApp() {
+        SplashAdManager splash = new SplashAdManager(host, listener);
+        splash.requestTask = new AdLoader();
+        splash.container = new RelativeLayout(host);
+        AdViewHolder qm = new AdViewHolder();
+        qm.setView(new FrameLayout(host));
+        qm.setTag(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IMultiAdObject.class}, (p, m, a) -> null));
+        splash.adsByPrice.put(splash.bestPrice, qm);
+        splash.showSplashAd();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("failed:"));
     }
 
     /** Pangle alone, then Kuaishou in a second group: the waterfall's fall-through. */
