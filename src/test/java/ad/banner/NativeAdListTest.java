@@ -77,6 +77,22 @@ public class NativeAdListTest {
         assertEquals((int) (180 * activity.getResources().getDisplayMetrics().density), ad.getLayoutParams().height);
     }
 
+    /** A Tanx feed ad's creative title is kept as the ad's title, which the material report sends. */
+    @Test
+    public void aTanxFeedAdKeepsItsCreativeTitleAsTheTitle() throws Exception {
+        List<NativeAdsResponse> heard = new CopyOnWriteArrayList<>();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String tanx = WATERFALL.replace("\"channel\":2", "\"channel\":5");
+        try (AdServer server = new AdServer(path -> path.contains("signal") ? tanx : "{}")) {
+            new NativeAdLoader(activity, new AdRequestConfig.Builder().setPlacementCode("7").setWidth(320).setCount(1).build()).setListener(new NativeAdsListener() {
+                @Override public void onAdReady(List<NativeAdsResponse> ads) { heard.addAll(ads); }
+                @Override public void onAdFailed(String reason) { }
+            });
+            LoggedInServer.waitFor(() -> !heard.isEmpty());
+        }
+        assertEquals("Tanx ad g1", heard.get(0).getCurrentChannel().getTitle());
+    }
+
     /** The dearer of two bidders answers last and with no ads: the cheaper one's ad is still handed out. */
     @Test
     public void anEmptyAnswerFromTheDearerBidderStillHandsOutTheCheaperAd() {

@@ -58,7 +58,7 @@ public class TanxExpressFeedListener implements ITanxAdLoader.OnAdLoadListener<I
                 adItem.setPrice(ad.getBidInfo().getBidPrice() /100.0f);
 
                 if (ad.getBidInfo().getCreativeItem() != null){
-                    adItem.setLandingUrl(ad.getBidInfo().getCreativeItem().getTitle());
+                    adItem.setTitle(ad.getBidInfo().getCreativeItem().getTitle());
                     adItem.setImageUrl(ad.getBidInfo().getCreativeItem().getImageUrl());
                     adItem.setExtraData(ad.getBidInfo().getCreativeItem().getDescription());
                 }
