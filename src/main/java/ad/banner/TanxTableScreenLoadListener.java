@@ -46,7 +46,7 @@ public class TanxTableScreenLoadListener implements ITanxAdLoader.OnAdLoadListen
             // there is no bid info.
             InterstitialAdController.getAdConfigOf(controller).setPrice((float) InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getBidPrice() / 100);
             if (InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getCreativeItem() != null) {
-                InterstitialAdController.getAdConfigOf(controller).setLandingUrl(InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getCreativeItem().getTitle());
+                InterstitialAdController.getAdConfigOf(controller).setTitle(InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getCreativeItem().getTitle());
                 InterstitialAdController.getAdConfigOf(controller).setImageUrl(InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getCreativeItem().getImageUrl());
                 InterstitialAdController.getAdConfigOf(controller)
                         .setExtraData(InterstitialAdController.getTanxTableScreenAd(controller).getBidInfo().getCreativeItem().getDescription());

@@ -235,6 +235,19 @@ public class AdFormatsJobTest {
         }
     }
 
+    /** A Tanx interstitial's creative title is kept as the ad's title, which the material report sends. */
+    @Test
+    public void aTanxInterstitialKeepsItsCreativeTitleAsTheTitle() throws Exception {
+        String tanx = ONE_GROUP.replace("{\"appId\":\"a4\",\"slotId\":\"9004\",\"channel\":4,\"price\":260},", "")
+                .replace("\"channel\":1,\"price\":250", "\"channel\":5,\"price\":100");
+        try (AdServer server = new AdServer(path -> tanx)) {
+            AdView adView = new AdView(host, new AdRequestConfig.Builder().setVersion(20151020).setPlacementCode("7").build());
+            adView.setListener(listener);
+            LoggedInServer.waitFor(adView::isInterstitialReady);
+            assertEquals("Tanx ad 9001", InterstitialAdController.getAdConfigOf(adView.interstitialAd.currentAd).getTitle());
+        }
+    }
+
     @Test
     public void watchAdTwoPlaysTheRewardedVideoAndCreditsTheRewardOnCompletion() throws Exception {
         try (AdServer server = new AdServer(path -> path.endsWith("adreward.php") ? "{\"code\":0}" : ONE_GROUP)) {
