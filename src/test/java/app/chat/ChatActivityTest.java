@@ -3,12 +3,14 @@ package app.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rallarix.apppublicmodule.dialog.gift.GiftNumInputDialog;
 import com.rallarix.apppublicmodule.dialog.gift.GiftPagerItemRecyclerView;
 import com.rallarix.apppublicmodule.dialog.gift.GiftShopDialog;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -19,12 +21,14 @@ import com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.call.api.UserRepository;
 
@@ -87,6 +91,30 @@ public class ChatActivityTest {
         assertEquals("c2c_10001", list.get(0).getConversationID());
         assertEquals(2, list.get(0).getUnreadCount());
         assertTrue(new String(list.get(0).getLastMessage().getCustomElem().getData()).contains("\"cmd\":\"gift\""));
+    }
+
+    @Test
+    public void aCancelledCustomCountSendsOneGift() throws Exception {
+        im.login("13800000001");
+        ChatActivity activity = ImServer.openChat("10002");
+        activity.findViewById(R.id.iv_input_gift).performClick();
+        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
+        GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
+        ImServer.waitFor(() -> gifts(shop.getView()) != null && gifts(shop.getView()).getAdapter().getItemCount() > 0);
+        RecyclerView gifts = gifts(shop.getView());
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the quantity list's "other quantity" row picked, then its input closed without a count
+        shop.onDialogResult(2, new Intent().putExtra("data", -1));
+        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftNumInputDialog && f.getView() != null));
+        GiftNumInputDialog input = (GiftNumInputDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftNumInputDialog).findFirst().get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        input.getDialog().cancel();
+        // the rose (10 coins) sent: one rose, 10 of the 40 coins gone
+        shop.getView().findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
+        assertEquals(30, UserRepository.getCachedInfo().gold);
     }
 
     /** the gift list of the shop's first page */

@@ -157,12 +157,13 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             // dialog, whose result comes back here again.
             case 2:
                 this.sendNumLayout.setSelected(false);
-                this.num = data.getIntExtra("data", 1);
-                if (this.num == -1) {
+                int num = data.getIntExtra("data", 1);
+                if (num == -1) {
                     GiftNumInputDialog dialog = new GiftNumInputDialog();
                     dialog.setResultListener(this).show(this.getFragmentManager(), null);
                     return;
                 }
+                this.num = num;
                 // The count is shown highlighted between the prefix and suffix HTML fragments.
                 this.numberText = "<font color='#F3CC8A'>" + this.num + "</font>";
                 this.sendButton.setText(Html.fromHtml(this.prefixText + this.numberText + this.suffixText));

@@ -336,16 +336,16 @@ public class GiftShopDialog extends BaseDialogFragment implements UserRelationVi
                 break;
             case 2:
                 btn_num.setSelected(false);
-                // -1 means custom entry: sendNumber becomes -1 until the input dialog reports
-                // back, and the button text is left unchanged.
+                // -1 means custom entry: sendNumber keeps its previous count until the input dialog
+                // reports back, and the button text is left unchanged.
                 int num = intent.getIntExtra("data", 1);
-                sendNumber = num;
 
                 if (num == -1) {
                     //不重置选中，直接弹框选中
                     new GiftNumInputDialog().setResultListener(this).show(getFragmentManager(), null);
                     return;
                 }
+                sendNumber = num;
                 btn_num.setText(String.valueOf(num));
                 break;
             case 3:
