@@ -159,7 +159,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 this.sendNumLayout.setSelected(false);
                 int num = data.getIntExtra("data", 1);
                 if (num == -1) {
-                    GiftNumInputDialog dialog = new GiftNumInputDialog();
+                    GiftNumInputDialog dialog = new GiftNumInputDialog().withNum(this.num);
                     dialog.setResultListener(this).show(this.getFragmentManager(), null);
                     return;
                 }

@@ -342,7 +342,7 @@ public class GiftShopDialog extends BaseDialogFragment implements UserRelationVi
 
                 if (num == -1) {
                     //不重置选中，直接弹框选中
-                    new GiftNumInputDialog().setResultListener(this).show(getFragmentManager(), null);
+                    new GiftNumInputDialog().withNum(sendNumber).setResultListener(this).show(getFragmentManager(), null);
                     return;
                 }
                 sendNumber = num;
