@@ -87,6 +87,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (position != RecyclerView.NO_POSITION) {
                         medias.remove(position);
                         notifyItemRemoved(position);
+                        // A full list showed no add cell; with one item fewer it comes back after the last.
+                        if (medias.size() == maxSelectNum - 1) {
+                            notifyItemInserted(medias.size());
+                        }
                         //刷新从position到整个集合大小
                         notifyItemRangeChanged(position, medias.size());
                     }

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import java.io.File;
@@ -152,5 +155,60 @@ public class PostAndMinePostsTest {
         TextView shown = mine.rv_list.getChildAt(0).findViewById(R.id.tv_desc);
         assertEquals("只有文字", shown.getText().toString());
         mineScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void deletingOneOfNinePicturesBringsBackTheAddCell() throws Exception {
+        ActivityController<BlogMineActivity> mineScreen = Robolectric.buildActivity(BlogMineActivity.class).setup();
+        mineScreen.get().ll_blog_send.performClick();
+        ActivityController<PostImgDynamicActivity> postScreen = Robolectric.buildActivity(PostImgDynamicActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        PostImgDynamicActivity post = postScreen.get();
+        // the picker hands back nine pictures, the most a post takes: the grid shows them and no add cell
+        ClipData picks = null;
+        for (int i = 0; i < 9; i++) {
+            File picture = new File(app.getCacheDir(), "shell" + i + ".png");
+            try (OutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picks == null) {
+                picks = ClipData.newRawUri("", Uri.fromFile(picture));
+            } else {
+                picks.addItem(new ClipData.Item(Uri.fromFile(picture)));
+            }
+        }
+        MediaSelectorUtil.selectImg(post, 9, false, new ArrayList<>());
+        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        result.setClipData(picks);
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, result);
+        layOut(post.rv_pic);
+        assertEquals(9, post.rv_pic.getAdapter().getItemCount());
+        assertEquals(GridImageAdapter.TYPE_ITEM, post.rv_pic.findViewHolderForAdapterPosition(8).getItemViewType());
+
+        // the user deletes the fourth: eight pictures and the add cell after them, and the list is told of both
+        int[] told = {0};
+        post.rv_pic.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        post.rv_pic.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_delete).performClick();
+        layOut(post.rv_pic);
+        assertEquals(9, post.rv_pic.getAdapter().getItemCount());
+        assertEquals(0, told[0]);
+        assertEquals(GridImageAdapter.TYPE_ADD, post.rv_pic.findViewHolderForAdapterPosition(8).getItemViewType());
+        postScreen.pause().stop().destroy();
+        mineScreen.pause().stop().destroy();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
