@@ -12,7 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,5 +191,26 @@ public class UploadScreensTest {
         assertEquals("2", me.video_people_verified);
         assertTrue(me.avatar_video.startsWith("http://127.0.0.1:"));
         assertTrue(me.avatar_video_pictures.startsWith("http://127.0.0.1:"));
+    }
+
+    @Test
+    public void idCardPhotoIsTakenThroughTheAppsFileProvider() throws Exception {
+        NameAuthActivity auth = Robolectric.buildActivity(NameAuthActivity.class).setup().get();
+        auth.ivPic1.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.lv_avatar);
+        shadowOf(sheet).performItemClick(1);
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(auth).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app is handed a content URI it may write, as a file URI may not leave the app from Android 7 on
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        // what the camera writes there is the photo file the screen then takes
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(new File(app.getExternalCacheDir(), output.getLastPathSegment()).length() > 0);
     }
 }
