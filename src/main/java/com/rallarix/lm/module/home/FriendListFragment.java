@@ -382,6 +382,10 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 presenter.loadHomeContent(tabName, PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, true), currentUser, 0, position, false, "", "", "", "");
             } else {
                 AppLog.log("autoRefresh " + "onRefresh" + " " + "onRealVisible" + " " + tabName);
+                // A view rebuilt after onDestroyView needs its scroll listener again.
+                if (videoScrollHelper == null) {
+                    initScrollListener();
+                }
                 refreshIfStale();
             }
         } else {
@@ -425,8 +429,9 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
     }
 
     /**
-     * The view is built once and the same SwipeRefreshLayout is returned on later calls, which
-     * together with setRetainInstance keeps list state across recreation.
+     * The view is built once per onCreateView with the current activity (onDestroyView drops it, so
+     * the instance setRetainInstance keeps holds no destroyed activity); the presenter and the rows
+     * carry over.
      */
     @Nullable
     @Override
@@ -436,7 +441,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             return null;
         }
         if (!viewCreated) {
-            presenter = new FriendListPresenter(this);
+            presenter = presenter != null ? presenter : new FriendListPresenter(this);
 
             int gender = 1;
             currentUser = UserRepository2.getCurrentUser();
@@ -460,7 +465,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
             recyclerView.setLayoutManager(gridLayoutManager);
-            adapter = new HomListAdapter(new ArrayList());
+            adapter = new HomListAdapter(adapter != null ? adapter.getData() : new ArrayList());
 
             adapter.setOnLoadMoreListener(this, recyclerView);
 
@@ -500,6 +505,18 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         this.recyclerView = null;
         this.adapter = null;
         this.swipeRefreshLayout = null;
+        if (videoScrollHelper != null) {
+            videoScrollHelper.clearReferences();
+            videoScrollHelper = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views were built with the activity that is going; the next onCreateView builds them anew.
+        viewCreated = false;
+        headerLayouts = null;
         if (videoScrollHelper != null) {
             videoScrollHelper.clearReferences();
             videoScrollHelper = null;

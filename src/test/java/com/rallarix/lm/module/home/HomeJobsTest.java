@@ -1,6 +1,7 @@
 package com.rallarix.lm.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallarix.lm.module.MainActivity;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -275,5 +278,22 @@ public class HomeJobsTest {
         shadowOf(app).clearNextStartedActivities();
         profile.btnChat.performClick();
         assertTrue(shadowOf(app).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aListPageKeptThroughARecreationShowsItsRowsInTheNewActivity() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FriendListFragment page = new FriendListFragment();
+        page.setArguments(FriendListFragment.newArguments("recommend", 2, 1));
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        LoggedInServer.waitFor(() -> FriendListFragment.getListAdapter(page).getData().size() >= 20);
+        int rows = FriendListFragment.getListAdapter(page).getData().size();
+
+        // the page is kept through the recreation, its views are not: they are built with the new activity
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+        assertSame(host.get(), page.getView().getContext());
+        assertEquals(rows, FriendListFragment.getListAdapter(page).getData().size());
+        host.pause().stop().destroy();
     }
 }
