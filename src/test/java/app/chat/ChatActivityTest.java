@@ -97,20 +97,8 @@ public class ChatActivityTest {
     public void aCancelledCustomCountSendsOneGift() throws Exception {
         im.login("13800000001");
         ChatActivity activity = ImServer.openChat("10002");
-        activity.findViewById(R.id.iv_input_gift).performClick();
-        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
-        GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
-        ImServer.waitFor(() -> gifts(shop.getView()) != null && gifts(shop.getView()).getAdapter().getItemCount() > 0);
-        RecyclerView gifts = gifts(shop.getView());
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
-        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // the quantity list's "other quantity" row picked, then its input closed without a count
-        shop.onDialogResult(2, new Intent().putExtra("data", -1));
-        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftNumInputDialog && f.getView() != null));
-        GiftNumInputDialog input = (GiftNumInputDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftNumInputDialog).findFirst().get();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        input.getDialog().cancel();
+        GiftShopDialog shop = openCustomCount(activity);
+        customCountInput(activity).getDialog().cancel();
         // the rose (10 coins) sent: one rose, 10 of the 40 coins gone
         shop.getView().findViewById(R.id.btn_send).performClick();
         ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
@@ -121,6 +109,17 @@ public class ChatActivityTest {
     public void aCustomCountConfirmedEmptyKeepsTheCount() throws Exception {
         im.login("13800000001");
         ChatActivity activity = ImServer.openChat("10002");
+        GiftShopDialog shop = openCustomCount(activity);
+        customCountInput(activity).btnOk.performClick();
+        ShadowLooper.idleMainLooper();
+        // the rose (10 coins) sent: one rose, 10 of the 40 coins gone
+        shop.getView().findViewById(R.id.btn_send).performClick();
+        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
+        assertEquals(30, UserRepository.getCachedInfo().gold);
+    }
+
+    /** opens the gift shop, picks the rose and the quantity list's "other quantity" row */
+    private static GiftShopDialog openCustomCount(ChatActivity activity) throws Exception {
         activity.findViewById(R.id.iv_input_gift).performClick();
         ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
         GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
@@ -129,17 +128,15 @@ public class ChatActivityTest {
         gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
         gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        // the quantity list's "other quantity" row picked, then its input confirmed with nothing typed
         shop.onDialogResult(2, new Intent().putExtra("data", -1));
+        return shop;
+    }
+
+    /** the custom count input, once its keyboard task has run */
+    private static GiftNumInputDialog customCountInput(ChatActivity activity) throws Exception {
         ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftNumInputDialog && f.getView() != null));
-        GiftNumInputDialog input = (GiftNumInputDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftNumInputDialog).findFirst().get();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        input.btnOk.performClick();
-        ShadowLooper.idleMainLooper();
-        // the rose (10 coins) sent: one rose, 10 of the 40 coins gone
-        shop.getView().findViewById(R.id.btn_send).performClick();
-        ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 0);
-        assertEquals(30, UserRepository.getCachedInfo().gold);
+        return (GiftNumInputDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftNumInputDialog).findFirst().get();
     }
 
     /** the gift list of the shop's first page */

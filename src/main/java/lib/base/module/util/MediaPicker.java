@@ -36,7 +36,7 @@ public class MediaPicker {
 
     public void takePhoto() {
         photoFile = new File(activity.getExternalCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-        // The camera app gets a content URI from the app's FileProvider with leave to write it; a file URI may not leave the app from Android 7 on.
+        // The camera app gets a content URI from the app's FileProvider, with permission to write it; a file URI may not leave the app from Android 7 on.
         Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAMERA);
