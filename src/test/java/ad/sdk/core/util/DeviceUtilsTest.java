@@ -62,7 +62,11 @@ public class DeviceUtilsTest {
         DeviceUtils.location = new double[]{116.4, 39.9};
         List<Runnable> background = new ArrayList<>();
         Executor pool = ThreadUtils.EXECUTOR;
-        ThreadUtils.EXECUTOR = background::add;
+        Thread caller = Thread.currentThread();
+        // tasks other threads of this JVM hand in meanwhile still go to the pool
+        ThreadUtils.EXECUTOR = task -> {
+            if (Thread.currentThread() == caller) background.add(task); else pool.execute(task);
+        };
         try {
             DeviceUtils.refreshAddress(RuntimeEnvironment.getApplication());
         } finally {
