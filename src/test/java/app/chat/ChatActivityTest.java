@@ -71,16 +71,8 @@ public class ChatActivityTest {
         ArrayList<View> named = new ArrayList<>();
         messages.findViewsWithText(named, "小林", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, named.size());
-        // the gift button opens the gift shop for the peer
-        activity.findViewById(R.id.iv_input_gift).performClick();
-        ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
-        GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
         // the first gift (a rose, 10 coins) picked and sent: the peer gets it, the server takes 10 of the 40 coins
-        ImServer.waitFor(() -> gifts(shop.getView()) != null && gifts(shop.getView()).getAdapter().getItemCount() > 0);
-        RecyclerView gifts = gifts(shop.getView());
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
-        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GiftShopDialog shop = pickTheRose(activity);
         shop.getView().findViewById(R.id.btn_send).performClick();
         ImServer.waitFor(() -> ImServer.held("10002", "c2c_10001") > 1);
         assertEquals(2, ImServer.held("10002", "c2c_10001"));
@@ -120,6 +112,13 @@ public class ChatActivityTest {
 
     /** opens the gift shop, picks the rose and the quantity list's "other quantity" row */
     private static GiftShopDialog openCustomCount(ChatActivity activity) throws Exception {
+        GiftShopDialog shop = pickTheRose(activity);
+        shop.onDialogResult(2, new Intent().putExtra("data", -1));
+        return shop;
+    }
+
+    /** the gift button opens the gift shop for the peer; its first gift, the rose, is picked */
+    private static GiftShopDialog pickTheRose(ChatActivity activity) {
         activity.findViewById(R.id.iv_input_gift).performClick();
         ImServer.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftShopDialog && f.getView() != null));
         GiftShopDialog shop = (GiftShopDialog) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GiftShopDialog).findFirst().get();
@@ -128,7 +127,6 @@ public class ChatActivityTest {
         gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
         gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shop.onDialogResult(2, new Intent().putExtra("data", -1));
         return shop;
     }
 
