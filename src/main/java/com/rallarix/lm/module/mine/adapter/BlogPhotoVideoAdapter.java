@@ -21,7 +21,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
-import java.util.List;
 
 /**
  * Shows photo or video items in tiles one screen wide; items with no media at all are dropped from
@@ -110,9 +109,9 @@ public class BlogPhotoVideoAdapter extends BaseQuickAdapter<PlistItem, BaseViewH
         // positions keep agreeing with what is drawn.
         if (item.realmGet$avatar_video() == null && item.realmGet$src() == null && item.realmGet$avatar() == null) {
             helper.itemView.post(() -> {
-                List<PlistItem> data = getData();
-                if (data.contains(item)) {
-                    remove(data.indexOf(item));
+                int index = getData().indexOf(item);
+                if (index >= 0) {
+                    remove(index);
                 }
             });
             return;

@@ -16,7 +16,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Thumbnail strip that marks the tag at selectedPosition with a selected background.
@@ -99,12 +98,12 @@ public class FriendtagAdapter extends BaseQuickAdapter<PlistItem, BaseViewHolder
         // the list; a selection after the item moves up with its item.
         if (item.realmGet$avatar_video() == null && item.realmGet$src() == null && item.realmGet$avatar() == null) {
             helper.itemView.post(() -> {
-                List<PlistItem> data = getData();
-                if (data.contains(item)) {
-                    if (data.indexOf(item) < selectedPosition) {
+                int index = getData().indexOf(item);
+                if (index >= 0) {
+                    if (index < selectedPosition) {
                         selectedPosition--;
                     }
-                    remove(data.indexOf(item));
+                    remove(index);
                 }
             });
             return;
